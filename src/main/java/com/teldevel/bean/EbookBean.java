@@ -1,0 +1,7 @@
+package com.teldevel.bean;
+
+/**
+ * Empty type with no fields.
+ */
+public class EbookBean {
+}

@@ -1,0 +1,7 @@
+package com.teldevel.event;
+
+/**
+ * 离开app
+ */
+public class AppGoBackgroundEvent {
+}

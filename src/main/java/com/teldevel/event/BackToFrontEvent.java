@@ -1,0 +1,7 @@
+package com.teldevel.event;
+
+/**
+ * 从后台切换到前台
+ */
+public class BackToFrontEvent {
+}

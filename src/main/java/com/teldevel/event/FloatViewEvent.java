@@ -1,0 +1,7 @@
+package com.teldevel.event;
+
+/**
+ * 关闭悬浮窗
+ */
+public class FloatViewEvent {
+}

@@ -1,0 +1,7 @@
+package com.teldevel.event;
+
+/**
+ * 支付成功
+ */
+public class PaySuccessEvent {
+}

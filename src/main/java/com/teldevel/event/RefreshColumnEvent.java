@@ -1,0 +1,7 @@
+package com.teldevel.event;
+
+/**
+ * 刷新缓存的栏目列表
+ */
+public class RefreshColumnEvent {
+}

@@ -1,0 +1,5 @@
+package com.teldevel.event;
+
+//视频首页状态改变
+public class VideoMainEvent {
+}

@@ -1,0 +1,7 @@
+package com.teldevel.event;
+
+/**
+ * 刷地图详情中的数据
+ */
+public class WealthRefleshEvent {
+}

@@ -1,0 +1,7 @@
+package com.teldevel.helper;
+
+/**
+ * 分享工具类
+ */
+public class ShareHelper {
+}

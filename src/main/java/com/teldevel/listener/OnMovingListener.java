@@ -1,0 +1,8 @@
+package com.teldevel.listener;
+
+public interface OnMovingListener {
+  /**
+   * Notified repeatedly while a move is in progress.
+   */
+  void onMoving();
+}

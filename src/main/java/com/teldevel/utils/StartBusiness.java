@@ -1,0 +1,4 @@
+package com.teldevel.utils;
+
+public class StartBusiness {
+}
