@@ -51,7 +51,7 @@ public class MagazineDownlaodService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
     private void getMagazineArticlesList() {
-        RequestGroup.getMagazineArticlesList(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), "articlelist", "" + issueId, new Callback() {
+        RequestGroup.getMagazineArticlesList(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "articlelist", "" + issueId, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 String json = response.body().string();

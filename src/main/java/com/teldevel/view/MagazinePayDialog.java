@@ -68,9 +68,9 @@ public class MagazinePayDialog {
     }
 
     public void show() {
-        if (!TextUtils.isEmpty(SharedPreferencesOpt.getUserId()) && !TextUtils.isEmpty(SharedPreferencesOpt.getPaaword())) {
+        if (!TextUtils.isEmpty(SharedPreferencesOpt.getUserId()) && !TextUtils.isEmpty(SharedPreferencesOpt.getPassword())) {
 
-            RequestGroup.getBalance(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPaaword(), new com.secc.library.android.okhttp.callback.Callback() {
+            RequestGroup.getBalance(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), new com.secc.library.android.okhttp.callback.Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     Gson gson = new Gson();

@@ -558,7 +558,7 @@ public class LiveActivity extends BaseActivity {
             CjUtils.closeInputMethod(mContext);
             bottowView.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.GONE);
-            RequestGroup.putLiveComment(mLiveid, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), new Callback() {
+            RequestGroup.putLiveComment(mLiveid, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     return response.body().string();

@@ -566,7 +566,7 @@ public class HotComDetailActivity extends ToolBarActivity {
             inputLayout.setVisibility(View.GONE);
 
             RequestGroup.sendComment("forwardestId", hotID, commentEdittext.getText().toString(),
-                    SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), "", new Callback() {
+                    SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "", new Callback() {
                         @Override
                         public Object parseNetworkResponse(Response response) throws Exception {
                             return response.body().string();
@@ -633,7 +633,7 @@ public class HotComDetailActivity extends ToolBarActivity {
             // The action is copied into a final local so the callback can read it.
             final String action = mAction;
             RequestGroup.quickHotFavorite(mAction, hotID, SharedPreferencesOpt.getUserName(),
-                    SharedPreferencesOpt.getPaaword(),"2", DateUtil.formatDate(new Date(System.currentTimeMillis())),new Callback() {
+                    SharedPreferencesOpt.getPassword(),"2", DateUtil.formatDate(new Date(System.currentTimeMillis())),new Callback() {
                         @Override
                         public Object parseNetworkResponse(Response response) throws Exception {
                             return response.body().string();

@@ -585,7 +585,7 @@ public class QuickNewDetailActivity extends ToolBarActivity {
         bottowView.setVisibility(View.VISIBLE);
         inputLayout.setVisibility(View.GONE);
 
-        RequestGroup.sendComment("flashId", quickID, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), "", new com.secc.library.android.okhttp.callback.Callback() {
+        RequestGroup.sendComment("flashId", quickID, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "", new com.secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return response.body().string();
@@ -646,7 +646,7 @@ public class QuickNewDetailActivity extends ToolBarActivity {
             startActivityForResult(new Intent(this,LoginActivity.class),1000);
         }else{
 
-            RequestGroup.quickHotFavorite(mAction, quickID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), "1", com.teldevel.utils.DateUtil.formatDate(new Date(System.currentTimeMillis())), new com.secc.library.android.okhttp.callback.Callback() {
+            RequestGroup.quickHotFavorite(mAction, quickID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "1", com.teldevel.utils.DateUtil.formatDate(new Date(System.currentTimeMillis())), new com.secc.library.android.okhttp.callback.Callback() {
 
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {

@@ -510,7 +510,7 @@ public class HotCommentsAdapter extends CaiJingBaseAdapter implements PinnedSect
         } else {
             // The local icon and stored state change only after the server reports success, so a
             // failed call leaves both as they were.
-            RequestGroup.quickHotFavorite(s, quickID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(),
+            RequestGroup.quickHotFavorite(s, quickID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(),
                     "2", DateUtil.formatDate(new Date(System.currentTimeMillis())),
                     new Callback() {
                         @Override

@@ -390,7 +390,7 @@ public class QucikNewsAdapter extends CaiJingBaseAdapter implements PinnedSectio
         // login screen instead.
         if (((MainActivity) mContext).isLogin()) {
             if (isFavorites) {
-                RequestGroup.favoriteDelete(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPaaword(), "1", quickId, new Callback() {
+                RequestGroup.favoriteDelete(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), "1", quickId, new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response) throws Exception {
                         return new Gson().fromJson(response.body().string(), BaseBean.class);
@@ -411,7 +411,7 @@ public class QucikNewsAdapter extends CaiJingBaseAdapter implements PinnedSectio
                     }
                 });
             } else {
-                RequestGroup.clickArticleFavorites("1", quickId, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPaaword(), new Callback() {
+                RequestGroup.clickArticleFavorites("1", quickId, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response) throws Exception {
                         return response.body().string();

@@ -381,7 +381,7 @@ public class ImageDetailActivity extends ToolBarActivity {
             // The action chosen before the request is captured, so the reply is applied to the
             // state that was toggled even if isFavorites changes while it is in flight.
             final String action = mAction;
-            RequestGroup.clickArticleFavorites(mAction, articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), new Callback() {
+            RequestGroup.clickArticleFavorites(mAction, articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     return response.body().string();
@@ -423,7 +423,7 @@ public class ImageDetailActivity extends ToolBarActivity {
     }
 
     private void onClickZan() {
-        RequestGroup.clickArticleLike(articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), new Callback() {
+        RequestGroup.clickArticleLike(articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return response.body().string();
@@ -461,7 +461,7 @@ public class ImageDetailActivity extends ToolBarActivity {
             inputLayout.setVisibility(View.GONE);
             // The text is sent untrimmed, although the emptiness check above uses the trimmed
             // text.
-            RequestGroup.sendComment("articleid", articleID, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), "", new Callback() {
+            RequestGroup.sendComment("articleid", articleID, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "", new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     return response.body().string();

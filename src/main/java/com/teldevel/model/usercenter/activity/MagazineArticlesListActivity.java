@@ -172,7 +172,7 @@ public class MagazineArticlesListActivity extends ToolBarActivity implements Pul
 	 */
 	private void getMagazineArticlesList(){
 		
-		RequestGroup.getMagazineArticlesList(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), "articlelist", issueId+"", new Callback() {
+		RequestGroup.getMagazineArticlesList(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "articlelist", issueId+"", new Callback() {
 			@Override
 			public Object parseNetworkResponse(Response response) throws Exception {
 				// Runs on the callback's parsing step; a malformed body throws and is not caught

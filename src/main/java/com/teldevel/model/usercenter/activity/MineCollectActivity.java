@@ -121,7 +121,7 @@ public class MineCollectActivity extends ToolBarActivity implements PullToRefres
     private void getCollectData() {
         // The request sends no page number, so the whole favourites list comes back in one
         // response.
-        RequestGroup.getUserFavorite(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPaaword(), new Callback() {
+        RequestGroup.getUserFavorite(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(), UserCollectBean.class);
@@ -197,7 +197,7 @@ public class MineCollectActivity extends ToolBarActivity implements PullToRefres
 
     /** 删除收藏项*/
     public void delectCollect(final String article_id, int type) {
-        RequestGroup.favoriteDelete(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPaaword(), type + "",article_id, new Callback() {
+        RequestGroup.favoriteDelete(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), type + "",article_id, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(), BaseBean.class);

@@ -174,7 +174,7 @@ public class MineFansActivity extends ToolBarActivity implements PullToRefreshBa
 
     private void addUserRelation(final int position) {
         // listData.get(position) is read now, but the same index is used again in the response.
-        RequestGroup.addtUserRelation(SharedPreferencesOpt.getUserName(),SharedPreferencesOpt.getPaaword(),listData.get(position).getUsername(), new Callback() {
+        RequestGroup.addtUserRelation(SharedPreferencesOpt.getUserName(),SharedPreferencesOpt.getPassword(),listData.get(position).getUsername(), new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(),BaseBean.class);

@@ -72,7 +72,7 @@ public class MineGiftListActivity extends ToolBarActivity {
     private void getMineGift() {
         // The server result reaches onResponse as a plain Object, so the type parsed here must
         // match the cast in onResponse.
-        RequestGroup.getUserGift(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(), new com
+        RequestGroup.getUserGift(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new com
                 .secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {

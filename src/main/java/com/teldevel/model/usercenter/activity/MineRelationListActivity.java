@@ -181,7 +181,7 @@ public class MineRelationListActivity extends ToolBarActivity implements PullToR
     private void delectUserRelation(String deluser){
         // This sends the stored user name and password along with the user to drop. Only a toast
         // reports the outcome.
-        RequestGroup.delectUserRelation(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(),deluser,new com
+        RequestGroup.delectUserRelation(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(),deluser,new com
                 .secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
@@ -215,7 +215,7 @@ public class MineRelationListActivity extends ToolBarActivity implements PullToR
     private void addUserRelation(String deluser){
         // This mirrors delectUserRelation but calls the add endpoint. Its parameter is the user to
         // follow.
-        RequestGroup.addtUserRelation(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPaaword(),deluser,new com
+        RequestGroup.addtUserRelation(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(),deluser,new com
                 .secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {

@@ -79,7 +79,7 @@ public class MyThreadActivity extends ToolBarActivity implements PullToRefreshBa
      */
     private void getUserComments() {
         // This request is keyed by user id, while the other screens here send the user name.
-        RequestGroup.getUserComments(SharedPreferencesOpt.getUserId(),SharedPreferencesOpt.getPaaword(), new com.secc.library
+        RequestGroup.getUserComments(SharedPreferencesOpt.getUserId(),SharedPreferencesOpt.getPassword(), new com.secc.library
                 .android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {

@@ -80,7 +80,7 @@ public class MineAuthorityListFragment extends BaseFragment
 	 */
 	private void getMineGift(){
 		RequestGroup.getUserCDKey(SharedPreferencesOpt.getUserName(),
-				SharedPreferencesOpt.getPaaword(),
+				SharedPreferencesOpt.getPassword(),
 				new Callback() {
 
 					@Override

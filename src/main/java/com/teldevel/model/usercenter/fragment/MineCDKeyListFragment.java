@@ -84,7 +84,7 @@ public class MineCDKeyListFragment extends BaseFragment
 	 */
 	private void getMineCDKey(){
 		RequestGroup.getUserCDKey(SharedPreferencesOpt.getUserName(),
-				SharedPreferencesOpt.getPaaword(),
+				SharedPreferencesOpt.getPassword(),
 				new Callback() {
 
 					@Override

@@ -204,7 +204,7 @@ public class UserCenterFragment extends BaseFragment implements
                     } else {
                         url += "?";
                     }
-                    url += "username=" + SharedPreferencesOpt.getUserName() + "&password=" + SharedPreferencesOpt.getPaaword();
+                    url += "username=" + SharedPreferencesOpt.getUserName() + "&password=" + SharedPreferencesOpt.getPassword();
                     Intent intent = new Intent(getActivity(), VipAuthorityActivity.class);
                     intent.putExtra("url", url);
                     startActivity(intent);
@@ -317,7 +317,7 @@ public class UserCenterFragment extends BaseFragment implements
     }
 
     private void getUserInfo() {
-        RequestGroup.getUserInfo(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPaaword(), new com.secc.library.android.okhttp.callback.Callback() {
+        RequestGroup.getUserInfo(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), new com.secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(), UserInfoBean.class);
