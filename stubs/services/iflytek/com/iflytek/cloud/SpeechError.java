@@ -1,0 +1,8 @@
+// Stand-in for the iFlytek MSC speech SDK (not served): a speech error.
+package com.iflytek.cloud;
+
+public class SpeechError extends Exception {
+    public SpeechError(int code, String description) {
+        super(code + ": " + description);
+    }
+}
