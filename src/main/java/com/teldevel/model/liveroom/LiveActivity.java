@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.teldevel.R;
 import com.teldevel.activity.MainActivity;
@@ -441,9 +441,9 @@ public class LiveActivity extends BaseActivity {
                 mTitleImage.setVisibility(View.GONE);
                 videoWebview.setVisibility(View.VISIBLE);
             }else{
-                Glide.with(getApplicationContext()).load(response.getPicture()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(getApplicationContext()).asBitmap().load(response.getPicture()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         if(mTitleImage != null && resource != null){
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                                     CjUtils.getScreenWidth() * resource.getHeight() / resource.getWidth());

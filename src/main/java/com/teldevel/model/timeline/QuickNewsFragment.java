@@ -3,7 +3,7 @@ package com.teldevel.model.timeline;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -162,19 +162,18 @@ public class QuickNewsFragment extends BaseFragment {
                 LoadHeadrLayout loadHeadrLayout = new LoadHeadrLayout(mContext);
                 ImageView imageView = loadHeadrLayout.getBikeImage();
                 // This clears any earlier Glide request on the view before a new load targets it.
-                Glide.clear(imageView);
+                Glide.with(this).clear(imageView);
                 if (appContext.adRefresh.getImage_url().endsWith(".gif"))
-                    Glide.with(this)
+                    Glide.with(this).asGif()
                             .load(appContext.adRefresh.getImage_url())
-                            .asGif()
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(imageView);
                 else
                     Glide.with(this)
                             .load(appContext.adRefresh.getImage_url())
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(imageView);
                 mPullRefreshListView.setHeaderLayout(loadHeadrLayout);
             }

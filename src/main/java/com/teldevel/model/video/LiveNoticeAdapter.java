@@ -94,13 +94,11 @@ public class LiveNoticeAdapter extends RecyclerView.Adapter<LiveNoticeAdapter.Vi
             holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_252525));
             holder.tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.articles_title_b));
             holder.iv.setColorFilter(ContextCompat.getColor(mContext, R.color.transparent));
-            holder.llRoot.setCardShadowColor(ContextCompat.getColor(mContext, R.color.color_E0E0E0), ContextCompat.getColor(mContext, R.color.transparent));
         } else {
             holder.llRoot.setCardBackgroundColor(ContextCompat.getColor(mContext, R.color.night_mode_bkg));
             holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_96969E));
             holder.tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.color_96969E));
             holder.iv.setColorFilter(ContextCompat.getColor(mContext, R.color.banner_night));
-            holder.llRoot.setCardShadowColor(ContextCompat.getColor(mContext, R.color.color_525252), ContextCompat.getColor(mContext, R.color.transparent));
         }
         holder.llRoot.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,8 +3,8 @@ package com.teldevel.model.topnews.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -577,7 +577,7 @@ public class ImageDetailActivity extends ToolBarActivity {
             // GIFs are loaded as animated images with the source cached on disk; other files get a
             // placeholder while loading.
             if (imagw_url.endsWith(".gif")) {
-                Glide.with((Context) mContext).load(imagw_url).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(contentImage);
+                Glide.with((Context) mContext).asGif().load(imagw_url).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(contentImage);
             } else {
                 Glide.with((Context) mContext).load(imagw_url).placeholder(R.drawable.zhanweitu_450_324).into(contentImage);
             }
