@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teldevel.R;
-import com.teldevel.model.investorcourse.sliding.PagerSlidingTabStrip;
 import com.teldevel.view.FontButton;
 import com.teldevel.view.FontTextView;
 import com.teldevel.view.MyViewPager;
 import com.teldevel.view.MyZoomScrollView;
+import com.teldevel.view.PagerSlidingTabStrip;
 
 /**
  * Binds the views of R.layout.activity_new_brand; every field is a non-null reference to a view

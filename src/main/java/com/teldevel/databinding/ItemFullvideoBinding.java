@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.teldevel.R;
 import com.teldevel.view.BlurView;
 import com.teldevel.view.FontTextView;
-import com.teldevel.view.FullVideoPlayer;
+import com.teldevel.view.JCVideoPlayerStandard;
 
 /**
  * Binding for item_fullvideo. The layout's own view with ID root_view is the root, so the private
@@ -94,7 +94,7 @@ public final class ItemFullvideoBinding implements ViewBinding {
   public final FontTextView tvTitle;
 
   @NonNull
-  public final FullVideoPlayer videoView;
+  public final JCVideoPlayerStandard videoView;
 
   private ItemFullvideoBinding(@NonNull ConstraintLayout rootView_, @NonNull SeekBar bottomSeekbar,
       @NonNull ImageView imgBkg, @NonNull BlurView imgBlurView, @NonNull ImageView ivComment,
@@ -106,7 +106,7 @@ public final class ItemFullvideoBinding implements ViewBinding {
       @NonNull FontTextView tvFavNum, @NonNull FontTextView tvFlag,
       @NonNull FontTextView tvFullscreen, @NonNull FontTextView tvShareNum,
       @NonNull FontTextView tvSourceNum, @NonNull FontTextView tvTime, @NonNull FontTextView tvTitle,
-      @NonNull FullVideoPlayer videoView) {
+      @NonNull JCVideoPlayerStandard videoView) {
     this.rootView_ = rootView_;
     this.bottomSeekbar = bottomSeekbar;
     this.imgBkg = imgBkg;
@@ -293,7 +293,7 @@ public final class ItemFullvideoBinding implements ViewBinding {
       }
 
       id = R.id.video_view;
-      FullVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
+      JCVideoPlayerStandard videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

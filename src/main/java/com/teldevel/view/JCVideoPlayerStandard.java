@@ -15,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -38,13 +39,13 @@ import fullvideo.FullVideoActivity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class FullVideoPlayer extends JCVideoPlayer {
+public class JCVideoPlayerStandard extends JCVideoPlayer {
 
     /**
      * Static and shared by every instance. Each constructor overwrites it, so it refers to the
      * most recently built player unless setPlayCompletionCallBack replaces it.
      */
-    private static FullVideoPlayer jCVideoPlayerStandard;
+    private static JCVideoPlayerStandard jCVideoPlayerStandard;
     /**
      * One static timer is shared by all players, so starting or cancelling it on one instance
      * affects the pending hide on any other.
@@ -77,12 +78,12 @@ public class FullVideoPlayer extends JCVideoPlayer {
     public void savePre(){
     }
 
-    public FullVideoPlayer(Context context) {
+    public JCVideoPlayerStandard(Context context) {
         super(context);
         jCVideoPlayerStandard = this;
     }
 
-    public FullVideoPlayer(Context context, AttributeSet attrs) {
+    public JCVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
         jCVideoPlayerStandard = this;
     }
@@ -128,7 +129,7 @@ public class FullVideoPlayer extends JCVideoPlayer {
     }
 
     public interface PlayCompletionCallBack {
-        void onCompletionCallBack(FullVideoPlayer jcVideoPlayer);
+        void onCompletionCallBack(JCVideoPlayerStandard jcVideoPlayer);
     }
 
     @Override
@@ -333,9 +334,9 @@ public class FullVideoPlayer extends JCVideoPlayer {
 
     public void refreshCache() {
         if (pauseSwitchCoverBitmap != null) {
-            // The current listener must be a FullVideoPlayer, or this cast throws. A null listener
-            // leaves the snapshot unshown.
-            FullVideoPlayer videoPlayer = (FullVideoPlayer) JCVideoPlayerManager.listener();
+            // The current listener must be a JCVideoPlayerStandard, or this cast throws. A null
+            // listener leaves the snapshot unshown.
+            JCVideoPlayerStandard videoPlayer = (JCVideoPlayerStandard) JCVideoPlayerManager.listener();
             if (videoPlayer != null) {
                 videoPlayer.cacheImageView.setImageBitmap(pauseSwitchCoverBitmap);
                 videoPlayer.cacheImageView.setVisibility(View.VISIBLE);
@@ -463,6 +464,18 @@ public class FullVideoPlayer extends JCVideoPlayer {
         obtainCache();
         super.startWindowFullscreen();
         refreshCache();
+        if (verticalVideo) {
+            // 竖屏视频全屏时不旋转，直接铺满屏幕
+            View fullscreenPlayer = (View) JCVideoPlayerManager.listener();
+            fullscreenPlayer.setRotation(0);
+            fullscreenPlayer.setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    private boolean verticalVideo;
+
+    public void setVerticalVideo(boolean verticalVideo) {
+        this.verticalVideo = verticalVideo;
     }
 
     @Override
@@ -577,7 +590,7 @@ public class FullVideoPlayer extends JCVideoPlayer {
     }
 
     public interface StartCenterCallBack{
-        void onStartCenterCallBack(FullVideoPlayer jcVideoPlayer,int progess,int currentPosition);
+        void onStartCenterCallBack(JCVideoPlayerStandard jcVideoPlayer,int progess,int currentPosition);
     }
 
     /**
@@ -1070,7 +1083,7 @@ public class FullVideoPlayer extends JCVideoPlayer {
 
     }
 
-    public void setPlayCompletionCallBack(FullVideoPlayer jcVideoPlayer,PlayCompletionCallBack PlayCompletionCallBack){
+    public void setPlayCompletionCallBack(JCVideoPlayerStandard jcVideoPlayer,PlayCompletionCallBack PlayCompletionCallBack){
         jCVideoPlayerStandard=jcVideoPlayer;
         this.playCompletionCallBack=PlayCompletionCallBack;
     }
@@ -1206,6 +1219,19 @@ public class FullVideoPlayer extends JCVideoPlayer {
         // This is a static flag on the activity, so it applies to every player until it is set
         // again.
         FullVideoActivity.hideTopAndBottom = hideTopAndBottom;
+    }
+
+    public void hideTopAndBottom() {
+        setTopAndBottomHide(true);
+        topContainer.setVisibility(View.GONE);
+        bottomContainer.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hides or shows the like / favourite / share buttons.
+     */
+    public void setHideOperation(boolean hide) {
+        llOperation.setVisibility(hide ? View.GONE : View.VISIBLE);
     }
 
     public void setLikeStatus(boolean liked) {
