@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.teldevel.R;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.utils.glide.GlideUtil;
+import com.teldevel.view.baseadapter.ViewHolder;
 
 import java.util.List;
 

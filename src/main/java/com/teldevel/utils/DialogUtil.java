@@ -267,7 +267,7 @@ public class DialogUtil {
         forceDialog.setCancelable(true);
         forceDialog.setCanceledOnTouchOutside(true);
         WindowManager.LayoutParams layoutParams = forceDialog.getWindow().getAttributes();
-        int screenWidth = ScreenUtils.getRealScreenWidth(context);
+        int screenWidth = ScreenUtil.getRealScreenWidth(context);
         layoutParams.width = screenWidth;
         forceDialog.getWindow().setAttributes(layoutParams);
 

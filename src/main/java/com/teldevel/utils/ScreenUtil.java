@@ -82,6 +82,16 @@ public class ScreenUtil {
     }
 
     /**
+     * 屏幕真实宽度（包括系统栏）
+     */
+    public static int getRealScreenWidth(Context context) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getRealMetrics(outMetrics);
+        return outMetrics.widthPixels;
+    }
+
+    /**
      * 获取屏幕高度
      *
      * @param context
