@@ -7,7 +7,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * ListView 适配器基类：持有数据列表，setData / addDatas 追加数据，clear 清空
+ * ListView 适配器基类：持有数据列表，setData 替换数据，addDatas 追加数据，clear 清空
  */
 public abstract class CaiJingBaseAdapter<T> extends BaseAdapter {
     protected Context mContext;
@@ -33,12 +33,13 @@ public abstract class CaiJingBaseAdapter<T> extends BaseAdapter {
     }
 
     public void setData(List<T> list) {
-        mListItems.addAll(list);
-        notifyDataSetChanged();
+        mListItems.clear();
+        addDatas(list);
     }
 
     public void addDatas(List<T> list) {
-        setData(list);
+        mListItems.addAll(list);
+        notifyDataSetChanged();
     }
 
     public void clear() {
