@@ -31,6 +31,12 @@ public class BrandlistBean extends BaseBean {
         private ArrayList<AppListItemBean.BaseArticlesBean> article_list;
         private ArrayList<AppListItemBean.ArticleBean> focus_position;
         private List<BrandModel> keyword_recommend;
+        private ArrayList<ArticlesEntity> articles;
+        private Column current_column;
+
+        public ArrayList<ArticlesEntity> getArticles() { return articles; }
+
+        public Column getCurrent_column() { return current_column; }
 
         public List<BrandModel> getKeyword_recommend() {
             return keyword_recommend;
