@@ -105,11 +105,11 @@ public class PushActivity extends CJBaseActivity {
                         intent.putExtra("flashId", jsonRealData.optString("articleid"));
                         break;
                     case 5://爆料
-                        cls = "com.teldevel.model.quickflash.activity.HotComDetailActivity";
+                        cls = "com.teldevel.model.timeline.activity.HotComDetailActivity";
                         intent.putExtra("quicknews", "forwardest");
                         break;
                     case 6://直播
-                        cls = "com.teldevel.model.utils.liveroom.LiveJumpControllerActivity";
+                        cls = "com.teldevel.model.liveroom.LiveJumpControllerActivity";
                         intent.putExtra("webUrl", jsonRealData.optString("link_url"));
                         break;
                     case 10:

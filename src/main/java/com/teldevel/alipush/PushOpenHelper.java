@@ -98,7 +98,7 @@ public class PushOpenHelper {
                     intent.putExtra("flashId", jsonObject.optString("articleid"));
                     break;
                 case 5:
-                    pushObjectName = "com.teldevel.model.quickflash.activity.HotComDetailActivity";
+                    pushObjectName = "com.teldevel.model.timeline.activity.HotComDetailActivity";
                     intent.putExtra("quicknews", "forwardest");
                     break;
                 case 6:

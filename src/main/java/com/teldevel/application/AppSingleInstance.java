@@ -1492,7 +1492,7 @@ public class AppSingleInstance {
                         return false;
                     } else {
                         targetIntent.putExtra("caijinghao_id", cid_id);
-                        goToActivity(context, targetIntent, "com.teldevel.model.caijing.CaijingSubActivity");
+                        goToActivity(context, targetIntent, "com.teldevel.model.caijinghao.CaijingSubActivity");
                     }
                     break;
                 case 10: // 创建订单
@@ -1788,7 +1788,7 @@ public class AppSingleInstance {
                         response.getData().getBrand_info().getIs_buy();
                         Intent intent = new Intent();
                         intent.putExtra("brand_id", brandId);
-                        goToActivity(mContext, intent, "com.teldevel.model.explore.activity.WealthNewsBrandDetailActivity");
+                        goToActivity(mContext, intent, "com.teldevel.model.investorcourse.activity.WealthNewsBrandDetailActivity");
                     }
                 }
             }

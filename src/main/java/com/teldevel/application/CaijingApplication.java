@@ -41,6 +41,7 @@ import com.teldevel.alipush.MyMessageIntentService;
 import com.teldevel.bean.AdBean;
 import com.teldevel.bean.AppAdBean;
 import com.teldevel.bean.AppAdsBean;
+import com.teldevel.bean.AppConfBean;
 import com.teldevel.bean.AppColumnsBean;
 import com.teldevel.bean.AppMsgBean;
 import com.teldevel.bean.AppStartBean;
@@ -72,10 +73,12 @@ import com.teldevel.utils.PublicUtils;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.utils.StatusBarUtil;
 import com.teldevel.utils.glide.GlideUtil;
+import com.teldevel.view.LoadHeadrLayout;
 import com.teldevel.view.JCVideoPlayerStandard;
 import com.teldevel.view.VideoPlayerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.secc.library.android.okhttp.callback.Callback;
 import com.secc.library.android.okhttp.https.HttpsUtils;
 import com.secc.library.android.utils.CjUtils;
@@ -100,6 +103,7 @@ public class CaijingApplication extends Application{
     public List<AdBean> adNewList; // 广告包模型列表
     public List<AdBean> adAdvertList;  // 广告页
     public AdBean adWelcome;
+    public AdBean adRefresh; // 下拉刷新广告
     public ArrayList<String> adRealUrlList;// 带了goto_url链接的广告
     public List<AppAdsBean.DataBean.ExclusiveBean> AdvertExclusiveBeans;  // 原生广告
     public List<AppAdsBean.DataBean.ExclusiveBean> newExclusiveBeans;// 原生广告列表
@@ -634,6 +638,24 @@ public class CaijingApplication extends Application{
             SharedPreferencesOpt.cleanUserInfo();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * 获取应用配置
+     */
+    public AppConfBean getaAppConfBean() {
+        return getAppStartBean().getData() == null ? null : getAppStartBean().getData().getAppConf();
+    }
+
+    /**
+     * 下拉刷新的头部换成下拉刷新广告的图片
+     */
+    public void changePullPic(PullToRefreshListView mPullRefreshListView) {
+        if (adRefresh != null && !TextUtils.isEmpty(adRefresh.getImage_url())) {
+            LoadHeadrLayout loadHeadrLayout = new LoadHeadrLayout(this);
+            GlideUtil.load(this, adRefresh.getImage_url(), loadHeadrLayout.getBikeImage());
+            mPullRefreshListView.setHeaderLayout(loadHeadrLayout);
         }
     }
 

@@ -1595,4 +1595,143 @@ public class RequestGroup {
         OkHttpUtils.get().url(UrlCat.URL_DAILY_EVENING_PAGE).tag(tag).params(params).addHeader(Accept, AcceptV1).build().execute(callback);
     }
 
+    /** -------------------------------------旧版接口-------------------------------------**/
+
+    /**
+     * 文章详情（旧版，data 为 ArticlesEntity）
+     */
+    public static void getCmsArticleDetail(Object tag, String id, String column_id, String issue_id, String special_id, String from, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("id", id);
+        if (!TextUtils.isEmpty(column_id))
+            params.put("column_id", column_id);
+        if (!TextUtils.isEmpty(issue_id))
+            params.put("issue_id", issue_id);
+        if (!TextUtils.isEmpty(special_id))
+            params.put("special_id", special_id);
+        if (!TextUtils.isEmpty(from))
+            params.put("from", from);
+        OkHttpUtils.get().url(UrlCat.URL_CMS_ARTICLE_DETAIL).tag(tag).params(params).build().execute(callback);
+    }
+
+    /**
+     * 爆料详情
+     */
+    public static void getHotCommentDetail(String id, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("id", id);
+        OkHttpUtils.get().url(UrlCat.URL_HOT_COMMENT_DETAIL).params(params).build().execute(callback);
+    }
+
+    /**
+     * 快讯、爆料下面的评论，idKey 为对象 id 的参数名（flashId、forwardestId）
+     */
+    public static void getCommentList(Object tag, String idKey, String id, String last_id, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put(idKey, id);
+        if (!TextUtils.isEmpty(last_id))
+            params.put("last_id", last_id);
+        OkHttpUtils.get().url(UrlCat.URL_NEWS_LISTCOMMENT).tag(tag).params(params).addHeader(Accept, AcceptV2).build().execute(callback);
+    }
+
+    /**
+     * 快讯、爆料的评论接口，idKey 为对象 id 的参数名
+     */
+    public static void sendComment(String idKey, String id, String content, String username, String password, String pid, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put(idKey, id);
+        params.put("content", content);
+        if (!TextUtils.isEmpty(pid))
+            params.put("pid", pid);
+        OkHttpUtils.post().url(UrlCat.URL_CMS_CREATE).params(params).addHeader("User-Agent", HttpsUtils.getUserAgent()).build().execute(callback);
+    }
+
+    /**
+     * 图文直播内容（标题、简介和内容列表）
+     */
+    public static void getLiveContent(Object tag, String live_id, String last_id, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("live_id", live_id);
+        params.put("last_id", last_id);
+        OkHttpUtils.get().url(UrlCat.URL_LIVE_CONTENT).tag(tag).params(params).build().execute(callback);
+    }
+
+    /**
+     * 微吼专辑下某一期的回看片段
+     */
+    public static void getLiveFragment(Object tag, String subtopic_id, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("subtopic_id", subtopic_id);
+        OkHttpUtils.get().url(UrlCat.URL_LIVE_FRAGMENT).tag(tag).params(params).build().execute(callback);
+    }
+
+    /**
+     * 某一期杂志的文章列表（旧版）
+     */
+    public static void getMagazineArticlesList(String username, String password, String action, String issue_id, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("username", username);
+        params.put("password", password);
+        params.put("action", action);
+        params.put("issue_id", issue_id);
+        OkHttpUtils.get().url(UrlCat.URL_MAGAZINE_ARTICLES).params(params).build().execute(callback);
+    }
+
+    /**
+     * 杂志期刊列表（旧版），fields 为要带回的字段
+     */
+    public static void getPeriodical(String source_id, String fields, String type, String page, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("source_id", source_id);
+        params.put("fields", fields);
+        params.put("type", type);
+        params.put("page", page);
+        OkHttpUtils.get().url(UrlCat.URL_PERIODICAL).params(params).build().execute(callback);
+    }
+
+    /**
+     * 用户的兑换码和权限
+     */
+    public static void getUserCDKey(String username, String password, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("username", username);
+        params.put("password", password);
+        OkHttpUtils.get().url(UrlCat.URL_USER_CDKEY).params(params).build().execute(callback);
+    }
+
+    /**
+     * 粉丝、好友列表，action 为 getfans 或 getfriend
+     */
+    public static void getUserRelation(String action, String username, String page, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("action", action);
+        params.put("username", username);
+        params.put("page", page);
+        OkHttpUtils.get().url(UrlCat.URL_USER_RELATION).params(params).build().execute(callback);
+    }
+
+    /**
+     * 添加好友
+     */
+    public static void addtUserRelation(String username, String password, String friend, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("action", "addfriend");
+        params.put("username", username);
+        params.put("password", password);
+        params.put("friend", friend);
+        OkHttpUtils.post().url(UrlCat.URL_USER_RELATION).params(params).build().execute(callback);
+    }
+
+    /**
+     * 取消好友
+     */
+    public static void delectUserRelation(String username, String password, String friend, Callback callback) {
+        Map<String, String> params = getSystemParams();
+        params.put("action", "delfriend");
+        params.put("username", username);
+        params.put("password", password);
+        params.put("friend", friend);
+        OkHttpUtils.post().url(UrlCat.URL_USER_RELATION).params(params).build().execute(callback);
+    }
+
 }

@@ -356,8 +356,7 @@ public class CaijingLatestFragment extends CJBaseFragment {
         binding.listView.setAdapter(topNewsListAdapter);
         // Ad type 13 is shown as a floating view only when it has not expired; end_time must be
         // numeric, or Long.parseLong throws.
-        AdBean adBean = AppSingleInstance.getInstance().getAdInfo(13, "", "", "");
-        adBean = AppSingleInstance.getInstance().showOnlyAd(adBean);
+        AdBean adBean = AppSingleInstance.getInstance().showOnlyAd(AppSingleInstance.getInstance().getAdInfo(13, "", "", ""));
         if (adBean != null && !DateUtil.isUrlExpired(Long.parseLong(adBean.getEnd_time()))) {
             CaijingApplication.instance.initFloat(binding.getRoot(), getActivity(), adBean);
         }

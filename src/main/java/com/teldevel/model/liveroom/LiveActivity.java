@@ -35,6 +35,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.teldevel.R;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.adapter.ComPagerAdapter;
+import com.teldevel.application.AppSingleInstance;
 import com.teldevel.base.BaseActivity;
 import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
@@ -215,7 +216,7 @@ public class LiveActivity extends BaseActivity {
         mViewList.add(conview1);
         commentEdittext.addTextChangedListener(watcher);
 
-        appContext.initFloat(layoutContent, (Activity)mContext, appContext.checkShowPositionAd(appContext.adFloatList, "", ""));
+        appContext.initFloat(layoutContent, (Activity)mContext, AppSingleInstance.getInstance().showOnlyAd(AppSingleInstance.getInstance().getAdInfo(13, "", "", "")));
 
     }
 
@@ -558,7 +559,7 @@ public class LiveActivity extends BaseActivity {
             CjUtils.closeInputMethod(mContext);
             bottowView.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.GONE);
-            RequestGroup.putLiveComment(mLiveid, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
+            RequestGroup.createLiveComment(mLiveid, commentEdittext.getText().toString(), "", new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     return response.body().string();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldevel.R;
 import com.teldevel.databinding.ItemPicBrowserBinding;
+import com.teldevel.listener.OnJlClickListener;
 import com.teldevel.utils.glide.GlideUtil;
 
 import java.util.ArrayList;

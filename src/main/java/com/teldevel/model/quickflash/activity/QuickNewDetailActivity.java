@@ -298,8 +298,7 @@ public class QuickNewDetailActivity extends CJBaseActivity {
 
         // Position 13 is passed as it stands. A floating ad is attached only when a single ad is
         // resolved.
-        AdBean adBean = AppSingleInstance.getInstance().getAdInfo(13, "", "", "");
-        AdBean singlebean = AppSingleInstance.getInstance().showOnlyAd(adBean);
+        AdBean singlebean = AppSingleInstance.getInstance().showOnlyAd(AppSingleInstance.getInstance().getAdInfo(13, "", "", ""));
         if (singlebean != null) {
             CaijingApplication.instance.initFloat(binding.layoutContent, this, singlebean);
         }

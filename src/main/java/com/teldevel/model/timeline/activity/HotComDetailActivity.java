@@ -24,6 +24,7 @@ import com.teldevel.R;
 import com.teldevel.activity.ImageBrowseActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
+import com.teldevel.application.AppSingleInstance;
 import com.teldevel.base.CaiJingEvent;
 import com.teldevel.base.ToolBarActivity;
 import com.teldevel.bean.ArticleComment;
@@ -138,7 +139,7 @@ public class HotComDetailActivity extends ToolBarActivity {
             loadCommentData();
         }
         //悬浮广告
-        appContext.initFloat(layoutContent, (Activity) mContext, appContext.checkShowPositionAd(appContext.adFloatList,"",""));
+        appContext.initFloat(layoutContent, (Activity) mContext, AppSingleInstance.getInstance().showOnlyAd(AppSingleInstance.getInstance().getAdInfo(13, "", "", "")));
     }
 
     @Override
@@ -632,8 +633,7 @@ public class HotComDetailActivity extends ToolBarActivity {
         } else {
             // The action is copied into a final local so the callback can read it.
             final String action = mAction;
-            RequestGroup.quickHotFavorite(mAction, hotID, SharedPreferencesOpt.getUserName(),
-                    SharedPreferencesOpt.getPassword(),"2", DateUtil.formatDate(new Date(System.currentTimeMillis())),new Callback() {
+            Callback callback = new Callback() {
                         @Override
                         public Object parseNetworkResponse(Response response) throws Exception {
                             return response.body().string();
@@ -667,7 +667,9 @@ public class HotComDetailActivity extends ToolBarActivity {
                             }
 
                         }
-                    });
+                    };
+            if ("add".equals(mAction)) RequestGroup.clickArticleFavorites(this, "2", hotID, callback);
+            else RequestGroup.favoriteDelete(this, "2", hotID, callback);
         }
     }
 

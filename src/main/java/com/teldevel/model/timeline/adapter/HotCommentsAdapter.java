@@ -510,9 +510,7 @@ public class HotCommentsAdapter extends CaiJingBaseAdapter implements PinnedSect
         } else {
             // The local icon and stored state change only after the server reports success, so a
             // failed call leaves both as they were.
-            RequestGroup.quickHotFavorite(s, quickID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(),
-                    "2", DateUtil.formatDate(new Date(System.currentTimeMillis())),
-                    new Callback() {
+            Callback callback = new Callback() {
                         @Override
                         public Object parseNetworkResponse(Response response) throws Exception {
                             return response.body().string();
@@ -549,7 +547,9 @@ public class HotCommentsAdapter extends CaiJingBaseAdapter implements PinnedSect
                         }
 
 
-                    });
+                    };
+            if ("add".equals(s)) RequestGroup.clickArticleFavorites(mContext, "2", quickID, callback);
+            else RequestGroup.favoriteDelete(mContext, "2", quickID, callback);
         }
 
     }

@@ -27,7 +27,7 @@ import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.helper.ShareHelper;
 import com.teldevel.model.liveroom.LiveActivity;
-import com.teldevel.model.timeline.activity.QuickNewDetailActivity;
+import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.SpecialsNewsListActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
@@ -224,7 +224,7 @@ public class QucikNewsAdapter extends CaiJingBaseAdapter implements PinnedSectio
                 public void onClick(View v) {
                     MobclickAgent.onEvent(mContext, Constants.SHORTMESSAGE_CLICK, "快讯点击");
                     Intent intent = new Intent(mContext, QuickNewDetailActivity.class);
-                    intent.putExtra("articleID", quickNews.getId());
+                    intent.putExtra("flashId", quickNews.getId());
                     intent.putExtra("quickNews", quickNews);
                     mContext.startActivity(intent);
                 }
@@ -390,7 +390,7 @@ public class QucikNewsAdapter extends CaiJingBaseAdapter implements PinnedSectio
         // login screen instead.
         if (((MainActivity) mContext).isLogin()) {
             if (isFavorites) {
-                RequestGroup.favoriteDelete(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), "1", quickId, new Callback() {
+                RequestGroup.favoriteDelete(mContext, "1", quickId, new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response) throws Exception {
                         return new Gson().fromJson(response.body().string(), BaseBean.class);
@@ -411,7 +411,7 @@ public class QucikNewsAdapter extends CaiJingBaseAdapter implements PinnedSectio
                     }
                 });
             } else {
-                RequestGroup.clickArticleFavorites("1", quickId, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), new Callback() {
+                RequestGroup.clickArticleFavorites(mContext, "1", quickId, new Callback() {
                     @Override
                     public Object parseNetworkResponse(Response response) throws Exception {
                         return response.body().string();

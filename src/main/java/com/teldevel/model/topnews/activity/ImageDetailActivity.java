@@ -297,7 +297,7 @@ public class ImageDetailActivity extends ToolBarActivity {
                 break;
             case R.id.detail_comment:
                 if (articleEntity != null) {
-                    CommentActivity.launch(mContext, articleID, articleEntity.getShareContent(), articleEntity.getTitle());
+                    CommentActivity.launch(mContext, articleID, articleEntity.getShareContent(), articleEntity.getTitle(), articleEntity.getShareUrl(), "", articleEntity.getShare_logo_url(), 0);
                 }
                 break;
             case R.id.detail_share:
@@ -381,7 +381,7 @@ public class ImageDetailActivity extends ToolBarActivity {
             // The action chosen before the request is captured, so the reply is applied to the
             // state that was toggled even if isFavorites changes while it is in flight.
             final String action = mAction;
-            RequestGroup.clickArticleFavorites(mAction, articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
+            Callback callback = new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     return response.body().string();
@@ -417,13 +417,15 @@ public class ImageDetailActivity extends ToolBarActivity {
                         }
                     }
                 }
-            });
+            };
+            if ("add".equals(mAction)) RequestGroup.clickArticleFavorites(this, "0", articleID, callback);
+            else RequestGroup.favoriteDelete(this, "0", articleID, callback);
         }
 
     }
 
     private void onClickZan() {
-        RequestGroup.clickArticleLike(articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
+        RequestGroup.clickArticleLike(this, "1", articleID, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return response.body().string();
@@ -461,7 +463,7 @@ public class ImageDetailActivity extends ToolBarActivity {
             inputLayout.setVisibility(View.GONE);
             // The text is sent untrimmed, although the emptiness check above uses the trimmed
             // text.
-            RequestGroup.sendComment("articleid", articleID, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "", new Callback() {
+            RequestGroup.sendComment(articleID, "", "", commentEdittext.getText().toString(), new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     return response.body().string();

@@ -3226,6 +3226,13 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
         }
     }
 
+    public static void launch(Context context, String articleID, String columnId) {
+        Intent intent = new Intent(context, NewsDetailActivity.class);
+        intent.putExtra("articleID", articleID);
+        intent.putExtra("columnId", columnId);
+        context.startActivity(intent);
+    }
+
     /**
      * Reads the launch extras. articleID may be a string extra, an int extra, or a query parameter
      * of the launch URI, and the URI wins when present. Ads later use the special id as parent, or

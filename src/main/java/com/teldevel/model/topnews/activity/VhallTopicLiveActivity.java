@@ -862,7 +862,7 @@ public class VhallTopicLiveActivity extends BaseActivity implements ScrollViewLi
             bottowView.setVisibility(View.VISIBLE);
             inputLayout.setVisibility(View.GONE);
             // The untrimmed text is sent, so leading and trailing spaces reach the server.
-            RequestGroup.putLiveComment(liveId, commentEdittext.getText().toString(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(),
+            RequestGroup.createLiveComment(liveId, commentEdittext.getText().toString(), "",
                     new Callback() {
                         @Override
                         public Object parseNetworkResponse(Response response) throws Exception {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teldevel.R;
 import com.teldevel.bean.ArticlePictureBean;
 import com.teldevel.databinding.ItemPicBrowserBinding;
-import com.teldevel.model.utils.OnJlClickListener;
+import com.teldevel.listener.OnJlClickListener;
 import com.teldevel.utils.glide.GlideUtil;
 
 import java.util.List;

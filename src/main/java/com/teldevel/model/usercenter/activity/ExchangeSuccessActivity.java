@@ -91,7 +91,7 @@ public class ExchangeSuccessActivity extends ToolBarActivity {
     private void activityCodeEvent(String code) {
         progressDialog.setMessage("正在激活");
         progressDialog.show();
-        RequestGroup.activityCodeEvent(SharedPreferencesOpt.getUserName(), code, new Callback<String>() {
+        RequestGroup.activityCodeEvent(this, SharedPreferencesOpt.getUserName(), code, new Callback<String>() {
             @Override
             public String parseNetworkResponse(Response response) throws Exception {
                 return response.body().string();

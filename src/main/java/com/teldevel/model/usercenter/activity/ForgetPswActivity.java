@@ -78,7 +78,7 @@ public class ForgetPswActivity extends ToolBarActivity {
 
     private void forgetPsw(String username, String password, String code) {
         progressDialog.show();
-        RequestGroup.forgetPsw(username, MD5.md5(password), code, new Callback<BaseBean>() {
+        RequestGroup.forgetPsw(this, username, MD5.md5(password), code, new Callback<BaseBean>() {
             @Override
             public BaseBean parseNetworkResponse(Response response) throws Exception {
                 BaseBean bean = new Gson().fromJson(response.body().string(), BaseBean.class);
@@ -111,7 +111,7 @@ public class ForgetPswActivity extends ToolBarActivity {
 
     private void getVerifyCode(String username) {
         progressDialog.show();
-        RequestGroup.getVerifyCode(username, "2", new Callback<BaseBean>() {
+        RequestGroup.getVerifyCode(this, username, "2", new Callback<BaseBean>() {
             @Override
             public BaseBean parseNetworkResponse(Response response) throws Exception {
                 BaseBean bean = new Gson().fromJson(response.body().string(), BaseBean.class);

@@ -72,7 +72,7 @@ public class MineGiftListActivity extends ToolBarActivity {
     private void getMineGift() {
         // The server result reaches onResponse as a plain Object, so the type parsed here must
         // match the cast in onResponse.
-        RequestGroup.getUserGift(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new com
+        RequestGroup.getUserGift(this, SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new com
                 .secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
@@ -127,7 +127,7 @@ public class MineGiftListActivity extends ToolBarActivity {
         // order.
         if (arrayData != null && arrayData.size() >= 1&&mineGiftListAdapter!=null) {
             MineCDkeyBean keyBean = arrayData.get(position);
-            RequestGroup.activityCodeEvent(SharedPreferencesOpt.getUserName(), keyBean.getCode(), new com.secc.library
+            RequestGroup.activityCodeEvent(this, SharedPreferencesOpt.getUserName(), keyBean.getCode(), new com.secc.library
                     .android.okhttp.callback.Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {

@@ -91,7 +91,7 @@ public class RegistActivity extends ToolBarActivity {
     private void regist(final String phone,final String pwd,String code){
         progressDialog.setMessage("正在注册....");
         progressDialog.show();
-        RequestGroup.register(phone, MD5.md5(pwd), code, new Callback<LoginInfoBean>() {
+        RequestGroup.register(this, phone, MD5.md5(pwd), code, new Callback<LoginInfoBean>() {
             @Override
             public LoginInfoBean parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(), LoginInfoBean.class);
@@ -129,7 +129,7 @@ public class RegistActivity extends ToolBarActivity {
      */
     private void getVerifyCode(String phone){
         progressDialog.show();
-        RequestGroup.getVerifyCode(phone, "1", new Callback<BaseBean>() {
+        RequestGroup.getVerifyCode(this, phone, "1", new Callback<BaseBean>() {
             @Override
             public BaseBean parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(), BaseBean.class);

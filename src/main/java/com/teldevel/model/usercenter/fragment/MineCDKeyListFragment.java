@@ -135,7 +135,7 @@ public class MineCDKeyListFragment extends BaseFragment
 		if (mineCdkeyListAdapter==null) return;
 		// Sends the code at position; the reply uses listData as it is then, so a reload in
 		// between can shift which row is updated.
-		RequestGroup.activityCodeEvent(SharedPreferencesOpt.getUserName(),
+		RequestGroup.activityCodeEvent(this, SharedPreferencesOpt.getUserName(),
 				listData.get(position).getCode(),
 				new Callback() {
 					

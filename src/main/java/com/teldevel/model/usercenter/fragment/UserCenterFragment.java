@@ -31,7 +31,7 @@ import com.teldevel.model.usercenter.activity.EventActivity;
 import com.teldevel.model.usercenter.activity.GoldWorkListActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.MessageActivity;
-import com.teldevel.model.usercenter.activity.MineCollectActivity;
+import com.teldevel.model.usercenter.activity.MyCollectActivity;
 import com.teldevel.model.usercenter.activity.MyThreadActivity;
 import com.teldevel.model.usercenter.activity.ProductStoreActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
@@ -158,7 +158,7 @@ public class UserCenterFragment extends BaseFragment implements
         myfavLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                junpActivity(MineCollectActivity.class);
+                junpActivity(MyCollectActivity.class);
             }
         });
 
@@ -317,7 +317,7 @@ public class UserCenterFragment extends BaseFragment implements
     }
 
     private void getUserInfo() {
-        RequestGroup.getUserInfo(SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getPassword(), new com.secc.library.android.okhttp.callback.Callback() {
+        RequestGroup.getUserInfo(this, new com.secc.library.android.okhttp.callback.Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
                 return new Gson().fromJson(response.body().string(), UserInfoBean.class);
@@ -332,7 +332,7 @@ public class UserCenterFragment extends BaseFragment implements
             public void onResponse(Object response) {
                 UserInfoBean userInfoBean = (UserInfoBean) response;
                 if ("200".equals(userInfoBean.getCode())) {
-                    appContext.userInfoBean = userInfoBean;
+                    appContext.setUserInfoBean(userInfoBean);
                     //缓存userBean
                     Cache.put("userinfo", userInfoBean);
                     GlideUtil.load(getActivity(), userInfoBean.getData().getAvatar(), ivHeadIcon, true);
