@@ -26,6 +26,15 @@ public class BaseActivity extends AppCompatActivity {
         isPushMessage = getIntent().getBooleanExtra("isPushMessage", false);
     }
 
+    /**
+     * 直播页面关闭侧滑返回；本基类不带侧滑返回，开关只记下
+     */
+    protected boolean swipeBackEnable;
+
+    public void setSwipeBackEnable(boolean enable) {
+        swipeBackEnable = enable;
+    }
+
     public void showToast(String text) {
         Toast.makeText(CaijingApplication.getContext(), text, Toast.LENGTH_SHORT).show();
     }

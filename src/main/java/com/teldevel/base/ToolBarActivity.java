@@ -1,13 +1,16 @@
 package com.teldevel.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.teldevel.R;
+import com.teldevel.application.CaijingApplication;
 import com.teldevel.databinding.ViewToolbarBinding;
 import com.teldevel.view.FontTextView;
 
@@ -16,17 +19,53 @@ import com.teldevel.view.FontTextView;
  */
 public abstract class ToolBarActivity extends CJBaseActivity {
     private ViewToolbarBinding toolbarBinding;
+    // 旧版页面（ButterKnife）：setContentView(布局id)，标题来自 getBarTitle()
+    protected Context mContext = this;
+    protected CaijingApplication appContext = CaijingApplication.instance;
+    protected Toolbar toolbar;
 
-    public abstract String getBarTitleString();
+    public String getBarTitle() {
+        return "";
+    }
+
+    public String getBarTitleString() {
+        return getBarTitle();
+    }
+
+    @Override
+    protected View getPageLayout() {
+        return null;
+    }
+
+    @Override
+    protected void initMBinding() {
+    }
+
+    @Override
+    protected void initMView() {
+    }
+
+    @Override
+    protected void initMListener() {
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(getLayoutInflater().inflate(layoutResID, null));
+    }
 
     @Override
     public void setContentView(View view) {
+        if (view == null) {
+            return;
+        }
         toolbarBinding = ViewToolbarBinding.inflate(getLayoutInflater());
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(toolbarBinding.getRoot());
         root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         super.setContentView(root);
+        toolbar = toolbarBinding.toolBar;
         toolbarBinding.title.setText(getBarTitleString());
         toolbarBinding.tvBarRightfont.setVisibility(View.GONE);
         toolbarBinding.toolBar.setNavigationOnClickListener(v -> onBackPressed());
