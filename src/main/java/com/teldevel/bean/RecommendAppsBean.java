@@ -11,5 +11,14 @@ public class RecommendAppsBean {
     public List<DataBean> getData() { return data; }
 
     public static class DataBean {
+        private String name;
+        private String icon;
+        private String description;
+        private String url;
+
+        public String getName() { return name; }
+        public String getIcon() { return icon; }
+        public String getDescription() { return description; }
+        public String getUrl() { return url; }
     }
 }
