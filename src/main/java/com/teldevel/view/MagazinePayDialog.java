@@ -25,7 +25,7 @@ import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.event.MagazineSubSuccessEvent;
 import com.teldevel.model.magazine.adapter.MagazinePayGoodsAdapter;
-import com.teldevel.model.topnews.activity.BalanceActivity;
+import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.google.gson.Gson;
 import com.ypy.eventbus.EventBus;
 
