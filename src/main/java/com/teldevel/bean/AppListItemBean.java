@@ -191,7 +191,7 @@ public class AppListItemBean extends BaseBean {
         private List<String> thumb_images;
         private List<ArticlePictureBean> display_images;
         private List<ArticlePictureBean> listMap;
-        private List<String> tags;
+        private List<CustomColumn> tags;
         private String keywords;
         private String deeplinkurl;
         private String is_activity;
@@ -251,7 +251,7 @@ public class AppListItemBean extends BaseBean {
         public List<String> getThumb_images() { return thumb_images; }
         public List<ArticlePictureBean> getDisplay_images() { return display_images; }
         public List<ArticlePictureBean> getListMap() { return listMap; }
-        public List<String> getTags() { return tags; }
+        public List<CustomColumn> getTags() { return tags; }
         public String getKeywords() { return keywords; }
         public String getDeeplinkurl() { return deeplinkurl; }
         public String getIs_activity() { return is_activity; }

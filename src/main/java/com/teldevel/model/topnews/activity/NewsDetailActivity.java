@@ -1346,7 +1346,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
      */
     @Subscribe
     public void onEventMainThread(ChangeFontSizeEvent event) {
-        changeTextsize(event.getFontSize());
+        changeTextsize(event.getFontSize().intValue());
     }
 
 
