@@ -2,10 +2,12 @@
 // a small working replacement on the JDK's HTTP server with Gson. It serves the paths of data/UrlCat over
 // http (port 80) and https (port 443, key in backend.jks), keeps users, comments, likes, favourites, follows,
 // notes, orders, coupons and coins in memory, and takes editorial content from seed.json.
-// Payments stay unpaid (balances start at 0) until a test calls markPaid.
+// Payments stay unpaid (balances start at 0) until a test calls markPaid. AES-coded values (real-name payload,
+// SMS sign, course audio URLs) use the app library's AESCrypt scheme, the protocol's encoding between app and server.
 package backend;
 
 import com.google.gson.*;
+import com.secc.library.android.utils.AESCrypt;
 import com.sun.net.httpserver.*;
 
 import javax.imageio.ImageIO;
@@ -36,7 +38,7 @@ public class BackendServer {
             "favorite/delete", "favorite", "mine/comments", "user/comments", "notes", "note/create", "note/update", "note/delete", "order/create", "balance/cjorder", "pay/ordercreate",
             "ali/cj/order/create", "ali/cj/order/create/qr", "wechat/cj/order/create", "wechat/cj/order/create/qr", "hw/order/create", "reward/order", "order/state", "balance",
             "user/orders", "cj/order/list", "magazine/mybrand/my", "activity/coupon/my", "activity/coupon/map", "activity/coupon/associat", "exchange/product", "user/gift",
-            "readcode/active", "live/comment/create", "server/message", "send/message"));
+            "readcode/active", "live/comment/create", "server/message", "send/message", "user/cdkey"));
     private final JsonObject seed, pages;
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
     private final List<JsonObject> users = new ArrayList<>(), comments = new ArrayList<>(), notes = new ArrayList<>(), orders = new ArrayList<>(),
@@ -48,6 +50,7 @@ public class BackendServer {
     private HttpServer http, https;
     private int seq = 1;
     private JsonObject me;
+    private String base;
     private Map<String, String> p;
 
     public BackendServer() throws IOException {
@@ -92,10 +95,12 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath().substring(1), type = "application/json; charset=utf-8";
         byte[] body;
         try {
-            String base = (ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host") + "/";
             Map<String, String> params = params(ex);
             if (path.startsWith("static/")) type = path.endsWith(".zip") ? "application/zip" : "image/png";
-            synchronized (this) { body = path.startsWith("static/") ? file(path) : answer(path, params).replace("{host}", base).getBytes(StandardCharsets.UTF_8); }
+            synchronized (this) {
+                base = (ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host") + "/";
+                body = path.startsWith("static/") ? file(path) : answer(path, params).replace("{host}", base).getBytes(StandardCharsets.UTF_8);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             body = env("500", String.valueOf(e), null).getBytes(StandardCharsets.UTF_8);
@@ -161,6 +166,7 @@ public class BackendServer {
             case "verify/code": case "get/valid/code": {
                 String phone = p.getOrDefault("mobile_phone", p.get("mobile")), code = String.format("%06d", random.nextInt(1000000));
                 if (blank(phone)) return fail("请输入手机号");
+                if (p.containsKey("sign") && !phone.equals(aes(false, p.get("sign")))) return fail("签名错误");
                 codes.put(phone, code);
                 System.out.println("[backend] SMS code for " + phone + ": " + code);
                 return ok(obj("expire_time", now() + 300));
@@ -254,9 +260,14 @@ public class BackendServer {
                 rel.removeIf(r -> r.startsWith("bind|" + str(me, "user_id") + "|" + p.get("type") + ":"));
                 return ok(new JsonObject());
             case "commit/valid/info": {
-                // The identity provider and the payload's AES key are out of reach: the submission is accepted as given.
-                if (blank(p.get("data"))) return fail("认证信息不完整");
-                me.add("real_name_auth_info", obj("name", str(me, "nickname"), "id_no", "", "type_name", "手机号认证"));
+                // data: AES of {mobile: name, originMobile: ID number, number: phone, type: SMS code}, as ValidActivity fills it.
+                // The identity provider is out of reach: a submission with an 18-character ID number and the SMS code is accepted.
+                String plain = aes(false, p.getOrDefault("data", ""));
+                JsonObject v = plain == null ? null : JsonParser.parseString(plain).getAsJsonObject();
+                if (v == null || blank(str(v, "mobile")) || str(v, "originMobile").length() != 18) return fail("认证信息不完整");
+                if (!codeOk(str(v, "number"), str(v, "type"))) return fail("验证码错误");
+                String id = str(v, "originMobile");
+                me.add("real_name_auth_info", obj("name", str(v, "mobile"), "id_no", id.substring(0, 3) + "***********" + id.substring(14), "type_name", "身份证"));
                 return ok(me.get("real_name_auth_info"));
             }
             case "comment/user/info": {
@@ -292,6 +303,10 @@ public class BackendServer {
                 d.add("auth_info", obj("user_id", me == null ? 0 : num(me, "user_id"), "article_id", num(a, "id"), "is_free", free ? 1 : 0, "is_allowed", allowed ? 1 : 0, "verify_time", String.valueOf(now()), "sign", ""));
                 d.addProperty("cssInformation", "default");
                 return ok(d);
+            }
+            case "cms/article/detail": {
+                JsonObject it = article(p.get("id"));
+                return it == null ? fail("文章不存在") : ok(old(it));
             }
             case "invest/calendar": {
                 ZoneOffset cn = ZoneOffset.ofHours(8);
@@ -333,12 +348,12 @@ public class BackendServer {
 
             // ---- comments, likes, favourites ----
             case "cms/create": {
-                String article = p.getOrDefault("article_id", ""), flash = p.getOrDefault("flash_id", ""), pid = p.getOrDefault("pid", "");
+                String article = p.getOrDefault("article_id", ""), flash = p.getOrDefault("flash_id", ""), hot = p.getOrDefault("forwardestId", ""), pid = p.getOrDefault("pid", "");
                 if (blank(p.get("content"))) return fail("评论内容不能为空");
                 JsonObject it = article(article), parent = pid.isEmpty() ? null : find(comments, "id", pid);
-                if (it == null && find(seed.getAsJsonArray("flash"), "id", flash) == null) return fail("评论对象不存在");
+                if (it == null && find(seed.getAsJsonArray("flash"), "id", flash) == null && find(seed.getAsJsonArray("hots"), "id", hot) == null) return fail("评论对象不存在");
                 if (!pid.isEmpty() && parent == null) return fail("回复的评论不存在");
-                JsonObject c = obj("id", seq++, "article_id", num(article), "flash_id", num(flash), "pid", num(pid), "root", parent == null ? 0 : num(parent, "root") == 0 ? num(pid) : num(parent, "root"),
+                JsonObject c = obj("id", seq++, "article_id", num(article), "flash_id", num(flash), "forwardest_id", num(hot), "pid", num(pid), "root", parent == null ? 0 : num(parent, "root") == 0 ? num(pid) : num(parent, "root"),
                         "user_id", num(me, "user_id"), "cuser_id", num(me, "user_id"), "nickname", str(me, "nickname"), "avatar", str(me, "avatar"), "content", p.get("content"),
                         "create_time", now(), "status", 1, "elite", false, "article_title", it == null ? "" : str(it.getAsJsonObject("article"), "title"));
                 comments.add(c);
@@ -346,10 +361,13 @@ public class BackendServer {
                 return env("200", "评论成功", obj("comment_list", view(c)));
             }
             case "news/listcomment": {
-                boolean flash = blank(p.get("article_id"));
-                List<JsonObject> top = top(flash ? "flash_id" : "article_id", p.get(flash ? "flash_id" : "article_id"));
+                // article_id, flash_id or forwardestId (a hot comment, whose screen reads the old by_time list)
+                String key = !blank(p.get("article_id")) ? "article_id" : !blank(p.get("forwardestId")) ? "forwardestId" : "flash_id", target = p.get(key);
+                List<JsonObject> top = top(key.equals("forwardestId") ? "forwardest_id" : key, target), time = page(top, "id");
                 List<JsonObject> hot = first() ? top.stream().filter(c -> count("star", str(c, "id")) > 0).sorted(Comparator.comparingLong(c -> -count("star", str(c, "id")))).limit(3).collect(Collectors.toList()) : new ArrayList<>();
-                return ok(obj("comment_list_hot", arr(hot.stream().map(this::view).collect(Collectors.toList())), "comment_list_time", arr(page(top, "id").stream().map(this::view).collect(Collectors.toList()))));
+                return ok(obj("comment_list_hot", arr(hot.stream().map(this::view).collect(Collectors.toList())), "comment_list_time", arr(time.stream().map(this::view).collect(Collectors.toList())),
+                        "by_time", arr(time.stream().map(c -> obj("id", num(c, "id"), "articleid", target, "uname", str(c, "nickname"), "username", str(find(users, "user_id", str(c, "user_id")), "username"),
+                                "avatar", str(c, "avatar"), "content", str(c, "content"), "ctime", num(c, "create_time"))).collect(Collectors.toList()))));
             }
             case "news/star":
                 if (find(comments, "id", p.get("comment_id")) == null) return fail("评论不存在");
@@ -360,8 +378,9 @@ public class BackendServer {
                 set("like", p.get("id"), "1".equals(p.get("type")));
                 return env("200", "1".equals(p.get("type")) ? "点赞成功" : "已取消点赞", new JsonObject());
             case "cms/favorite": case "favorite/delete": {
-                String t = ("1".equals(p.get("type")) ? "f" : "") + p.get("article_id");
-                if (article(p.get("article_id")) == null && find(seed.getAsJsonArray("flash"), "id", p.get("article_id")) == null) return fail("收藏对象不存在");
+                // type 0 article, 1 flash news, 2 hot comment
+                String type = p.getOrDefault("type", "0"), id = p.get("article_id"), t = ("1".equals(type) ? "f" : "2".equals(type) ? "h" : "") + id;
+                if ((type.equals("1") ? find(seed.getAsJsonArray("flash"), "id", id) : type.equals("2") ? find(seed.getAsJsonArray("hots"), "id", id) : article(id)) == null) return fail("收藏对象不存在");
                 set("fav", t, path.equals("cms/favorite"));
                 return env("200", path.equals("cms/favorite") ? "收藏成功" : "已取消收藏", new JsonObject());
             }
@@ -404,6 +423,10 @@ public class BackendServer {
                 String col = p.getOrDefault("column_id", "0");
                 return ok(arr(page(all(seed.getAsJsonArray("flash"), f -> col.equals("0") || find(f.getAsJsonArray("columns"), "id", col) != null), "id")));
             }
+            case "hot/comment/detail": {
+                JsonObject h = find(seed.getAsJsonArray("hots"), "id", p.get("id"));
+                return h == null ? fail("爆料不存在") : ok(h);
+            }
             case "quciknews/detail": {
                 JsonObject f = find(seed.getAsJsonArray("flash"), "id", p.get("id"));
                 return f == null ? fail("快讯不存在") : ok(f);
@@ -417,6 +440,17 @@ public class BackendServer {
                 JsonArray years = new JsonArray();
                 is.stream().map(i -> str(i, "year")).distinct().forEach(y -> years.add(obj("year", y, "lists", arr(is.stream().filter(i -> str(i, "year").equals(y)).map(this::issue).collect(Collectors.toList())))));
                 return ok(obj("issue_list", years, "goods_list", goods));
+            }
+            case "periodical": {
+                List<JsonObject> is = all(seed.getAsJsonArray("issues"), i -> str(i, "source_id").equals(p.get("source_id")) && num(i, "type") == num(p.get("type")));
+                return ok(arr(is.stream().skip((Math.max(1, num(p.get("page"))) - 1) * 20).limit(20).map(this::magazine).collect(Collectors.toList())));
+            }
+            case "magazine/articles": {
+                String id = p.get("issue_id");
+                if (!"articlelist".equals(p.get("action")) || find(seed.getAsJsonArray("issues"), "id", id) == null) return fail("期刊不存在");
+                List<JsonObject> pos = lists.getOrDefault("issue_focus" + id, new ArrayList<>());
+                return ok(obj("articles", arr(lists.getOrDefault("issue" + id, new ArrayList<>()).stream().map(this::old).collect(Collectors.toList())),
+                        "postion_articles", pos.isEmpty() ? null : arr(pos.stream().map(this::old).collect(Collectors.toList()))));
             }
             case "issue/articles": {
                 JsonObject i = find(seed.getAsJsonArray("issues"), "id", p.get("issue_id"));
@@ -532,8 +566,31 @@ public class BackendServer {
                 me.addProperty("count_credit", num(me, "count_credit") - num(prod, "price"));
                 return env("200", "兑换成功", obj("count_credit", num(me, "count_credit")));
             }
-            case "user/gift":
-                return ok(obj("readcode", arr(all(seed.getAsJsonArray("readcodes"), c -> str(c, "owner").equals(str(me, "user_id"))))));
+            case "user/gift": case "user/cdkey": {
+                // the older screens read user/gift's readcode at the top level, user/cdkey is a bare array
+                JsonArray mine = arr(all(seed.getAsJsonArray("readcodes"), c -> str(c, "owner").equals(str(me, "user_id"))));
+                if (path.equals("user/cdkey")) return mine.toString();
+                JsonObject o = JsonParser.parseString(ok(obj("readcode", mine))).getAsJsonObject();
+                o.add("readcode", mine);
+                return o.toString();
+            }
+            case "user/relation": {
+                // friend|user_id|friend's username: addfriend/delfriend (POST) for the caller; getfans/getfriend list a user's by username, 20 a page
+                String action = p.getOrDefault("action", ""), friend = p.getOrDefault("friend", "");
+                if (action.equals("addfriend") || action.equals("delfriend")) {
+                    if (me == null) return env("401", "请先登录", null);
+                    if (find(users, "username", friend) == null || friend.equals(str(me, "username"))) return fail("用户不存在");
+                    set("friend", friend, action.equals("addfriend"));
+                    return env("200", action.equals("addfriend") ? "添加成功" : "取消成功", new JsonObject());
+                }
+                JsonObject u = find(users, "username", p.get("username"));
+                if (u == null) return fail("用户不存在");
+                String owner = str(u, "user_id"), name = str(u, "username");
+                List<JsonObject> us = all(users, f -> action.equals("getfans") ? rel.contains("friend|" + str(f, "user_id") + "|" + name) : rel.contains("friend|" + owner + "|" + str(f, "username")));
+                return ok(obj("userdata", arr(us.stream().skip((Math.max(1, num(p.get("page"))) - 1) * 20).limit(20).map(f -> obj("username", str(f, "username"), "nickname", str(f, "nickname"), "avatar", str(f, "avatar"),
+                        "notescount", String.valueOf(notes.stream().filter(n -> str(n, "user_id").equals(str(f, "user_id"))).count()),
+                        "relation", rel.contains("friend|" + owner + "|" + str(f, "username")) && rel.contains("friend|" + str(f, "user_id") + "|" + name) ? 1 : 0)).collect(Collectors.toList()))));
+            }
             case "readcode/active": {
                 int r = activate(me, p.get("code"));
                 return r == 1 ? env("200", "激活成功", new JsonObject()) : fail(new String[]{"兑换码不存在", "", "兑换码已使用", "用户不存在", "兑换码已过期"}[r]);
@@ -541,7 +598,13 @@ public class BackendServer {
 
             // ---- lives ----
             case "live/detail": case "live/play/url": case "homelive": {
-                JsonObject l = find(seed.getAsJsonArray("lives"), "id", p.get("live_id"));
+                JsonObject l = find(seed.getAsJsonArray("lives"), "id", p.get("live_id")), t = find(seed.getAsJsonArray("topics"), "id", p.get("live_id"));
+                if (path.equals("homelive") && t != null) {
+                    // an album (type 2) of subtopic lives
+                    JsonObject info = strip(t, "subtopics"), cur = subtopic(p.get("subtopic_id"));
+                    JsonArray subs = arr(all(t.getAsJsonArray("subtopics"), x -> true).stream().map(x -> strip(x, "fragments")).collect(Collectors.toList()));
+                    return ok(obj("type", 2, "live_info", info, "current_subtopic_live", cur == null ? subs.get(0) : strip(cur, "fragments"), "hot_subtopic_lives", subs, "latest_subtopic_lives", subs));
+                }
                 if (l == null) return fail("直播不存在");
                 JsonObject live = l.deepCopy();
                 live.remove("messages");
@@ -559,15 +622,37 @@ public class BackendServer {
                 if ("desc".equals(p.get("sort"))) Collections.reverse(ms);
                 return ok(obj("messageLists", arr(page(ms, "last_id"))));
             }
+            case "live/content": {
+                // old pic-text live room: no envelope, content paged by msg_id
+                JsonObject l = find(seed.getAsJsonArray("oldlives"), "id", p.get("live_id"));
+                if (l == null) return fail("直播不存在");
+                JsonObject o = strip(l, "content");
+                o.add("content", arr(page(all(l.getAsJsonArray("content"), m -> true), "msg_id")));
+                return o.toString();
+            }
+            case "live/fragment": {
+                JsonObject st = subtopic(p.get("subtopic_id"));
+                if (st == null) return fail("直播不存在");
+                List<JsonObject> cs = all(liveComments, c -> str(c, "live_id").equals(p.get("subtopic_id")));
+                Collections.reverse(cs);
+                return ok(obj("current_fragment", st.getAsJsonArray("fragments").get(0), "current_subtopic_live", strip(st, "fragments"), "fragment_list", st.get("fragments"), "comment_list", arr(cs)));
+            }
             case "live/comments": {
+                // lives of the seed's "lives" answer data.commentsLists; the older rooms (oldlives, albums, subtopics) a bare data list
                 List<JsonObject> cs = all(liveComments, c -> str(c, "live_id").equals(p.get("live_id")));
                 Collections.reverse(cs);
-                return ok(obj("commentsLists", arr(page(cs, "last_id"))));
+                JsonArray page = arr(page(cs, "last_id"));
+                return ok(find(seed.getAsJsonArray("lives"), "id", p.get("live_id")) == null ? page : obj("commentsLists", page));
             }
-            case "live/comment/create":
-                if (find(seed.getAsJsonArray("lives"), "id", p.get("live_id")) == null || blank(p.get("content"))) return fail("评论失败");
-                liveComments.add(obj("last_id", seq++, "live_id", p.get("live_id"), "subtopic_id", p.getOrDefault("subtopic_id", ""), "uname", str(me, "nickname"), "avatar", str(me, "avatar"), "content", p.get("content")));
+            case "live/comment/create": {
+                String id = p.getOrDefault("live_id", "");
+                if (find(seed.getAsJsonArray("lives"), "id", id) == null && find(seed.getAsJsonArray("oldlives"), "id", id) == null && find(seed.getAsJsonArray("topics"), "id", id) == null && subtopic(id) == null
+                        || blank(p.get("content"))) return fail("评论失败");
+                int n = seq++;
+                liveComments.add(obj("last_id", n, "id", n, "live_id", id, "subtopic_id", p.getOrDefault("subtopic_id", ""), "user_id", num(me, "user_id"), "uname", str(me, "nickname"), "username", str(me, "username"), "avatar", str(me, "avatar"),
+                        "content", p.get("content"), "ctime", now()));
                 return env("200", "评论成功", new JsonObject());
+            }
             case "caijing/live/sub":
                 rel.add("sub|" + (me == null ? p.get("device_id") : str(me, "user_id")) + "|" + p.get("live_id"));
                 return env("200", "预约成功", new JsonObject());
@@ -604,9 +689,7 @@ public class BackendServer {
         }
         JsonElement page = pages.get(path);
         if (page == null) return env("404", "接口不存在", null);
-        JsonObject out = JsonParser.parseString(env("200", "ok", expand(page))).getAsJsonObject();
-        if (page.isJsonObject() && page.getAsJsonObject().has("_top")) page.getAsJsonObject().getAsJsonObject("_top").entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
-        return out.toString();
+        return env("200", "ok", expand(page));
     }
 
     // ---- users ----
@@ -687,16 +770,68 @@ public class BackendServer {
         if (c != null && c.has("id")) c.addProperty("is_follow", has("follow", str(c, "id")) ? 1 : 0);
         if (a.has("goods_id")) {
             boolean allowed = allowed(a);
-            a.addProperty("order_status", allowed ? 1 : 0);
+            a.addProperty("order_status", allowed ? 2 : 1);
             if (!allowed) a.add("content", a.get("content_free"));
         }
+        if (a.has("audio_url")) a.addProperty("audio_url", aes(true, str(a, "audio_url").replace("{host}", base)));
         if (a.has("media_info")) a.getAsJsonObject("media_info").addProperty("play_time", (int) num(progress.get(viewer() + ":" + id)));
         return o;
     }
 
+    private JsonObject subtopic(String id) {
+        for (JsonElement t : seed.getAsJsonArray("topics")) { JsonObject s = find(t.getAsJsonObject().getAsJsonArray("subtopics"), "id", id); if (s != null) return s; }
+        return null;
+    }
+
+    private static JsonObject strip(JsonObject o, String key) { JsonObject c = o.deepCopy(); c.remove(key); return c; }
+
+    private static String aes(boolean encrypt, String s) {
+        try { AESCrypt c = new AESCrypt(); return encrypt ? c.encrypt(s) : c.decrypt(s); } catch (Exception e) { return null; }
+    }
+
     private JsonObject cjh(JsonObject c) { JsonObject o = c.deepCopy(); o.addProperty("is_follow", has("follow", str(c, "id")) ? 1 : 0); return o; }
 
-    private JsonObject issue(JsonObject i) { JsonObject o = i.deepCopy(); o.addProperty("order_status", has("grant", "issue:" + str(i, "id")) ? 1 : 0); return o; }
+    /** order_status 0 free, 1 not bought, 2 bought (articles and issues alike). */
+    private JsonObject issue(JsonObject i) {
+        JsonObject o = i.deepCopy();
+        o.addProperty("order_status", find(seed.getAsJsonArray("goods"), "grant", "issue:" + str(i, "id")) == null ? 0 : has("grant", "issue:" + str(i, "id")) ? 2 : 1);
+        return o;
+    }
+
+    /** An issue in the old format (MagazineEntityBean), with the request's fields (articlecount, coverimage, sale). */
+    private JsonObject magazine(JsonObject i) {
+        String id = str(i, "id"), f = p.getOrDefault("fields", "");
+        JsonObject g = find(seed.getAsJsonArray("goods"), "grant", "issue:" + id), m = obj("issueId", num(id), "type", num(i, "type"), "year", str(i, "year"),
+                "issueNumber", str(i, "name").replaceAll(".*第(\\d+)期.*", "$1"), "totalIssueNumber", str(i, "total_number"), "name", str(i, "name"), "issueDate", str(i, "show_date"),
+                "title", str(i, "title"), "coverStory", str(i, "cover_story"), "saleTime", str(i, "show_date"), "isBuy", has("grant", "issue:" + id));
+        JsonArray covers = new JsonArray();
+        for (int k = 0; k < 4; k++) covers.add(str(i, "coverImagePath"));
+        if (f.contains("articlecount")) m.addProperty("articlenum", String.valueOf(lists.getOrDefault("issue" + id, new ArrayList<>()).size()));
+        if (f.contains("coverimage")) m.add("coverimages", covers);
+        if (f.contains("sale") && g != null) m.add("sale", obj("productId", num(g, "id"), "productName", str(g, "title"), "productPrice", Double.parseDouble(str(g, "price")), "productPrice_cn", "¥" + str(g, "price"),
+                "productIdentifier", str(g, "goods_id"), "productUpdateTime", 0, "issueDate", str(i, "show_date"), "issueTitle", str(i, "title"), "issueType", num(i, "type")));
+        return m;
+    }
+
+    /** An article in the old format (ArticlesEntity): thumbnails (4 sizes), pictures and media relative to path. */
+    private JsonObject old(JsonObject item) {
+        JsonObject a = deco(item).getAsJsonObject("article"), mi = a.getAsJsonObject("media_info");
+        String id = str(a, "id"), thumb = str(a, "thumb_path").replace("{host}", "");
+        JsonArray thumbs = new JsonArray(), pics = new JsonArray(), medias = new JsonArray();
+        List<JsonObject> imgs = all(a.getAsJsonArray("display_images"), x -> true);
+        if (!thumb.isEmpty()) for (int k = 0; k < 4; k++) thumbs.add(thumb);
+        if (imgs.isEmpty() && !thumb.isEmpty()) imgs.add(obj("file", thumb, "fileHD", thumb, "description", str(a, "title")));
+        for (JsonObject d : imgs) {
+            JsonObject c = d.deepCopy();
+            for (String k : new String[]{"file", "fileHD"}) c.addProperty(k, str(d, k).replace("{host}", ""));
+            pics.add(c);
+        }
+        if (mi != null) medias.add(obj("file", str(mi, num(a, "order_status") == 1 ? "video_url_free" : "video_url").replace("{host}", "")));
+        return obj("id", id, "articleId", id, "title", str(a, "title"), "description", str(a, "description"), "columnName", str(a, "column_name"), "contentTemplate", str(a, "content_template"),
+                "path", "{host}", "thumbnails_url", thumbs, "pictures", pics, "medias", medias, "publishTime", str(a, "publish_time"), "updateTime", str(a, "publish_time"), "likecount", str(a, "like_count"),
+                "shareUrl", str(a, "share_url"), "shareContent", str(a, "share_content"), "share_logo_url", str(a, "share_logo_url"), "specialId", str(a, "special_id"), "brand_id", str(a, "brand_id"),
+                "subscriptionRequired", a.has("goods_id") ? "1" : "0", "order_status", num(a, "order_status"), "last_id", id);
+    }
 
     private JsonObject brand(JsonObject b) { JsonObject o = b.deepCopy(); o.addProperty("is_buy", has("grant", "brand:" + str(b, "id")) ? 1 : 0); return o; }
 

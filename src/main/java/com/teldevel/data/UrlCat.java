@@ -19,6 +19,7 @@ public class UrlCat {
 	public static final String UTL_RECOMMEND = UrlHost.API_HOST + "recommend";
 	// 2. News feed, columns & articles
 	public static final String URL_ARTICLE_LIST = UrlHost.API_HOST + "article/list";
+	public static final String URL_CMS_ARTICLE_DETAIL = UrlHost.API_HOST + "cms/article/detail";
 	public static final String URL_DAILY_EVENING_PAGE = UrlHost.API_HOST + "daily/evening/page";
 	public static final String URL_INVESTOR_PAGE = UrlHost.API_HOST + "investor/page";
 	public static final String URL_INVEST_CALENDAR = UrlHost.API_HOST + "invest/calendar";
@@ -47,6 +48,7 @@ public class UrlCat {
 	public static final String URL_NEW_HOTSEARCH = UrlHost.API_HOST + "new/hotsearch";
 	public static final String URL_NEW_SEARCH = UrlHost.API_HOST + "new/search";
 	// 5. Flash news (快讯)
+	public static final String URL_HOT_COMMENT_DETAIL = UrlHost.API_HOST + "hot/comment/detail";
 	public static final String URL_QUCIKNEWS = UrlHost.API_HOST + "quciknews";
 	public static final String URL_QUCIKNEWS_DETAIL = UrlHost.API_HOST + "quciknews/detail";
 	// 6. Magazine, paid content, goods, orders, payment & coupons
@@ -68,6 +70,7 @@ public class UrlCat {
 	public static final String URL_ISSUE_ARTICLES = UrlHost.API_HOST + "issue/articles";
 	public static final String URL_ISSUE_LIST = UrlHost.API_HOST + "issue/list";
 	public static final String URL_ISSUE_LIST_IFLYTEK = UrlHost.API_HOST + "issue/list/iflytek";
+	public static final String URL_MAGAZINE_ARTICLES = UrlHost.API_HOST + "magazine/articles";
 	public static final String URL_MAGAZINE_BRANDARTICLE_LIST = UrlHost.API_HOST + "magazine/brandarticle/list";
 	public static final String URL_MAGAZINE_BRAND_DETAIL = UrlHost.API_HOST + "magazine/brand/detail";
 	public static final String URL_MAGAZINE_BRAND_HOME = UrlHost.API_HOST + "magazine/brand/home";
@@ -75,6 +78,7 @@ public class UrlCat {
 	public static final String URL_ORDER_CREATE = UrlHost.API_HOST + "order/create";
 	public static final String URL_ORDER_STATE = UrlHost.API_HOST + "order/state";
 	public static final String URL_PAY_ORDERCREATE = UrlHost.API_HOST + "pay/ordercreate";
+	public static final String URL_PERIODICAL = UrlHost.API_HOST + "periodical";
 	public static final String URL_REWARD_ORDER = UrlHost.API_HOST + "reward/order";
 	public static final String URL_USER_ORDERS = UrlHost.API_HOST + "user/orders";
 	public static final String URL_WECHAT_CJ_ORDER_CREATE = UrlHost.API_HOST + "wechat/cj/order/create";
@@ -90,7 +94,9 @@ public class UrlCat {
 	public static final String URL_HOMELIVE = UrlHost.API_HOST + "homelive";
 	public static final String URL_LIVE_COMMENTS = UrlHost.API_HOST + "live/comments";
 	public static final String URL_LIVE_COMMENT_CREATE = UrlHost.API_HOST + "live/comment/create";
+	public static final String URL_LIVE_CONTENT = UrlHost.API_HOST + "live/content";
 	public static final String URL_LIVE_DETAIL = UrlHost.API_HOST + "live/detail";
+	public static final String URL_LIVE_FRAGMENT = UrlHost.API_HOST + "live/fragment";
 	public static final String URL_LIVE_PIC_CONTENT_LIST = UrlHost.API_HOST + "live/pic/content/list";
 	public static final String URL_LIVE_PLAY_URL = UrlHost.API_HOST + "live/play/url";
 	// 9. Voice / audio courses
@@ -135,9 +141,11 @@ public class UrlCat {
 	public static final String URL_SEND_MESSAGE = UrlHost.API_HOST + "send/message";
 	public static final String URL_SERVER_MESSAGE = UrlHost.API_HOST + "server/message";
 	public static final String URL_SERVER_MESSAGE_COUNT = UrlHost.API_HOST + "server/message/count";
+	public static final String URL_USER_CDKEY = UrlHost.API_HOST + "user/cdkey";
 	public static final String URL_USER_COMMENTS = UrlHost.API_HOST + "user/comments";
 	public static final String URL_USER_FEEDBACK = UrlHost.API_HOST + "user/feedback";
 	public static final String URL_USER_GIFT = UrlHost.API_HOST + "user/gift";
+	public static final String URL_USER_RELATION = UrlHost.API_HOST + "user/relation";
 	// 12. Misc: push, logging & campaigns
 	public static final String URL_ACTIVITY_LIST = UrlHost.API_HOST + "activity/list";
 	public static final String URL_ACTIVITY_POPUP = UrlHost.API_HOST + "activity/popup";
