@@ -1,0 +1,79 @@
+package com.teldevel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part, as Android would do it: starts the activities the app asks for, runs the main
+ * looper while the app's requests to the backend stand-in come back, and reads what the screen shows.
+ */
+final class AppHost {
+    private AppHost() {}
+
+    /** Runs the main looper until the condition holds (or the time is up); true if it held. */
+    static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    /** Starts an activity the app asked for, with the app's own intent. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        return c.get();
+    }
+
+    /** Follows the activities the app starts from {@code from}, until one of type {@code target} runs. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from, Class<T> target, long millis) throws Exception {
+        Activity current = from;
+        long end = System.currentTimeMillis() + millis;
+        while (!target.isInstance(current)) {
+            final Activity a = current;
+            Intent[] next = new Intent[1];
+            if (!waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, Math.max(1, end - System.currentTimeMillis()))) {
+                throw new AssertionError("no activity started after " + a.getClass().getSimpleName());
+            }
+            current = start((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]);
+        }
+        return (T) current;
+    }
+
+    /** All the texts shown under {@code v}, one per line. */
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), sb);
+        }
+    }
+}

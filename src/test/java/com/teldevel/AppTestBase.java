@@ -1,0 +1,45 @@
+package com.teldevel;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.teldevel.activity.CJGuideActivity;
+import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+
+/** The tests' common start: the backend stand-in on this machine, and the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestCaijingApplication.class)
+public abstract class AppTestBase {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer();
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** A first run from the launcher: splash, guide, and the tap on its last page, to the home screen. */
+    protected static MainActivity launchToHome() throws Exception {
+        Activity guide = AppHost.follow(AppHost.start(WelcomeActivity.class, null), CJGuideActivity.class, 20000);
+        ViewPager pager = guide.findViewById(R.id.help_viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        AppHost.waitFor(() -> false, 100);
+        pager.getChildAt(pager.getChildCount() - 1).performClick();
+        return AppHost.follow(guide, MainActivity.class, 20000);
+    }
+}
