@@ -1,0 +1,187 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.IBinder;
+
+import androidx.core.app.JobIntentService;
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.WelcomeActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.base.CJBaseActivity;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.fragment.AdImageFragment;
+import com.teldevel.model.magazine.fragment.MagazineListFragment;
+import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.video.VideoFragment;
+import com.teldevel.service.AppAdService;
+import com.teldevel.service.AppStartJobService;
+import com.teldevel.utils.SharedPreferencesUtils;
+import com.teldevel.widget.CJWidget;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+/** A3-A5 (launch ad, consent, start-up prefetch), N1, R1-R3 and O1-O2 (widget, deep links). */
+public class StartupTest extends AppTestBase {
+
+    /** The privacy dialog MainActivity shows on the first run; taps its button {@code id}. */
+    private static void answerConsent(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).contains("个人信息保护指引"));
+        dialog.findViewById(id).performClick();
+        AppHost.waitFor(() -> false, 200);
+    }
+
+    /** The host's part for the job AppStartJobService enqueued: JobScheduler runs its work. */
+    private static void runStartJob() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JobScheduler js = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNotNull("start-up job not enqueued", shadowOf(js).getPendingJob(1002));
+        AppStartJobService service = Robolectric.buildService(AppStartJobService.class).create().get();
+        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent(app, AppStartJobService.class));
+    }
+
+    /** The host's part for the bound AppAdService: the service's own binder reaches MainActivity. */
+    private static void hostAdService() throws Exception {
+        // a fresh process: JobIntentService keeps its enqueuers (and their JobScheduler) in a static map
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, AppAdService.class);
+        IBinder binder = Robolectric.buildService(AppAdService.class, bind).create().get().onBind(bind);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+    }
+
+    private static Fragment shownTab(MainActivity main) {
+        AppHost.waitFor(() -> false, 300);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.realtabcontent && f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void consentStartsPushPollerAndPrefetchWhichCachesTheAdsAndConfig() throws Exception {
+        hostAdService();
+        MainActivity main = launchToHome();
+        assertFalse(SharedPreferencesOpt.isAgreeProto());
+        // R1: the playback service is bound as the home screen starts
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size() > 0);
+        answerConsent(R.id.iknow);
+        assertTrue(SharedPreferencesOpt.isAgreeProto());
+        // N1: the push service registers, stores its device id and binds the tag the backend gives
+        assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("pushId", "")), 5000));
+        // A5 / R3: the chain of ads, filter urls, css and tab bar
+        runStartJob();
+        assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("app_tab_bar_info", "")), 10000));
+        assertTrue(String.valueOf(SharedPreferencesUtils.get("cache_app_ad", "")).contains("启动图"));
+        assertNotNull(CaijingApplication.instance.getFilterUrlBean());
+        main.finish();
+    }
+
+    @Test
+    public void declinedConsentKeepsPushAndPrefetchOff() throws Exception {
+        launchToHome();
+        answerConsent(R.id.cancel);
+        assertEquals("建议充分阅读，让我们为您提供更全面的服务", ShadowToast.getTextOfLatestToast());
+        assertFalse(SharedPreferencesOpt.isAgreeProto());
+        JobScheduler js = (JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNull(shadowOf(js).getPendingJob(1002));
+        assertEquals("", SharedPreferencesUtils.get("pushId", ""));
+    }
+
+    @Test
+    public void launchAdShowsOnTheNextStartAndAgainAfterBackground() throws Exception {
+        hostAdService();
+        MainActivity first = launchToHome();
+        answerConsent(R.id.iknow);
+        runStartJob();
+        assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("app_tab_bar_info", "")), 10000));
+        first.finish();
+        // A3: the next start shows the cached launch image, then goes home on its own
+        WelcomeActivity welcome = AppHost.start(WelcomeActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdImageFragment, 5000));
+        MainActivity main = AppHost.follow(welcome, MainActivity.class, 15000);
+        // back from the background, the launch ad is shown again (without going on home)
+        // the host has stopped the finished guide/welcome pages (their onStop never ran here): main is the only started page
+        Field started = CJBaseActivity.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(null, 1);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        host.callActivityOnStop(main);
+        shadowOf(main).clearNextStartedActivities();
+        host.callActivityOnRestart(main);
+        host.callActivityOnStart(main);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_show_ad", false));
+    }
+
+    @Test
+    public void widgetButtonsOpenTheirTabs() throws Exception {
+        launchToHome().finish(); // the app has run once: its start config is cached
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        new CJWidget().onReceive(app, new Intent("com.teldevel.magazine").setClass(app, CJWidget.class));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(shownTab(AppHost.start(MainActivity.class, open)) instanceof MagazineListFragment);
+        new CJWidget().onReceive(app, new Intent("com.teldevel.video").setClass(app, CJWidget.class));
+        open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(shownTab(AppHost.start(MainActivity.class, open)) instanceof VideoFragment);
+        // the system's own widget broadcasts open nothing
+        new CJWidget().onReceive(app, new Intent("android.appwidget.action.APPWIDGET_ENABLED").setClass(app, CJWidget.class));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void deepLinksOpenTheArticleOrLoginAndIgnoreABadId() throws Exception {
+        launchToHome().finish();
+        Uri article = Uri.parse("caijing://app/open?card_options=article_detail&articleId=1001");
+        Activity main = AppHost.start(MainActivity.class, new Intent(Intent.ACTION_VIEW, article));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("articleID"));
+
+        Uri bad = Uri.parse("caijing://app/open?card_options=article_detail&articleId=abc");
+        Activity main2 = AppHost.start(MainActivity.class, new Intent(Intent.ACTION_VIEW, bad));
+        Intent none = shadowOf(main2).getNextStartedActivity();
+        assertTrue(none == null || !NewsDetailActivity.class.getName().equals(none.getComponent().getClassName()));
+
+        Uri login = Uri.parse("caijing://app/open?card_options=login");
+        Activity main3 = AppHost.start(MainActivity.class, new Intent(Intent.ACTION_VIEW, login));
+        next = shadowOf(main3).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(login, next.getData());
+    }
+}
