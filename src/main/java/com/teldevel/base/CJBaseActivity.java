@@ -64,7 +64,7 @@ public abstract class CJBaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         isPushMessage = getIntent().getBooleanExtra("isPushMessage", false);
         initMBinding();
-        setContentView(getPageLayout());
+        if (getPageLayout() != null) setContentView(getPageLayout());
         initMView();
         initMListener();
         EventBus.getDefault().register(this);

@@ -1,0 +1,127 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.PushActivity;
+import com.teldevel.activity.WelcomeActivity;
+import com.teldevel.alipush.MyMessageIntentService;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.magazine.fragment.MagazineListFragment;
+import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
+import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.usercenter.activity.SettingActivity;
+import com.teldevel.utils.SharedPreferencesUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** N1-N4: a tapped push opened in the app (cloud channel and vendor channel), push on/off in settings. */
+public class PushTest extends AppTestBase {
+
+    /** The push service hands a tapped notification to the app's MyMessageIntentService. */
+    private static void tap(String custom) {
+        Intent push = new Intent().putExtra("type", "opened").putExtra("title", "推送")
+                .putExtra("extraMap", new JSONObject(java.util.Collections.singletonMap("custom", custom)).toString());
+        Robolectric.buildService(MyMessageIntentService.class).create().get().onHandleIntent(push);
+    }
+
+    /** What the backend has logged (push open logs, event logs). */
+    @SuppressWarnings("unchecked")
+    private static List<String> backendLog() throws Exception {
+        Field f = BackendServer.class.getDeclaredField("log");
+        f.setAccessible(true);
+        synchronized (server) {
+            return new ArrayList<>((List<String>) f.get(server));
+        }
+    }
+
+    @Test
+    public void tappedArticlePushOpensTheArticleAndLogsTheOpen() throws Exception {
+        MainActivity main = launchToHome();
+        tap("{\"data\":{\"content_type\":\"article\",\"articleid\":\"1001\",\"columnId\":\"306\"}}");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("articleID"));
+        assertTrue(next.getBooleanExtra("isPushMessage", false));
+        assertTrue(AppHost.waitFor(() -> {
+            try {
+                return backendLog().stream().anyMatch(l -> l.startsWith("push/openlog") && l.contains("article"));
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+    }
+
+    @Test
+    public void redirectPushSwitchesTheRunningHomeToItsTab() throws Exception {
+        MainActivity main = launchToHome();
+        tap("{\"data\":{\"content_type\":\"redirect\",\"type\":1,\"tab\":2}}");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // MainActivity is singleTask: the host hands the intent to the running one
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, next);
+        AppHost.waitFor(() -> false, 300);
+        Fragment shown = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.realtabcontent && f.isVisible()) shown = f;
+        }
+        assertTrue(String.valueOf(shown), shown instanceof MagazineListFragment);
+    }
+
+    @Test
+    public void unknownPushGoesToTheSplashAndABrokenOneOpensNothing() throws Exception {
+        MainActivity main = launchToHome();
+        tap("{\"data\":{\"content_type\":\"lottery\"}}");
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap("{\"data\":{\"articleid\":\"1001\"}}");
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void vendorChannelPushOpensTheFlash() throws Exception {
+        launchToHome().finish();
+        String extraMap = new JSONObject(java.util.Collections.singletonMap("custom",
+                "{\"data\":{\"content_type\":\"flash\",\"articleid\":\"501\"}}")).toString();
+        Activity push = AppHost.start(PushActivity.class, new Intent().putExtra("title", "快讯").putExtra("extraMap", extraMap));
+        Intent next = shadowOf(push).getNextStartedActivity();
+        assertEquals(QuickNewDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("flashId"));
+        Activity flash = AppHost.start(QuickNewDetailActivity.class, next);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(flash.getWindow().getDecorView()).contains("社会消费品零售总额"), 10000));
+    }
+
+    @Test
+    public void pushSwitchedOffInSettingsIsNotRegisteredOnTheNextStart() throws Exception {
+        launchToHome().finish();
+        SettingActivity settings = AppHost.start(SettingActivity.class, null);
+        CompoundButton sw = settings.findViewById(R.id.switch_push);
+        assertTrue(sw.isChecked());
+        sw.setChecked(false);
+        assertFalse(SharedPreferencesOpt.isPushMessage());
+        // next start, after consent: the push service is not registered
+        SharedPreferencesOpt.setAgreeProto(true);
+        CaijingApplication.instance.initPush();
+        AppHost.waitFor(() -> false, 500);
+        assertEquals("", SharedPreferencesUtils.get("pushId", ""));
+    }
+}
