@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
+import android.view.View;
 
 import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.WebViewActivity;
 import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.base.CJBaseActivity;
@@ -29,8 +31,11 @@ import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.fragment.AdImageFragment;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.usercenter.activity.ErrorUrlsActivity;
+import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.video.VideoFragment;
 import com.teldevel.service.AppAdService;
+import com.teldevel.service.MsgCountService;
 import com.teldevel.service.AppStartJobService;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.widget.CJWidget;
@@ -41,11 +46,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** A3-A5 (launch ad, consent, start-up prefetch), N1, R1-R3 and O1-O2 (widget, deep links). */
+/** A3-A5, A8, A10 (launch ad and its click, consent, start-up prefetch, update check), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
 public class StartupTest extends AppTestBase {
 
     /** The privacy dialog MainActivity shows on the first run; taps its button {@code id}. */
@@ -118,18 +126,26 @@ public class StartupTest extends AppTestBase {
         assertEquals("", SharedPreferencesUtils.get("pushId", ""));
     }
 
-    @Test
-    public void launchAdShowsOnTheNextStartAndAgainAfterBackground() throws Exception {
+    /** First run with consent and the start-up job done, then the next start from the launcher, showing the launch ad. */
+    private static WelcomeActivity secondStartWithLaunchAd() throws Exception {
         hostAdService();
         MainActivity first = launchToHome();
         answerConsent(R.id.iknow);
         runStartJob();
         assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("app_tab_bar_info", "")), 10000));
         first.finish();
-        // A3: the next start shows the cached launch image, then goes home on its own
         WelcomeActivity welcome = AppHost.start(WelcomeActivity.class, null);
         assertTrue(AppHost.waitFor(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdImageFragment, 5000));
-        MainActivity main = AppHost.follow(welcome, MainActivity.class, 15000);
+        return welcome;
+    }
+
+    @Test
+    public void launchAdGoesHomeOnItsOwnAndShowsAgainAfterBackground() throws Exception {
+        MainActivity main = AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000);
+        // R2: with consent given, home starts the unread-message poller
+        Intent[] svc = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (svc[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && MsgCountService.class.getName().equals(svc[0].getComponent().getClassName()), 5000));
         // back from the background, the launch ad is shown again (without going on home)
         // the host has stopped the finished guide/welcome pages (their onStop never ran here): main is the only started page
         Field started = CJBaseActivity.class.getDeclaredField("startedCount");
@@ -145,6 +161,58 @@ public class StartupTest extends AppTestBase {
         assertNotNull(next);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_show_ad", false));
+    }
+
+    @Test
+    public void tappingTheLaunchAdOpensItsPageThenHome() throws Exception {
+        WelcomeActivity welcome = secondStartWithLaunchAd();
+        welcome.findViewById(R.id.startpageads_view).performClick();
+        Intent page = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("static/ad1.html"));
+        // the ad's countdown no longer leaves; coming back from the page goes home
+        AppHost.waitFor(() -> false, 4000);
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(welcome);
+        host.callActivityOnResume(welcome);
+        AppHost.waitFor(() -> false, 200);
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsUpdateCheckSaysUpToDate() throws Exception {
+        launchToHome().finish();
+        SettingActivity settings = AppHost.start(SettingActivity.class, null);
+        settings.findViewById(R.id.rl_setting_update).performClick();
+        assertTrue(AppHost.waitFor(() -> "已是最新版本~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+    }
+
+    @Test
+    public void developerGesturesInSettings() throws Exception {
+        launchToHome().finish();
+        SettingActivity settings = AppHost.start(SettingActivity.class, null);
+        View env = settings.findViewById(R.id.rl_setting_flow);
+        settings.findViewById(R.id.rl_setting_about).performLongClick();
+        assertEquals(View.VISIBLE, env.getVisibility());
+        settings.findViewById(R.id.rl_setting_private).performLongClick();
+        assertEquals(ErrorUrlsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // a second long press leaves developer mode and the test api
+        settings.findViewById(R.id.rl_setting_about).performLongClick();
+        assertEquals(View.GONE, env.getVisibility());
+        assertEquals(0, SharedPreferencesUtils.get("test-api", 1));
+    }
+
+    @Test
+    public void aCrashIsWrittenToTheCrashLog() throws Exception {
+        Thread t = new Thread(() -> {
+            throw new IllegalStateException("crash-under-test");
+        });
+        t.start();
+        t.join();
+        File[] logs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "crash").listFiles();
+        assertTrue(logs != null && logs.length == 1);
+        assertTrue(new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8).contains("crash-under-test"));
     }
 
     @Test
