@@ -28,7 +28,10 @@ import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.base.CJBaseActivity;
 import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.activity.AdIssueActivity;
 import com.teldevel.fragment.AdImageFragment;
+import com.teldevel.fragment.AdIssueImageFragment;
+import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.ErrorUrlsActivity;
@@ -53,7 +56,7 @@ import java.nio.file.Files;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** A3-A5, A8, A10 (launch ad and its click, consent, start-up prefetch, update check), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
+/** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
 public class StartupTest extends AppTestBase {
 
     /** The privacy dialog MainActivity shows on the first run; taps its button {@code id}. */
@@ -178,6 +181,21 @@ public class StartupTest extends AppTestBase {
         host.callActivityOnResume(welcome);
         AppHost.waitFor(() -> false, 200);
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIssueWithAnIssueAdShowsItFirst() throws Exception {
+        AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000).finish();
+        // A9: opening an issue as the magazine tab does, while slot 18 holds an ad
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MagazineArticleListActivity.class)
+                .putExtra("issue_id", 1).putExtra("title", "第1期");
+        Activity issue = AppHost.start(MagazineArticleListActivity.class, open);
+        AdIssueActivity ad = AppHost.follow(issue, AdIssueActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> ad.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdIssueImageFragment, 5000));
+        ad.findViewById(R.id.startpageads_view).performClick();
+        Intent page = shadowOf(ad).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("static/ad2.html"));
     }
 
     @Test
