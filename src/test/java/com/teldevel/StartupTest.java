@@ -56,7 +56,7 @@ import java.nio.file.Files;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
+/** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
 public class StartupTest extends AppTestBase {
 
     /** The privacy dialog MainActivity shows on the first run; taps its button {@code id}. */
