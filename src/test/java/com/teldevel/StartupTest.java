@@ -33,6 +33,7 @@ import com.teldevel.fragment.AdImageFragment;
 import com.teldevel.fragment.AdIssueImageFragment;
 import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
+import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.ErrorUrlsActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
@@ -251,7 +252,7 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void deepLinksOpenTheArticleOrLoginAndIgnoreABadId() throws Exception {
+    public void deepLinksOpenTheArticleLoginOrFlashAndIgnoreABadId() throws Exception {
         launchToHome().finish();
         Uri article = Uri.parse("caijing://app/open?card_options=article_detail&articleId=1001");
         Activity main = AppHost.start(MainActivity.class, new Intent(Intent.ACTION_VIEW, article));
@@ -269,5 +270,10 @@ public class StartupTest extends AppTestBase {
         next = shadowOf(main3).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(login, next.getData());
+
+        // a flash card link opens the flash itself
+        Uri flash = Uri.parse("caijing://app/flash?flashId=503&from=card");
+        Activity detail = AppHost.start(QuickNewDetailActivity.class, new Intent(Intent.ACTION_VIEW, flash));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("逆回购操作"), 10000));
     }
 }
