@@ -1,21 +1,117 @@
 package com.teldevel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.model.topnews.TopFragment;
+import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
+import com.teldevel.model.topnews.activity.NewsDetailActivity;
 
 import org.junit.Test;
 
-/** B1, B2: the home screen's columns and the first column's articles. */
+import backend.BackendServer;
+
+/** B1, B2: the home header and column pager, a column's article list and its taps. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
-    public void homeShowsTheColumnsAndTheFirstColumnsArticles() throws Exception {
+    public void homeShowsTheFirstColumnsArticlesBetweenTheColumnBarAndTheBottomNav() throws Exception {
         MainActivity main = launchToHome();
-        boolean shown = AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("央行发布二季度货币政策报告"), 10000);
-        String texts = AppHost.texts(main.getWindow().getDecorView());
-        com.secc.library.android.view.RefreshLayout rl = main.findViewById(R.id.refresh_layout);
-        texts += " state=" + rl.getState() + " h=" + rl.getRefreshHeader() + " req=" + server.getClass();
-        assertTrue(texts, shown);
+        View first = page(main, "305");
+        assertTrue(AppHost.texts(first), AppHost.waitFor(() -> AppHost.texts(first).contains("央行发布二季度货币政策报告"), 10000));
+        String shown = AppHost.texts(first);
+        assertTrue(shown, shown.contains("封面故事：地方债务的化解之路") && shown.contains("视频：三分钟看懂降准") && shown.contains("图集：夏粮丰收"));
+        assertEquals(View.GONE, first.findViewById(R.id.error_layout).getVisibility());
+        // the column titles sit above the pager, the pager above the bottom nav, all on screen
+        int[] bar = loc(main.findViewById(R.id.magicIndicator)), pager = loc(main.findViewById(R.id.viewpager_top)), nav = loc(main.findViewById(R.id.nav_layout));
+        assertTrue(bar[1] < pager[1] && pager[1] + main.findViewById(R.id.viewpager_top).getHeight() <= nav[1]
+                && nav[1] + main.findViewById(R.id.nav_layout).getHeight() <= main.getWindow().getDecorView().getHeight());
+    }
+
+    @Test
+    public void tappingAColumnTitleLoadsThatColumn() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        tapText(main.findViewById(R.id.magicIndicator), "宏观");
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager_top)).getCurrentItem());
+        View macro = page(main, "306");
+        assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("半导体行业景气度回升"), 10000));
+    }
+
+    @Test
+    public void tappingARowOpensItsDetailByType() throws Exception {
+        MainActivity main = launchToHome();
+        View first = page(main, "305");
+        AppHost.waitFor(() -> AppHost.texts(first).contains("央行发布二季度货币政策报告"), 10000);
+        row(first, "央行发布二季度货币政策报告").performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("articleID"));
+        assertEquals("305", next.getStringExtra("columnId"));
+        AppHost.waitFor(() -> false, 1100); // the list ignores a second tap within a second
+        row(first, "图集：夏粮丰收").performClick();
+        next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImageGroupDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorLayoutAndATapOnItReloads() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        server.stop();
+        tapText(main.findViewById(R.id.magicIndicator), "宏观");
+        View macro = page(main, "306"), error = macro.findViewById(R.id.error_layout);
+        assertTrue(AppHost.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
+        server = new BackendServer();
+        server.start();
+        error.performClick();
+        assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("半导体行业景气度回升"), 10000));
+        assertEquals(View.GONE, error.getVisibility());
+    }
+
+    /** The list page of a column, by its column id. */
+    private static View page(MainActivity main, String columnId) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof TopFragment)) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c.getArguments() != null && columnId.equals(c.getArguments().getString("columnId"))) return c.getView();
+            }
+        }
+        throw new AssertionError("no page for column " + columnId);
+    }
+
+    /** The list row that shows {@code text}. */
+    private static View row(View page, String text) {
+        RecyclerView list = page.findViewById(R.id.list_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void tapText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            AppHost.waitFor(() -> false, 300);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tapText(((ViewGroup) v).getChildAt(i), text);
+        }
+    }
+
+    private static int[] loc(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy;
     }
 }
