@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.MainActivity;
 import com.teldevel.model.topnews.TopFragment;
+import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 
@@ -22,7 +23,7 @@ import org.junit.Test;
 
 import backend.BackendServer;
 
-/** B1, B2: the home header and column pager, a column's article list and its taps. */
+/** B1, B2, B3: the home header and column pager, a column's article list and its taps, editing the columns. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -80,6 +81,33 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(View.GONE, error.getVisibility());
     }
 
+    @Test
+    public void editingTheColumnsRemovesOneAndTappingOneSelectsIt() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.show_column_rip).performClick();
+        ColumnSortActivity sort = AppHost.follow(main, ColumnSortActivity.class, 5000);
+        sort.findViewById(R.id.tv_edit).performClick();
+        AppHost.waitFor(() -> false, 100);
+        row(sort.findViewById(R.id.recycler_my), "机构").performClick();
+        AppHost.waitFor(() -> false, 100);
+        row(sort.findViewById(R.id.recycler_my), "推荐").performClick(); // fixed: stays
+        AppHost.waitFor(() -> false, 100);
+        assertEquals("推荐\n宏观\n专题\n快讯\n", AppHost.texts(sort.findViewById(R.id.recycler_my)));
+        assertEquals("机构\n", AppHost.texts(sort.findViewById(R.id.recycler_recommend)));
+        sort.findViewById(R.id.iv_close).performClick();
+        AppHost.waitFor(() -> false, 300);
+        String bar = AppHost.texts(main.findViewById(R.id.magicIndicator));
+        assertEquals("推荐\n宏观\n专题\n快讯\n", bar);
+
+        main.findViewById(R.id.show_column_rip).performClick();
+        ColumnSortActivity again = AppHost.follow(main, ColumnSortActivity.class, 5000);
+        AppHost.waitFor(() -> false, 100);
+        row(again.findViewById(R.id.recycler_my), "快讯").performClick();
+        assertTrue(again.isFinishing());
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_top)).getCurrentItem());
+    }
+
     /** The list page of a column, by its column id. */
     private static View page(MainActivity main, String columnId) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -93,7 +121,7 @@ public class HomeFeedTest extends AppTestBase {
 
     /** The list row that shows {@code text}. */
     private static View row(View page, String text) {
-        RecyclerView list = page.findViewById(R.id.list_view);
+        RecyclerView list = page instanceof RecyclerView ? (RecyclerView) page : page.findViewById(R.id.list_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
