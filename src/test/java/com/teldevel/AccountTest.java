@@ -1,0 +1,422 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldevel.activity.MainActivity;
+import com.teldevel.application.AppSingleInstance;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.bean.CommentCommitResult;
+import com.teldevel.data.RequestGroup;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.listener.CommitCommentCallBack;
+import com.teldevel.model.usercenter.activity.AccountActivity;
+import com.teldevel.model.usercenter.activity.CancelAccountActivity;
+import com.teldevel.model.usercenter.activity.ChangePhoneActivity;
+import com.teldevel.model.usercenter.activity.ChangePhoneCheckActivity;
+import com.teldevel.model.usercenter.activity.ChangePswActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.MyCollectActivity;
+import com.teldevel.model.usercenter.activity.MyCommentsActivity;
+import com.teldevel.model.usercenter.activity.MyNotesActivity;
+import com.teldevel.model.usercenter.activity.ResetPswActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
+import com.teldevel.model.usercenter.activity.UserInfoActivity;
+import com.teldevel.model.usercenter.activity.ValidActivity;
+import com.teldevel.model.usercenter.activity.ValidStatusActivity;
+import com.teldevel.model.usercenter.activity.WriteNotesActivity;
+import com.secc.library.android.okhttp.callback.Callback;
+import com.secc.library.android.utils.MD5;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/** M1-M10: the user centre, logging in, the account, profile, real-name check, favourites, notes, comments. */
+public class AccountTest extends AppTestBase {
+    private static int seq;
+
+    @Test
+    public void userCentreLogsInBySmsCodeAsANewUser() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.person_center).performClick();
+        UserCenterActivity centre = AppHost.follow(main, UserCenterActivity.class, 5000);
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.btn_login).getVisibility());
+        centre.findViewById(R.id.btn_login).performClick();
+        String phone = phone();
+        smsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone);
+        // the user centre hears of the login and shows the new user and the balance
+        assertTrue(AppHost.waitFor(() -> text(centre, R.id.tv_username).equals("用户" + phone.substring(7))
+                && text(centre, R.id.uc_balance_count).equals("0.00"), 10000));
+        assertEquals(View.GONE, centre.findViewById(R.id.btn_login).getVisibility());
+    }
+
+    @Test
+    public void userCentreEntriesAskForALoginFirst() {
+        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
+        for (int id : new int[]{R.id.uc_fav, R.id.uc_note, R.id.uc_comment, R.id.uc_follow, R.id.iv_head_icon}) {
+            centre.findViewById(id).performClick();
+            assertEquals(LoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void resetPasswordThenPasswordLoginSendsItsMd5() throws Exception {
+        String phone = phone();
+        smsLogin(login(), phone);
+        resetPassword(phone, "secret1");
+        LoginActivity login = login();
+        login.findViewById(R.id.change_login_method).performClick();
+        set(login, R.id.edit_username, phone);
+        set(login, R.id.edit_password, "wrong1");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertFalse(login.isFinishing());
+        set(login, R.id.edit_password, "secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(login::isFinishing, 5000));
+        assertEquals(MD5.md5("secret1"), SharedPreferencesOpt.getPassword());
+    }
+
+    @Test
+    public void changePasswordChecksTheNewPairAndTheOldPassword() throws Exception {
+        String phone = phone();
+        smsLogin(login(), phone);
+        resetPassword(phone, "old111");
+        AccountActivity account = AppHost.start(AccountActivity.class, null);
+        account.findViewById(R.id.rl_psw).performClick();
+        ChangePswActivity change = AppHost.follow(account, ChangePswActivity.class, 5000);
+        set(change, R.id.edit_old_psw, "old111");
+        set(change, R.id.edit_newpsw, "new222");
+        set(change, R.id.edit_password, "new223");
+        change.findViewById(R.id.btn_submit).performClick();
+        assertEquals("两次输入新密码不同，请重新输入", ShadowToast.getTextOfLatestToast());
+        set(change, R.id.edit_old_psw, "bad000");
+        set(change, R.id.edit_password, "new222");
+        change.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppHost.waitFor(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        set(change, R.id.edit_old_psw, "old111");
+        change.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppHost.waitFor(change::isFinishing, 5000));
+        // the stored password is the new one: the next request is still accepted
+        AccountActivity again = AppHost.start(AccountActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> text(again, R.id.tv_wx).equals("尚未绑定"), 5000));
+    }
+
+    @Test
+    public void thirdPartySignInsThatAreNotCompletedLeaveTheUserLoggedOut() {
+        LoginActivity login = login();
+        assertEquals(View.GONE, login.findViewById(R.id.login_hw_layout).getVisibility());
+        login.findViewById(R.id.login_wx_layout).performClick();
+        assertEquals("请先勾选页面下方的同意《隐私政策》及《用户服务协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        for (int id : new int[]{R.id.login_wx_layout, R.id.login_qq_layout, R.id.login_weibo_layout}) login.findViewById(id).performClick();
+        AppHost.waitFor(() -> false, 500);
+        // the sign-ins were cancelled (stand-in): no login, no next screen
+        assertFalse(login.isFinishing() || SharedPreferencesOpt.isLogin());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+        // Huawei ID is offered on EMUI only; there, a sign-in screen that returns nothing is reported
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
+        try {
+            LoginActivity hw = login();
+            assertEquals(View.VISIBLE, hw.findViewById(R.id.login_hw_layout).getVisibility());
+            ((CheckBox) hw.findViewById(R.id.login_ck)).setChecked(true);
+            hw.findViewById(R.id.login_hw_layout).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult[] sent = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(hw).getNextStartedActivityForResult()) != null, 3000));
+            shadowOf(hw).receiveResult(sent[0].intent, Activity.RESULT_CANCELED, null);
+            assertEquals("未安装HMS Core或者HMS Core版本过低", ShadowToast.getTextOfLatestToast());
+            assertFalse(SharedPreferencesOpt.isLogin());
+        } finally {
+            ShadowSystemProperties.reset();
+        }
+    }
+
+    @Test
+    public void accountPageShowsBindingsAndChangesThePhone() throws Exception {
+        smsLogin(login(), phone());
+        AccountActivity account = AppHost.start(AccountActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> text(account, R.id.tv_wx).equals("尚未绑定") && text(account, R.id.tv_qq).equals("尚未绑定"), 5000));
+        account.findViewById(R.id.rl_wx).performClick(); // the WeChat sign-in is cancelled: nothing is bound
+        AppHost.waitFor(() -> false, 300);
+        assertEquals("尚未绑定", text(account, R.id.tv_wx));
+        account.findViewById(R.id.rl_phone).performClick();
+        ChangePhoneCheckActivity check = AppHost.follow(account, ChangePhoneCheckActivity.class, 5000);
+        check.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        set(check, R.id.edit_psw, "whatever");
+        check.findViewById(R.id.btn_submit).performClick();
+        ChangePhoneActivity change = AppHost.follow(check, ChangePhoneActivity.class, 5000);
+        String phone = phone();
+        set(change, R.id.edit_phone, phone);
+        change.findViewById(R.id.btn_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        set(change, R.id.edit_code, server.smsCode(phone));
+        change.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppHost.waitFor(change::isFinishing, 5000));
+        assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, SharedPreferencesOpt.getUserName());
+        assertTrue(AppHost.waitFor(() -> phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 5000));
+    }
+
+    @Test
+    public void cancelAccountNeedsTheConsentThenLogsOut() throws Exception {
+        String phone = phone();
+        smsLogin(login(), phone);
+        AccountActivity account = AppHost.start(AccountActivity.class, null);
+        account.findViewById(R.id.rl_cancel).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(account).getNextStartedActivityForResult();
+        CancelAccountActivity cancel = AppHost.start(CancelAccountActivity.class, sent.intent);
+        cancel.findViewById(R.id.confirm).performClick();
+        assertEquals("请先阅读并勾选同意注销须知", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) cancel.findViewById(R.id.login_ck)).setChecked(true);
+        cancel.findViewById(R.id.confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iknow).performClick();
+        assertTrue(AppHost.waitFor(cancel::isFinishing, 5000));
+        assertFalse(SharedPreferencesOpt.isLogin());
+        assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
+        shadowOf(account).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        assertTrue(account.isFinishing());
+        // the account is gone on the server: the same phone now registers anew
+        assertTrue(loginIsNew(phone));
+    }
+
+    @Test
+    public void profileEditSavesTheNickname() throws Exception {
+        smsLogin(login(), phone());
+        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
+        centre.findViewById(R.id.iv_head_icon).performClick();
+        UserInfoActivity info = AppHost.follow(centre, UserInfoActivity.class, 5000);
+        set(info, R.id.tv_nickname, "");
+        info.findViewById(R.id.tv_bar_rightfont).performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        set(info, R.id.tv_nickname, "老王");
+        info.findViewById(R.id.tv_bar_rightfont).performClick();
+        assertTrue(AppHost.waitFor(info::isFinishing, 5000));
+        assertTrue(AppHost.waitFor(() -> text(centre, R.id.tv_username).equals("老王"), 5000));
+    }
+
+    @Test
+    public void realNameVerificationChecksTheFormThenShowsItsStatus() throws Exception {
+        smsLogin(login(), phone());
+        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).getVisibility() == View.VISIBLE, 5000));
+        centre.findViewById(R.id.tv_valid).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(centre).getNextStartedActivityForResult();
+        assertEquals(9, sent.requestCode);
+        ValidActivity valid = AppHost.start(ValidActivity.class, sent.intent);
+        String phone = phone();
+        set(valid, R.id.et_name, "张三");
+        set(valid, R.id.et_id_card, "11010119900101123");
+        set(valid, R.id.et_phone, phone);
+        valid.findViewById(R.id.tv_get_code).performClick();
+        assertEquals("请核对身份证号", ShadowToast.getTextOfLatestToast());
+        set(valid, R.id.et_id_card, "110101199001011234");
+        valid.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        set(valid, R.id.et_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
+        valid.findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppHost.waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        set(valid, R.id.et_code, server.smsCode(phone));
+        valid.findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppHost.waitFor(() -> "认证成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && valid.isFinishing(), 5000));
+        shadowOf(centre).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        assertEquals("实名认证成功", text(centre, R.id.tv_valid_status));
+        centre.findViewById(R.id.tv_valid_status).performClick();
+        ValidStatusActivity status = AppHost.follow(centre, ValidStatusActivity.class, 5000);
+        String shown = AppHost.texts(status.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张三") && shown.contains("110***********1234"));
+    }
+
+    @Test
+    public void favouritesAreListedAndDeleted() throws Exception {
+        smsLogin(login(), phone());
+        boolean[] done = new boolean[1];
+        // as the article lists' collect button does
+        RequestGroup.clickArticleFavorites(this, "0", "1002", new Callback<String>() {
+            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
+            @Override public void onError(Call call, Exception e) { }
+            @Override public void onResponse(String response) { done[0] = true; }
+        });
+        assertTrue(AppHost.waitFor(() -> done[0], 5000));
+        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
+        centre.findViewById(R.id.uc_fav).performClick();
+        MyCollectActivity fav = AppHost.follow(centre, MyCollectActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(fav.getWindow().getDecorView()).contains("新能源车企二季度交付创新高"), 5000));
+        fav.findViewById(R.id.tv_bar_rightfont).performClick();
+        RecyclerView list = fav.findViewById(R.id.list_view);
+        AppHost.waitFor(() -> false, 100);
+        list.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000));
+        MyCollectActivity again = AppHost.start(MyCollectActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.load_failure_layout).getVisibility() == View.VISIBLE, 5000));
+    }
+
+    @Test
+    public void notesAreWrittenPagedAndDeleted() throws Exception {
+        smsLogin(login(), phone());
+        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
+        centre.findViewById(R.id.uc_note).performClick();
+        MyNotesActivity notes = AppHost.follow(centre, MyNotesActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(notes.getWindow().getDecorView()).contains("暂无笔记"), 5000));
+        for (int i = 1; i <= 11; i++) {
+            notes.findViewById(R.id.tv_bar_rightfont).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
+            WriteNotesActivity write = AppHost.start(WriteNotesActivity.class, sent.intent);
+            set(write, R.id.edit_content, "笔记" + i + "\n第二行");
+            write.findViewById(R.id.tv_submint).performClick();
+            assertTrue(AppHost.waitFor(write::isFinishing, 5000));
+            assertEquals("添加笔记成功", ShadowToast.getTextOfLatestToast());
+            shadowOf(notes).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        }
+        ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 10, 5000));
+        assertEquals(10, notesShown(list));
+        notes.onPullUpToRefresh(null); // the next page, after the last note shown
+        assertTrue(AppHost.waitFor(() -> notesShown(list) == 11, 5000));
+        // long press: confirm the delete
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        clickDialogButton("删除");
+        assertTrue(AppHost.waitFor(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertEquals(10, notesShown(list));
+    }
+
+    @Test
+    public void myCommentsShowRepliesAndReplyingNeedsTheRealNameCheck() throws Exception {
+        String me = phone();
+        smsLogin(login(), me);
+        String[] id = new String[1];
+        comment("", "我的看法", id);
+        smsLogin(login(), phone());
+        comment(id[0], "我不同意", new String[1]);
+        smsLogin(login(), me);
+        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
+        centre.findViewById(R.id.uc_comment).performClick();
+        MyCommentsActivity mine = AppHost.follow(centre, MyCommentsActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("回复@我：我不同意"), 5000));
+        View reply = null;
+        ListView list = findList(mine.findViewById(R.id.lv_pulltorefresh));
+        for (int i = 0; i < list.getChildCount() && reply == null; i++) {
+            View r = list.getChildAt(i).findViewById(R.id.tv_reply);
+            if (r != null && r.getVisibility() == View.VISIBLE) reply = r;
+        }
+        reply.performClick();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.input_layout).getVisibility());
+        set(mine, R.id.comment_edittext, "再说一句");
+        mine.findViewById(R.id.send_comment).performClick();
+        // no real-name check yet: the reply is held back and the check is offered
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(d.getWindow().getDecorView()).contains("应国家法规要求，请先进行实名认证"));
+    }
+
+    // ---- helpers ----
+
+    private static String phone() { return String.format("1380000%04d", ++seq); }
+
+    private static LoginActivity login() {
+        return AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isGetUserInfo", true));
+    }
+
+    /** Logs in on the login screen by SMS code, as a user types it, and waits for the user's info. */
+    private static void smsLogin(Activity login, String phone) {
+        set(login, R.id.edit_username, phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        set(login, R.id.edit_password, server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing() + " " + SharedPreferencesOpt.getUserName() + " " + CaijingApplication.instance.getUserInfo(),
+                AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
+                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
+    }
+
+    /** Account page -> reset password by SMS code. */
+    private static void resetPassword(String phone, String password) throws Exception {
+        AccountActivity account = AppHost.start(AccountActivity.class, null);
+        account.findViewById(R.id.rl_reset_psw).performClick();
+        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
+        set(reset, R.id.edit_old_psw, phone);
+        reset.findViewById(R.id.get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        set(reset, R.id.edit_newpsw, server.smsCode(phone));
+        set(reset, R.id.edit_password, password);
+        reset.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
+    }
+
+    /** Whether an SMS-code login of {@code phone} creates a new user (the server's newUser flag). */
+    private static boolean loginIsNew(String phone) {
+        boolean[] got = new boolean[2];
+        RequestGroup.getVerifyCode(null, phone, "5", new Callback<String>() {
+            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
+            @Override public void onError(Call call, Exception e) { }
+            @Override public void onResponse(String response) {
+                RequestGroup.login(null, phone, null, server.smsCode(phone), new Callback<String>() {
+                    @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
+                    @Override public void onError(Call call, Exception e) { }
+                    @Override public void onResponse(String r) { got[0] = true; got[1] = r.contains("\"newUser\":true"); }
+                });
+            }
+        });
+        assertTrue(AppHost.waitFor(() -> got[0], 5000));
+        return got[1];
+    }
+
+    /** Comments on article 1002 (replying to {@code pid} if set) as the article page sends it. */
+    private static void comment(String pid, String content, String[] id) {
+        boolean[] done = new boolean[1];
+        AppSingleInstance.getInstance().sendCommont("1002", "", pid, content, new CommitCommentCallBack() {
+            @Override public void success(CommentCommitResult.DataBean bean, String msg) { id[0] = String.valueOf(bean.getComment_list().getId()); done[0] = true; }
+            @Override public void failed(String msg) { done[0] = true; }
+        });
+        assertTrue(AppHost.waitFor(() -> done[0], 5000));
+    }
+
+    private static int notesShown(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) { ListView l = findList(g.getChildAt(i)); if (l != null) return l; }
+        }
+        return null;
+    }
+
+    private static void clickDialogButton(String label) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        clickText(d.getWindow().getDecorView(), label);
+    }
+
+    private static boolean clickText(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), label)) return true;
+        }
+        return false;
+    }
+
+    private static void set(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
+
+    private static String text(Activity a, int id) { return String.valueOf(((TextView) a.findViewById(id)).getText()); }
+}
