@@ -15,7 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
@@ -120,8 +123,21 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void declinedConsentKeepsPushAndPrefetchOff() throws Exception {
-        launchToHome();
+    public void consentLinksOpenTheTextsAndDecliningKeepsPushAndPrefetchOff() throws Exception {
+        MainActivity main = launchToHome();
+        // the dialog's links open the agreement and privacy texts the start config names
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (ClickableSpan link : links) {
+            String label = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
+            link.onClick(content);
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertTrue(label + " " + page.getStringExtra("url"),
+                    page.getStringExtra("url").endsWith(label.equals("《隐私政策》") ? "static/privacy.html" : "static/agreement.html"));
+        }
         answerConsent(R.id.cancel);
         assertEquals("建议充分阅读，让我们为您提供更全面的服务", ShadowToast.getTextOfLatestToast());
         assertFalse(SharedPreferencesOpt.isAgreeProto());
