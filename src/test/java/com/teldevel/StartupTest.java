@@ -24,14 +24,13 @@ import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.activity.AdIssueActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
 import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.base.CJBaseActivity;
 import com.teldevel.data.SharedPreferencesOpt;
-import com.teldevel.activity.AdIssueActivity;
 import com.teldevel.fragment.AdImageFragment;
 import com.teldevel.fragment.AdIssueImageFragment;
 import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
@@ -39,11 +38,12 @@ import com.teldevel.model.magazine.fragment.MagazineListFragment;
 import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.ErrorUrlsActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.video.VideoFragment;
 import com.teldevel.service.AppAdService;
-import com.teldevel.service.MsgCountService;
 import com.teldevel.service.AppStartJobService;
+import com.teldevel.service.MsgCountService;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.widget.CJWidget;
 
@@ -55,9 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.lang.reflect.Method;
 import java.util.Map;
 
 /** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
@@ -104,22 +104,21 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void consentStartsPushPollerAndPrefetchWhichCachesTheAdsAndConfig() throws Exception {
+    public void consentRegistersPushAndRunsTheStartUpPrefetch() throws Exception {
         hostAdService();
-        MainActivity main = launchToHome();
+        launchToHome();
         assertFalse(SharedPreferencesOpt.isAgreeProto());
         // R1: the playback service is bound as the home screen starts
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size() > 0);
         answerConsent(R.id.iknow);
         assertTrue(SharedPreferencesOpt.isAgreeProto());
-        // N1: the push service registers, stores its device id and binds the tag the backend gives
+        // N1: the push service registers and its device id is stored
         assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("pushId", "")), 5000));
         // A5 / R3: the chain of ads, filter urls, css and tab bar
         runStartJob();
         assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("app_tab_bar_info", "")), 10000));
         assertTrue(String.valueOf(SharedPreferencesUtils.get("cache_app_ad", "")).contains("启动图"));
         assertNotNull(CaijingApplication.instance.getFilterUrlBean());
-        main.finish();
     }
 
     @Test
