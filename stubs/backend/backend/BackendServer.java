@@ -66,8 +66,10 @@ public class BackendServer {
         try (InputStream in = new FileInputStream(DIR + "backend.jks")) { ks.load(in, "changeit".toCharArray()); }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
         tls.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS reads its EC curves once, from the first provider: read them now, before the test host puts Conscrypt first
+        tls.createSSLEngine();
         http = HttpServer.create(new InetSocketAddress(80), 0);
         HttpsServer s = HttpsServer.create(new InetSocketAddress(443), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(tls));

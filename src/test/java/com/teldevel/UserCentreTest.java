@@ -1,0 +1,190 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.usercenter.activity.ActiveCodeActivity;
+import com.teldevel.model.usercenter.activity.BalanceActivity;
+import com.teldevel.model.usercenter.activity.ChatActivity;
+import com.teldevel.model.usercenter.activity.GoldCoinActivity;
+import com.teldevel.model.usercenter.activity.GoldWorkListActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.MessageActivity;
+import com.teldevel.model.usercenter.activity.MyGiftListActivity;
+import com.teldevel.model.usercenter.activity.OrderDetailActivity;
+import com.teldevel.model.usercenter.activity.ProductStoreActivity;
+import com.teldevel.model.usercenter.activity.SettingActivity;
+import com.teldevel.model.usercenter.activity.TopupHistoryActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
+import com.teldevel.model.usercenter.activity.VipAuthorityActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** M11-M19: the user centre's coins, gifts, codes, orders, balance, messages, chat, membership and settings. */
+public class UserCentreTest extends AppTestBase {
+    private static int phones = 0;
+
+    /** Logs in through LoginActivity with the SMS code the backend sent; returns the phone. */
+    private static String login() {
+        String phone = "1390000" + String.format("%04d", ++phones);
+        LoginActivity login = AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(lastToast(), AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingAppInfo.loaded(), 10000));
+        return phone;
+    }
+
+    private static UserCenterActivity userCentre() {
+        return AppHost.start(UserCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class));
+    }
+
+    /** Clicks {@code id} on {@code from} and follows to the activity it starts. */
+    private static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
+        from.findViewById(id).performClick();
+        return AppHost.follow(from, type, 10000);
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return AppHost.waitFor(() -> AppHost.texts(a.getWindow().getDecorView()).contains(text), 10000);
+    }
+
+    private static void see(Activity a, String... texts) {
+        for (String t : texts) assertTrue(t + " not in:\n" + AppHost.texts(a.getWindow().getDecorView()), shows(a, t));
+    }
+
+    private static String lastToast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : t.getView() != null ? AppHost.texts(t.getView()) : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static boolean toasted(String text) {
+        return AppHost.waitFor(() -> lastToast().contains(text), 10000);
+    }
+
+    /** Clicks the view {@code id} inside row {@code row} of the list. */
+    private static void clickInRow(android.view.ViewGroup list, int row, int id) {
+        AppHost.waitFor(() -> list.getChildCount() > row, 5000);
+        View v = list.getChildAt(row);
+        (id == 0 ? v : v.findViewById(id)).performClick();
+    }
+
+    private static final class CaijingAppInfo {
+        static boolean loaded() { return com.teldevel.application.CaijingApplication.instance.getUserInfo() != null; }
+    }
+
+    @Test
+    public void coinsTasksAndTheStoreRefusesTooFewCoins() throws Exception {
+        login();
+        GoldCoinActivity coins = open(userCentre(), R.id.uc_coin_rl, GoldCoinActivity.class);
+        // the day's login task gave 5 coins
+        assertEquals("5", ((android.widget.TextView) coins.findViewById(R.id.tv_gold_num)).getText().toString());
+        GoldWorkListActivity tasks = open(coins, R.id.rl_task_list, GoldWorkListActivity.class);
+        see(tasks, "每日登录", "+5");
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) tasks.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        ProductStoreActivity store = open(coins, R.id.rl_exchange, ProductStoreActivity.class);
+        see(store, "帆布袋");
+        clickInRow(store.findViewById(R.id.listview), 1, R.id.tv_duihuan);
+        assertTrue(lastToast(), toasted("金币不足"));
+    }
+
+    @Test
+    public void userCentreRowsAskForLoginFirst() throws Exception {
+        UserCenterActivity uc = userCentre();
+        for (int id : new int[]{R.id.uc_coin_rl, R.id.uc_balance_rl, R.id.uc_bought, R.id.uc_exchange}) {
+            uc.findViewById(id).performClick();
+            Intent next = shadowOf(uc).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void activationCodeGrantsAGiftAndAnExpiredOneIsRefused() throws Exception {
+        login();
+        MyGiftListActivity gifts = open(userCentre(), R.id.uc_exchange, MyGiftListActivity.class);
+        see(gifts, RuntimeEnvironment.getApplication().getString(R.string.nodata_nogift));
+        OrderDetailActivity orders = open(gifts, R.id.tv_limit, OrderDetailActivity.class);
+        see(orders, "普通用户", "未开通");
+        orders.findViewById(R.id.tv_bar_rightfont).performClick();
+        ActiveCodeActivity active = AppHost.follow(orders, ActiveCodeActivity.class, 5000);
+        ((EditText) active.findViewById(R.id.edit_code)).setText("OLD2020");
+        active.findViewById(R.id.btn_active).performClick();
+        assertTrue(lastToast(), toasted("兑换码已过期"));
+        ((EditText) active.findViewById(R.id.edit_code)).setText("READ2024");
+        active.findViewById(R.id.btn_active).performClick();
+        assertTrue(lastToast(), toasted("激活成功"));
+        MyGiftListActivity again = open(userCentre(), R.id.uc_exchange, MyGiftListActivity.class);
+        see(again, "READ2024");
+    }
+
+    @Test
+    public void topUpStaysUnpaidUntilThePaymentIsMarkedPaid() throws Exception {
+        login();
+        BalanceActivity balance = open(userCentre(), R.id.uc_balance_rl, BalanceActivity.class);
+        see(balance, "0.00");
+        clickInRow(balance.findViewById(R.id.lv_list), 0, R.id.rl_balance_pay);
+        AppHost.waitFor(() -> false, 200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
+        String order = server.lastOrderId();
+        // WeChat Pay never answers here: the order stays unpaid and the balance stays 0
+        pauseResume(balance);
+        see(balance, "0.00");
+        assertTrue(server.markPaid(order));
+        pauseResume(balance);
+        see(balance, "30.00");
+        balance.findViewById(R.id.tv_right_txt).performClick();
+        TopupHistoryActivity history = AppHost.follow(balance, TopupHistoryActivity.class, 5000);
+        see(history, "充值30元");
+    }
+
+    private static void pauseResume(Activity a) {
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        host.callActivityOnPause(a);
+        host.callActivityOnResume(a);
+    }
+
+    @Test
+    public void messagesChatAndMembershipPage() throws Exception {
+        String phone = login();
+        UserCenterActivity uc = userCentre();
+        MessageActivity messages = open(uc, R.id.uc_message, MessageActivity.class);
+        see(messages, "会员活动上线");
+        ChatActivity chat = open(uc, R.id.uc_feedback, ChatActivity.class);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好，客服");
+        chat.findViewById(R.id.btn_send).performClick();
+        see(chat, "你好，客服");
+        uc.findViewById(R.id.iv_vip_icon).performClick();
+        Intent vip = shadowOf(uc).getNextStartedActivity();
+        assertEquals(VipAuthorityActivity.class.getName(), vip.getComponent().getClassName());
+        assertTrue(vip.getStringExtra("url"), vip.getStringExtra("url").contains("username=" + phone));
+    }
+
+    @Test
+    public void settingsLogOut() throws Exception {
+        login();
+        SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
+        settings.findViewById(R.id.btn_logout).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin(), 5000);
+        assertFalse(SharedPreferencesOpt.isLogin());
+        assertEquals(View.VISIBLE, userCentre().findViewById(R.id.btn_login).getVisibility());
+    }
+}
