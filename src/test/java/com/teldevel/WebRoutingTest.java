@@ -1,0 +1,166 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.teldevel.utils.GsonUtil;
+import com.teldevel.model.topnews.activity.AdvertDetailActivity;
+import com.teldevel.activity.MaskActivity;
+import com.teldevel.activity.WebViewActivity;
+import com.teldevel.application.AppSingleInstance;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.bean.AdBean;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.usercenter.activity.BalanceActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.OrderDetailActivity;
+import com.teldevel.service.AppStartJobService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** P1-P3 and Q3: the in-app browser's URL schemes, the server-driven URL router and ad click routing. */
+public class WebRoutingTest extends AppTestBase {
+    private static final String H5 = "https://m.newsapp.example/";
+    private static int phones = 0;
+
+    private static Application app() { return RuntimeEnvironment.getApplication(); }
+
+    /** Any screen the router is called from. */
+    private static android.app.Activity screen() { return Robolectric.buildActivity(android.app.Activity.class).setup().get(); }
+
+    private static void login() {
+        String phone = "1370000" + String.format("%04d", ++phones);
+        LoginActivity login = AppHost.start(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+    }
+
+    /** The page as WebViewActivity.launch opens it. */
+    private static WebViewActivity page(String url) {
+        WebViewActivity a = AppHost.start(WebViewActivity.class, new Intent(app(), WebViewActivity.class).putExtra("url", url).putExtra("title", "活动"));
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+        return a;
+    }
+
+    /** The page navigates to {@code url}: what the WebView asks the app's client. */
+    private static boolean navigate(WebViewActivity a, String url) {
+        WebView v = (WebView) ((ViewGroup) a.findViewById(R.id.webview_wrap)).getChildAt(0);
+        return shadowOf(v).getWebViewClient().shouldOverrideUrlLoading(v, url);
+    }
+
+    /** The next activity the app started, or null. */
+    private static Intent started() {
+        AppHost.waitFor(() -> false, 100);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    private static String startedClass() {
+        Intent i = started();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @Test
+    public void pageSchemesAskForLoginOpenActivitiesAndHandOnOtherApps() {
+        WebViewActivity web = page(H5 + "h5/recharge?type=chongzhi");
+        assertTrue(navigate(web, "charge:G1003"));
+        assertEquals(LoginActivity.class.getName(), startedClass());
+        // any link on a top-up page leads to the balance, after login
+        assertTrue(navigate(web, H5 + "h5/next"));
+        Intent login = started();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(H5 + "h5/next", login.getStringExtra("redirectUrl"));
+        assertTrue(navigate(web, "activity.id:1"));
+        Intent mask = null;
+        for (int i = 0; i < 50 && mask == null; i++) mask = started();
+        assertEquals(MaskActivity.class.getName(), mask.getComponent().getClassName());
+        assertEquals(10005, mask.getIntExtra("type", 0));
+        // a scheme no app handles stays with the WebView
+        assertFalse(navigate(web, "noapp://open"));
+        assertNull(started());
+    }
+
+    @Test
+    public void buyingFromAPageWithTheBalanceIsRefusedWithoutFundsAndChongzhiOpensTheBalance() {
+        login();
+        WebViewActivity web = page(H5 + "h5/recharge?type=chongzhi");
+        assertTrue(navigate(web, "caijingmobile.subscribe.goods:G1003"));
+        AppHost.waitFor(() -> false, 200);
+        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.balance_radio)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> "余额不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        assertTrue(navigate(web, H5 + "h5/next"));
+        assertEquals(BalanceActivity.class.getName(), startedClass());
+    }
+
+    @Test
+    public void routerFollowsTheServersFilterTable() {
+        // the start-up job's chain (ads, then the filter table), as the job host runs it
+        Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null
+                && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == 3, 10000));
+        AppSingleInstance router = AppSingleInstance.getInstance();
+        android.app.Activity screen = screen();
+        AppHost.waitFor(() -> false, 1100);
+        assertTrue(router.gotoTarget(screen, H5 + "article/detail/1003", "文章", "", "", ""));
+        Intent article = started();
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("1003", article.getStringExtra("articleID"));
+        assertEquals("305", article.getStringExtra("columnId"));
+        // a second jump within a second is dropped
+        assertFalse(router.gotoTarget(screen, H5 + "app/balance", "余额", "", "", ""));
+        assertNull(started());
+        AppHost.waitFor(() -> false, 1100);
+        assertTrue(router.gotoTarget(screen, H5 + "app/balance", "余额", "", "", ""));
+        assertEquals(BalanceActivity.class.getName(), startedClass());
+        AppHost.waitFor(() -> false, 1100);
+        assertTrue(router.gotoTarget(screen, H5 + "app/orders", "订单", "", "", ""));
+        assertEquals(LoginActivity.class.getName(), startedClass());
+        AppHost.waitFor(() -> false, 1100);
+        assertFalse(router.gotoTarget(screen, H5 + "h5/about", "关于", "", "", ""));
+        Intent web = started();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(H5 + "h5/about", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void adClicksTryTheMiniProgramThenTheDeepLinkThenTheUrl() {
+        AppSingleInstance router = AppSingleInstance.getInstance();
+        android.app.Activity screen = screen();
+        AppHost.waitFor(() -> false, 1100);
+        // WeChat is not installed here: the mini program can't open, the ad's page opens instead
+        AdBean mini = GsonUtil.fromJson("{\"open_type\":1,\"mini_app_id\":\"gh_1\",\"mini_app_url\":\"pages/home/index\",\"open_url\":\"" + H5 + "h5/ad\",\"title\":\"广告\"}", AdBean.class);
+        assertTrue(router.adClickGoTo(screen, mini));
+        Intent web = started();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(H5 + "h5/ad", web.getStringExtra("url"));
+        AppHost.waitFor(() -> false, 1100);
+        AdBean deep = GsonUtil.fromJson("{\"open_deep_url\":\"noapp://ad\",\"open_url\":\"" + H5 + "h5/ad2\",\"title\":\"广告\"}", AdBean.class);
+        assertTrue(router.adClickGoTo(screen, deep));
+        assertEquals(H5 + "h5/ad2", started().getStringExtra("url"));
+        AdBean video = GsonUtil.fromJson("{\"open_url\":\"" + H5 + "h5/ad3\",\"media_url\":\"" + H5 + "v.mp4\",\"video_show_detail\":1}", AdBean.class);
+        assertTrue(router.adClickGoTo(screen, video));
+        assertEquals(AdvertDetailActivity.class.getName(), startedClass());
+    }
+}
