@@ -110,6 +110,10 @@ public class WebRoutingTest extends AppTestBase {
         ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.balance_radio)).setChecked(true);
         ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn).performClick();
         assertTrue(AppHost.waitFor(() -> "余额不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
+        // the page reports the payment done: it reloads
+        WebView v = (WebView) ((ViewGroup) web.findViewById(R.id.webview_wrap)).getChildAt(0);
+        assertTrue(navigate(web, "caijingpay://success"));
+        assertEquals(1, shadowOf(v).getReloadInvocations());
         assertTrue(navigate(web, H5 + "h5/next"));
         assertEquals(BalanceActivity.class.getName(), startedClass());
     }

@@ -126,7 +126,7 @@ public class WebViewActivity extends ToolBarActivity {
     }
 
     @Subscribe public void onEventMainThread(PaySuccessEvent event) {
-        AppSingleInstance.getInstance().createClickEventLog("goods_pay_sucess", "", goodsId[1],"0", "web", "");
+        AppSingleInstance.getInstance().createClickEventLog("goods_pay_sucess", "", goodsId != null && goodsId.length > 1 ? goodsId[1] : "","0", "web", "");
         webView.reload();
     }
 
