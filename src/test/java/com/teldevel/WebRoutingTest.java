@@ -27,6 +27,9 @@ import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 import com.teldevel.service.AppStartJobService;
+import com.teldevel.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1-P3 and Q3: the in-app browser's URL schemes, the server-driven URL router and ad click routing. */
+/** P1-P3, Q2 and Q3: the in-app browser's URL schemes, the server-driven URL router and ad click routing. */
 public class WebRoutingTest extends AppTestBase {
     private static final String H5 = "https://m.newsapp.example/";
     private static int phones = 0;
@@ -116,6 +119,26 @@ public class WebRoutingTest extends AppTestBase {
         assertEquals(1, shadowOf(v).getReloadInvocations());
         assertTrue(navigate(web, H5 + "h5/next"));
         assertEquals(BalanceActivity.class.getName(), startedClass());
+    }
+
+    @Test
+    public void weChatPayResultReloadsThePageOnlyOnSuccess() {
+        WebViewActivity web = page(H5 + "h5/goods");
+        WebView v = (WebView) ((ViewGroup) web.findViewById(R.id.webview_wrap)).getChildAt(0);
+        // an intent that doesn't come from WeChat is refused
+        WXPayEntryActivity forged = AppHost.start(WXPayEntryActivity.class, new Intent(app(), WXPayEntryActivity.class).putExtra("_wxapi_baseresp_errcode", 0));
+        assertTrue(forged.isFinishing());
+        assertEquals(0, shadowOf(v).getReloadInvocations());
+        // WeChat's answers, as the SDK hands them on: cancelled, then paid
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
+        result.onResp(cancelled);
+        assertEquals(0, shadowOf(v).getReloadInvocations());
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        result.onResp(paid);
+        assertEquals(1, shadowOf(v).getReloadInvocations());
     }
 
     @Test
