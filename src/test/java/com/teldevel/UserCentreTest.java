@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
 import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.model.usercenter.activity.ActiveCodeActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.ChatActivity;
@@ -22,6 +22,7 @@ import com.teldevel.model.usercenter.activity.GoldWorkListActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.MessageActivity;
 import com.teldevel.model.usercenter.activity.MyGiftListActivity;
+import com.teldevel.model.usercenter.activity.NightModeActivity;
 import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 import com.teldevel.model.usercenter.activity.ProductStoreActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
@@ -178,13 +179,36 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
-    public void settingsLogOut() throws Exception {
+    public void settingsTextSizeNightModeClearCacheAndLogOut() throws Exception {
         login();
         SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
+        settings.findViewById(R.id.rl_setting_txtsize).performClick();
+        ListView sizes = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        sizes.performItemClick(sizes.getChildAt(3), 3, 3);
+        assertEquals("特大", ((android.widget.TextView) settings.findViewById(R.id.tv_txtsize_zhong)).getText().toString());
+        assertEquals(3, (int) (Integer) SharedPreferencesUtils.get("news_text_size", 0));
+        NightModeActivity night = open(settings, R.id.rl_setting_night, NightModeActivity.class);
+        night.findViewById(R.id.rl_night_night).performClick();
+        assertEquals(2, SharedPreferencesOpt.getNightMode());
+        // clearing the cache keeps the login and the night mode
+        settings.findViewById(R.id.rl_setting_cache).performClick();
+        assertTrue(SharedPreferencesOpt.isLogin());
+        assertEquals(2, SharedPreferencesOpt.getNightMode());
         settings.findViewById(R.id.btn_logout).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin(), 5000);
         assertFalse(SharedPreferencesOpt.isLogin());
         assertEquals(View.VISIBLE, userCentre().findViewById(R.id.btn_login).getVisibility());
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
     }
 }
