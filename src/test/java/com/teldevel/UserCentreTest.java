@@ -50,7 +50,7 @@ public class UserCentreTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
         ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingAppInfo.loaded(), 10000));
+        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && com.teldevel.application.CaijingApplication.instance.getUserInfo() != null, 10000));
         return phone;
     }
 
@@ -84,12 +84,7 @@ public class UserCentreTest extends AppTestBase {
     /** Clicks the view {@code id} inside row {@code row} of the list. */
     private static void clickInRow(android.view.ViewGroup list, int row, int id) {
         AppHost.waitFor(() -> list.getChildCount() > row, 5000);
-        View v = list.getChildAt(row);
-        (id == 0 ? v : v.findViewById(id)).performClick();
-    }
-
-    private static final class CaijingAppInfo {
-        static boolean loaded() { return com.teldevel.application.CaijingApplication.instance.getUserInfo() != null; }
+        list.getChildAt(row).findViewById(id).performClick();
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
-import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 import com.teldevel.service.AppStartJobService;
 import com.teldevel.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
