@@ -290,7 +290,7 @@ public class BackendServer {
                 String id = str(a, "id");
                 boolean free = !a.has("goods_id"), allowed = free || allowed(a);
                 task("read");
-                d.addProperty("article_type", 0);
+                d.addProperty("article_type", num(a, "article_type")); // 0 news, 1 magazine article (seeded per article)
                 d.add("article", a);
                 d.add("goods_list", arr(all(seed.getAsJsonArray("goods"), g -> !free && grants(a).contains(str(g, "grant"))).stream().map(g -> { JsonObject c = g.deepCopy(); c.addProperty("charge_name", str(c.getAsJsonObject("charge"), "title")); return c; }).collect(Collectors.toList())));
                 d.add("recommend_list", arr(lists.getOrDefault("c" + str(a, "column_id"), new ArrayList<>()).stream().filter(i -> i != it).limit(3).map(this::deco).collect(Collectors.toList())));

@@ -2898,7 +2898,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
                     // Article and brand ids are optional extras. A missing bean simply leaves them
                     // out of the intent.
                     try {
-                        intent.putExtra("articleId", dataBean.getArticle().getId());
+                        intent.putExtra("articleId", dataBean.getArticle().getId() + "");
                     } catch (Exception exeption) {
 
                     }

@@ -1,0 +1,412 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.secc.library.android.okhttp.callback.Callback;
+import com.teldevel.activity.ImageBrowseActivity;
+import com.teldevel.activity.SearchActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.data.RequestGroup;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.caijinghao.CaijingSubActivity;
+import com.teldevel.model.magazine.activity.OrderCreateActivity;
+import com.teldevel.model.topnews.activity.CommentActivity;
+import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.ValidActivity;
+import com.teldevel.model.usercenter.activity.WriteNotesActivity;
+import com.teldevel.service.AppAdService;
+import com.teldevel.utils.SharedPreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * C1-C10: reading an article in NewsDetailActivity and what its bars, menus and page bridges lead to.
+ * Conscrypt off: as the first security provider it breaks the JDK's TLS, which the https passport host needs.
+ */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ArticleTest extends AppTestBase {
+    private static int phones = 0;
+
+    /** The host's part for bound services: Android would create AppAdService and hand its binder on. */
+    @Before
+    public void bindServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppAdService.class),
+                Robolectric.buildService(AppAdService.class).create().get().onBind(null));
+    }
+
+    @Test
+    public void readsAnArticleIntoTheTemplate() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        assertTrue(shadowOf(web(a)).getLastLoadDataWithBaseURL().data.contains("newsdetail/css/templet.css"));
+        assertEquals("央行发布二季度货币政策报告", js(a, "title"));
+        assertTrue(js(a, "content").contains("央行今日发布二季度货币政策执行报告"));
+        assertEquals("王明", js(a, "source"));
+        assertEquals("none", js(a, "caijinghao"));
+        assertEquals("3", text(a, R.id.tv_zan_count));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_pay).getVisibility());
+        // keywords lead to the search screen
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_keyword_main).getVisibility());
+        ViewGroup tags = a.findViewById(R.id.fl_keyword);
+        tags.getChildAt(0).performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getStringExtra("key").startsWith("央行"));
+    }
+
+    @Test
+    public void unknownArticleShowsTheFailureLayout() throws Exception {
+        NewsDetailActivity a = start("999999", "306");
+        assertTrue(AppHost.waitFor(() -> a.findViewById(R.id.fail).getVisibility() == View.VISIBLE, 10000));
+        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(web(a)).getLastLoadDataWithBaseURL());
+    }
+
+    @Test
+    public void commentNeedsLoginAndRealNameThenShowsInTheList() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        a.findViewById(R.id.comment_view).performClick();
+        ((EditText) a.findViewById(R.id.comment_edittext)).setText("好文章");
+        a.findViewById(R.id.send_comment).performClick();
+        String phone = login(a);
+        // logged in but not verified: the hint dialog, then ValidActivity (the phone is bound)
+        a.findViewById(R.id.send_comment).performClick();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("应国家法规要求，请先进行实名认证", ((TextView) hint.findViewById(R.id.content)).getText().toString());
+        hint.findViewById(R.id.iknow).performClick();
+        ShadowActivity.IntentForResult valid = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(ValidActivity.class.getName(), valid.intent.getComponent().getClassName());
+        ValidActivity v = AppHost.start(ValidActivity.class, valid.intent);
+        ((EditText) v.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) v.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        ((EditText) v.findViewById(R.id.et_phone)).setText(phone);
+        v.findViewById(R.id.tv_get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        ((EditText) v.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        v.findViewById(R.id.tv_commit).performClick();
+        assertTrue(AppHost.waitFor(v::isFinishing, 10000));
+        // verified: the comment goes to the server
+        a.findViewById(R.id.send_comment).performClick();
+        assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("", text(a, R.id.comment_edittext));
+        a.findViewById(R.id.detail_comment).performClick();
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), list.getComponent().getClassName());
+        CommentActivity c = AppHost.start(CommentActivity.class, list);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(c.getWindow().getDecorView()).contains("好文章"), 10000));
+    }
+
+    @Test
+    public void likeAndFavouriteNeedLoginAndAreKept() throws Exception {
+        NewsDetailActivity a = open("1004", "306");
+        a.findViewById(R.id.like_layout).performClick();
+        login(a);
+        a.findViewById(R.id.like_layout).performClick();
+        assertEquals("3", text(a, R.id.tv_zan_count));
+        assertTrue(AppHost.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        a.findViewById(R.id.favority_layout).performClick();
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        AppHost.waitFor(() -> false, 500);
+        // the server kept both: a new visit shows them
+        NewsDetailActivity again = open("1004", "306");
+        assertEquals("3", text(again, R.id.tv_zan_count));
+        assertEquals("1", text(again, R.id.favority_num));
+        again.findViewById(R.id.favority_layout).performClick();
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, again.findViewById(R.id.favority_num).getVisibility());
+    }
+
+    @Test
+    public void shareWithoutTheClientFallsBackToTheAppMarket() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        a.findViewById(R.id.rl_shar_weixin).performClick();
+        assertTrue(AppHost.waitFor(() -> "未安装微信,请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(market);
+        // no market app here: the web store page
+        assertTrue(String.valueOf(market.getData()), String.valueOf(market.getData()).startsWith("https://a.app.qq.com/"));
+    }
+
+    @Test
+    public void fontWindowChangesTheTextSize() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        a.findViewById(R.id.iv_share).performClick();
+        View share = lastPopup();
+        clickText(share, "字体");
+        View font = lastPopup();
+        SeekBar bar = find(font, SeekBar.class);
+        bar.setProgress(3);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3, true);
+        assertEquals("javascript:setFontSize('3','1.9em','1.4em','1.5em')", shadowOf(web(a)).getLastLoadedUrl());
+        assertEquals(3, (int) (Integer) SharedPreferencesUtils.get("news_text_size", 0));
+    }
+
+    @Test
+    public void selectedTextGoesToANoteAfterLoginOrToSearch() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        assertTrue(actions(a).contains("复制"));
+        select(a, "流动性", "搜索");
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("流动性", search.getStringExtra("key"));
+        select(a, "流动性合理充裕", "写笔记");
+        login(a);
+        Intent note = shadowOf(a).getNextStartedActivity();
+        assertEquals(WriteNotesActivity.class.getName(), note.getComponent().getClassName());
+        assertEquals("流动性合理充裕", note.getStringExtra("content"));
+        assertEquals("1001", note.getStringExtra("articleid"));
+    }
+
+    @Test
+    public void paidArticleShowsTheFreePartAndOpensTheOrderAfterLogin() throws Exception {
+        NewsDetailActivity a = open("1003", "306");
+        assertEquals("<p>地方债务问题由来已久……（订阅后阅读全文）</p>", js(a, "content"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
+        assertFalse(actions(a).contains("复制"));
+        a.findViewById(R.id.btn_pay).performClick();
+        login(a);
+        // back from login the article reloads, still locked, and the order screen opens
+        Intent[] order = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (order[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
+        assertEquals(OrderCreateActivity.class.getName(), order[0].getComponent().getClassName());
+        assertEquals("2", order[0].getStringExtra("type"));
+        assertEquals("1003", order[0].getStringExtra("articleId"));
+        assertEquals("<p>地方债务问题由来已久……（订阅后阅读全文）</p>", js(a, "content"));
+        OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, order[0]);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
+    }
+
+    @Test
+    public void tipCreatesAnUnpaidOrder() throws Exception {
+        NewsDetailActivity a = open("1002", "305");
+        a.findViewById(R.id.like_layout).performClick();
+        login(a);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_admire).getVisibility());
+        a.findViewById(R.id.btn_admire).performClick();
+        Dialog amounts = ShadowDialog.getLatestDialog();
+        RadioButton five = amounts.findViewById(R.id.reward_3);
+        assertEquals("5元", five.getText().toString());
+        five.performClick();
+        amounts.findViewById(R.id.reward_next).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((RadioButton) pay.findViewById(R.id.weixin_radio)).setChecked(true);
+        pay.findViewById(R.id.pay_btn).performClick();
+        assertTrue(AppHost.waitFor(() -> String.valueOf(server.lastOrderId()).startsWith("R"), 10000));
+        String[] state = new String[1];
+        RequestGroup.getOrderState(server.lastOrderId(), new Callback<String>() {
+            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
+            @Override public void onError(Call call, Exception e) { state[0] = "error"; }
+            @Override public void onResponse(String s) { state[0] = s; }
+        });
+        assertTrue(AppHost.waitFor(() -> state[0] != null, 10000));
+        assertTrue(state[0], state[0].contains("\"order_status\":0"));
+    }
+
+    @Test
+    public void followTheAuthorFromThePageAndOpenItsAccount() throws Exception {
+        NewsDetailActivity a = open("1002", "305");
+        assertEquals("display", js(a, "caijinghao"));
+        assertEquals("+ 关注", js(a, "caijinghao_attention"));
+        bridge(a, "js_callback", "followClick");
+        login(a);
+        bridge(a, "js_callback", "followClick");
+        assertTrue(AppHost.waitFor(() -> "javascript:setFollowText('已关注')".equals(shadowOf(web(a)).getLastLoadedUrl()), 10000));
+        bridge(a, "js_callback", "caijingClick");
+        Intent sub = shadowOf(a).getNextStartedActivity();
+        assertEquals(CaijingSubActivity.class.getName(), sub.getComponent().getClassName());
+        assertEquals(1, sub.getIntExtra("caijinghao_id", 0));
+        // the account screen shows the follow the server kept
+        NewsDetailActivity again = open("1002", "305");
+        assertEquals("已关注", js(again, "caijinghao_attention"));
+    }
+
+    @Test
+    public void imageTapOpensTheBrowser() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        String url = js(a, "content").replaceAll("(?s).*<img src=\"([^\"]+)\".*", "$1");
+        bridge(a, "js_callback", "onImageClick", url);
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 5000));
+        assertEquals(ImageBrowseActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(url, next[0].getStringExtra("imageUrl"));
+        AppHost.start(ImageBrowseActivity.class, next[0]);
+    }
+
+    // ---- helpers ----
+
+    /** As ArticleDispatcher.toDefaultArticleDetail builds the intent for a feed item of a column. */
+    private static NewsDetailActivity start(String id, String columnId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class);
+        intent.putExtra("articleID", id);
+        intent.putExtra("column_name", "");
+        intent.putExtra("articleType", 0);
+        intent.putExtra("detial_title", "");
+        intent.putExtra("voice_isbanner", false);
+        intent.putExtra("from_view", "1");
+        intent.putExtra("columnId", columnId);
+        return AppHost.start(NewsDetailActivity.class, intent);
+    }
+
+    private static NewsDetailActivity open(String id, String columnId) {
+        NewsDetailActivity a = start(id, columnId);
+        assertTrue(AppHost.waitFor(() -> shadowOf(web(a)).getLastLoadDataWithBaseURL() != null, 10000));
+        return a;
+    }
+
+    private static WebView web(NewsDetailActivity a) {
+        return (WebView) ((ViewGroup) a.findViewById(R.id.webview_wrap)).getChildAt(0);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** What the page script reads from the object the activity put under {@code name}. */
+    private static String js(NewsDetailActivity a, String name) throws Exception {
+        Object o = shadowOf(web(a)).getJavascriptInterface(name);
+        Method m = o.getClass().getMethod("getStr");
+        m.setAccessible(true);
+        return (String) m.invoke(o);
+    }
+
+    /** The page script calling a bridge method, as its links and buttons do. */
+    private static void bridge(NewsDetailActivity a, String name, String method, String... args) throws Exception {
+        Object o = shadowOf(web(a)).getJavascriptInterface(name);
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = o.getClass().getMethod(method, types);
+        m.setAccessible(true);
+        m.invoke(o, (Object[]) args);
+        AppHost.waitFor(() -> false, 100);
+    }
+
+    /** The long-press menu of the page (CustomActionWebView's action list). */
+    @SuppressWarnings("unchecked")
+    private static List<String> actions(NewsDetailActivity a) throws Exception {
+        Field f = web(a).getClass().getDeclaredField("actionList");
+        f.setAccessible(true);
+        return (List<String>) f.get(web(a));
+    }
+
+    /** The page's selection script reporting the selected text for a menu item. */
+    private static void select(NewsDetailActivity a, String text, String item) throws Exception {
+        Object o = shadowOf(web(a)).getJavascriptInterface("JSInterface");
+        Method m = o.getClass().getMethod("callback", String.class, String.class);
+        m.setAccessible(true);
+        m.invoke(o, text, item);
+        AppHost.waitFor(() -> false, 100);
+    }
+
+    /** Logs in through the LoginActivity {@code from} just started (SMS code login), and hands its result back. */
+    private static String login(Activity from) {
+        String phone = String.format("1390000%04d", ++phones);
+        ShadowActivity.IntentForResult r = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), r.intent.getComponent().getClassName());
+        SharedPreferencesOpt.setAgreeProto(true);
+        LoginActivity login = AppHost.start(LoginActivity.class, r.intent);
+        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        if (r.requestCode >= 0) {
+            shadowOf(from).receiveResult(r.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        }
+        AppHost.waitFor(() -> false, 200);
+        return phone;
+    }
+
+    /** The root view of the popup window shown last. */
+    @SuppressWarnings("unchecked")
+    private static View lastPopup() throws Exception {
+        AppHost.waitFor(() -> false, 100);
+        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+        Object wm = g.getMethod("getInstance").invoke(null);
+        Field f = g.getDeclaredField("mViews");
+        f.setAccessible(true);
+        List<View> views = (List<View>) f.get(wm);
+        return views.get(views.size() - 1);
+    }
+
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull(text, v);
+        // the item's clickable view: the text itself, or one beside it (ShareWindows makes the icon clickable)
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            View c = clickable(p);
+            if (c != null) {
+                c.performClick();
+                return;
+            }
+        }
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = clickable(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
