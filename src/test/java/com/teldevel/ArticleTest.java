@@ -126,7 +126,9 @@ public class ArticleTest extends AppTestBase {
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), list.getComponent().getClassName());
         CommentActivity c = AppHost.start(CommentActivity.class, list);
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(c.getWindow().getDecorView()).contains("好文章"), 10000));
+        android.widget.ListView rows = find(c.getWindow().getDecorView(), android.widget.ListView.class);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter().getCount() == 1, 10000));
+        assertTrue(AppHost.texts(rows.getAdapter().getView(0, null, rows)).contains("好文章"));
     }
 
     @Test
