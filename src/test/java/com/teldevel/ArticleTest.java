@@ -96,6 +96,19 @@ public class ArticleTest extends AppTestBase {
     }
 
     @Test
+    public void staleLoginIsDroppedAndTheArticleReloadsAsGuest() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        a.findViewById(R.id.like_layout).performClick();
+        login(a);
+        // the password was changed elsewhere: the server refuses the stored one (40100)
+        SharedPreferencesOpt.setSaveUserInfo(true, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getUserName(), "stale");
+        NewsDetailActivity again = start("1001", "306");
+        assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin() && shadowOf(web(again)).getLastLoadDataWithBaseURL() != null, 10000));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_sure));
+        assertEquals("央行发布二季度货币政策报告", js(again, "title"));
+    }
+
+    @Test
     public void commentNeedsLoginAndRealNameThenShowsInTheList() throws Exception {
         NewsDetailActivity a = open("1001", "306");
         a.findViewById(R.id.comment_view).performClick();
