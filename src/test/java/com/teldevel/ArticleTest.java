@@ -81,10 +81,11 @@ public class ArticleTest extends AppTestBase {
         // keywords lead to the search screen
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_keyword_main).getVisibility());
         ViewGroup tags = a.findViewById(R.id.fl_keyword);
-        tags.getChildAt(0).performClick();
+        assertEquals("央行\n货币政策\n", AppHost.texts(tags));
+        tags.getChildAt(1).performClick();
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertTrue(search.getStringExtra("key").startsWith("央行"));
+        assertEquals("货币政策", search.getStringExtra("key"));
     }
 
     @Test
@@ -141,7 +142,11 @@ public class ArticleTest extends AppTestBase {
         CommentActivity c = AppHost.start(CommentActivity.class, list);
         android.widget.ListView rows = find(c.getWindow().getDecorView(), android.widget.ListView.class);
         assertTrue(AppHost.waitFor(() -> rows.getAdapter().getCount() == 1, 10000));
-        assertTrue(AppHost.texts(rows.getAdapter().getView(0, null, rows)).contains("好文章"));
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(AppHost.texts(row).contains("好文章"));
+        // no reply to one's own comment
+        row.findViewById(R.id.tv_reply).performClick();
+        assertEquals("暂不支持回复自己", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
