@@ -12,18 +12,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldevel.activity.MainActivity;
 import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
 
 import org.junit.Test;
 
 import backend.BackendServer;
 
-/** B1, B2, B3: the home header and column pager, a column's article list and its taps, editing the columns. */
+/** B1, B2, B3, B9: the home header and column pager, a column's article list and its taps, editing the columns, a gallery. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -106,6 +108,24 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(again.isFinishing());
         AppHost.waitFor(() -> false, 300);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_top)).getCurrentItem());
+    }
+
+    @Test
+    public void aGalleryRowOpensItsImagesAndALikeNeedsALogin() throws Exception {
+        MainActivity main = launchToHome();
+        View first = page(main, "305");
+        AppHost.waitFor(() -> AppHost.texts(first).contains("图集：夏粮丰收"), 10000);
+        row(first, "图集：夏粮丰收").performClick();
+        ImageGroupDetailActivity gallery = AppHost.follow(main, ImageGroupDetailActivity.class, 5000);
+        AppHost.waitFor(() -> false, 300);
+        String shown = AppHost.texts(gallery.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1/2") && shown.contains("麦田") && shown.contains("夏粮丰收"));
+        ((ViewPager2) gallery.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppHost.waitFor(() -> false, 300);
+        shown = AppHost.texts(gallery.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2/2") && shown.contains("收割"));
+        gallery.findViewById(R.id.iv_like).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The list page of a column, by its column id. */
