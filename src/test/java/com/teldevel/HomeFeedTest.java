@@ -19,13 +19,15 @@ import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.topnews.activity.SpecialsNewsListActivity;
+import com.teldevel.model.topnews.fragment.SpecialListFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
 import org.junit.Test;
 
 import backend.BackendServer;
 
-/** B1, B2, B3, B9: the home header and column pager, a column's article list and its taps, editing the columns, a gallery. */
+/** B1-B4, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, a gallery. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -128,6 +130,26 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theSpecialsColumnListsSpecialsAndOneOpensItsArticles() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        tapText(main.findViewById(R.id.magicIndicator), "专题");
+        View specials = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof SpecialListFragment) specials = c.getView();
+            }
+        }
+        View list = specials;
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("专题：绿色金融"), 10000));
+        row(list, "专题：数字经济").performClick();
+        SpecialsNewsListActivity special = AppHost.follow(main, SpecialsNewsListActivity.class, 5000);
+        View decor = special.getWindow().getDecorView();
+        assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("半导体行业景气度回升"), 10000));
+        assertTrue(AppHost.texts(decor).contains("央行发布二季度货币政策报告"));
+    }
+
     /** The list page of a column, by its column id. */
     private static View page(MainActivity main, String columnId) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -139,10 +161,10 @@ public class HomeFeedTest extends AppTestBase {
         throw new AssertionError("no page for column " + columnId);
     }
 
-    /** The list row that shows {@code text}. */
+    /** The last list row that shows {@code text} (a banner above may show it too). */
     private static View row(View page, String text) {
         RecyclerView list = page instanceof RecyclerView ? (RecyclerView) page : page.findViewById(R.id.list_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
             if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
