@@ -1989,9 +1989,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
 
         @Override
         public void convert(BaseViewHolder helper, AppListItemBean.BaseArticlesBean settingsBean) {
-            // getLive() is dereferenced here without a null check, unlike the live provider's log
-            // line.
-            PrintUtil.err("列表" + columnId, "直播预告：" + settingsBean.getLive().getTitle());
+            PrintUtil.err("列表" + columnId, "直播预告：" + settingsBean.getNotices().size());
 
             if (helper instanceof CJBaseViewHolder) {
 
