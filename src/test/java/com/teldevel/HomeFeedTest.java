@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.WebViewActivity;
+import com.teldevel.model.investor.InvestorFragment;
 import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
@@ -27,7 +29,7 @@ import org.junit.Test;
 
 import backend.BackendServer;
 
-/** B1-B4, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, a gallery. */
+/** B1-B5, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, a gallery. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -135,19 +137,41 @@ public class HomeFeedTest extends AppTestBase {
         MainActivity main = launchToHome();
         AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
         tapText(main.findViewById(R.id.magicIndicator), "专题");
-        View specials = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof SpecialListFragment) specials = c.getView();
-            }
-        }
-        View list = specials;
+        View list = page(main, SpecialListFragment.class);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("专题：绿色金融"), 10000));
         row(list, "专题：数字经济").performClick();
         SpecialsNewsListActivity special = AppHost.follow(main, SpecialsNewsListActivity.class, 5000);
         View decor = special.getWindow().getDecorView();
         assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("半导体行业景气度回升"), 10000));
         assertTrue(AppHost.texts(decor).contains("央行发布二季度货币政策报告"));
+    }
+
+    @Test
+    public void theInstitutionsColumnShowsItsArticlesAndNavLinks() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        tapText(main.findViewById(R.id.magicIndicator), "机构");
+        View investor = page(main, InvestorFragment.class);
+        assertTrue(AppHost.texts(investor), AppHost.waitFor(() -> AppHost.texts(investor).contains("半导体行业景气度回升"), 10000));
+        assertTrue(AppHost.texts(investor).contains("央行发布二季度货币政策报告"));
+        // the nav grid: one image tile, whose link opens in the app's web page
+        RecyclerView nav = investor.findViewById(R.id.recyclerview);
+        assertEquals(1, nav.getAdapter().getItemCount());
+        nav.getChildAt(0).findViewById(R.id.iv_bkg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("研报", next.getStringExtra("title"));
+        assertTrue(next.getStringExtra("url").endsWith("/static/reports.html"));
+    }
+
+    /** The page of the first column whose fragment is of {@code type}. */
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) return c.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** The list page of a column, by its column id. */
