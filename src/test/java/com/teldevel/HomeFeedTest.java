@@ -22,6 +22,7 @@ import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.SpecialsNewsListActivity;
+import com.teldevel.model.topnews.activity.TagSearchActivity;
 import com.teldevel.model.topnews.fragment.SpecialListFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
@@ -29,7 +30,7 @@ import org.junit.Test;
 
 import backend.BackendServer;
 
-/** B1-B5, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, a gallery. */
+/** B1-B5, B8, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, a tag list, a gallery. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -162,6 +163,18 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("研报", next.getStringExtra("title"));
         assertTrue(next.getStringExtra("url").endsWith("/static/reports.html"));
+    }
+
+    @Test
+    public void aTagLinkListsTheArticlesOfThatColumn() throws Exception {
+        // as AppSingleInstance.gotoTarget builds it for a tag link (type 13)
+        Intent intent = new Intent().putExtra("columnId", 306).putExtra("columnName", "宏观").putExtra("tagType", 0);
+        TagSearchActivity tag = AppHost.start(TagSearchActivity.class, intent);
+        View decor = tag.getWindow().getDecorView();
+        assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
+        String shown = AppHost.texts(decor);
+        assertTrue(shown, shown.contains("宏观") && shown.contains("央行发布二季度货币政策报告") && !shown.contains("新能源车企二季度交付创新高"));
+        assertEquals(View.GONE, tag.findViewById(R.id.rl_progress).getVisibility());
     }
 
     /** The page of the first column whose fragment is of {@code type}. */
