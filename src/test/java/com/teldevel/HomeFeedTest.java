@@ -12,18 +12,25 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.WebViewActivity;
+import com.teldevel.model.investor.InvestorFragment;
 import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.topnews.activity.SpecialsNewsListActivity;
+import com.teldevel.model.topnews.activity.TagSearchActivity;
+import com.teldevel.model.topnews.fragment.SpecialListFragment;
+import com.teldevel.model.usercenter.activity.LoginActivity;
 
 import org.junit.Test;
 
 import backend.BackendServer;
 
-/** B1, B2, B3: the home header and column pager, a column's article list and its taps, editing the columns. */
+/** B1-B5, B8, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, a tag list, a gallery. */
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -108,6 +115,78 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_top)).getCurrentItem());
     }
 
+    @Test
+    public void aGalleryRowOpensItsImagesAndALikeNeedsALogin() throws Exception {
+        MainActivity main = launchToHome();
+        View first = page(main, "305");
+        AppHost.waitFor(() -> AppHost.texts(first).contains("图集：夏粮丰收"), 10000);
+        row(first, "图集：夏粮丰收").performClick();
+        ImageGroupDetailActivity gallery = AppHost.follow(main, ImageGroupDetailActivity.class, 5000);
+        AppHost.waitFor(() -> false, 300);
+        String shown = AppHost.texts(gallery.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("1/2") && shown.contains("麦田") && shown.contains("夏粮丰收"));
+        ((ViewPager2) gallery.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppHost.waitFor(() -> false, 300);
+        shown = AppHost.texts(gallery.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2/2") && shown.contains("收割"));
+        gallery.findViewById(R.id.iv_like).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSpecialsColumnListsSpecialsAndOneOpensItsArticles() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        tapText(main.findViewById(R.id.magicIndicator), "专题");
+        View list = page(main, SpecialListFragment.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("专题：绿色金融"), 10000));
+        row(list, "专题：数字经济").performClick();
+        SpecialsNewsListActivity special = AppHost.follow(main, SpecialsNewsListActivity.class, 5000);
+        View decor = special.getWindow().getDecorView();
+        assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("半导体行业景气度回升"), 10000));
+        assertTrue(AppHost.texts(decor).contains("央行发布二季度货币政策报告"));
+    }
+
+    @Test
+    public void theInstitutionsColumnShowsItsArticlesAndNavLinks() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        tapText(main.findViewById(R.id.magicIndicator), "机构");
+        View investor = page(main, InvestorFragment.class);
+        assertTrue(AppHost.texts(investor), AppHost.waitFor(() -> AppHost.texts(investor).contains("半导体行业景气度回升"), 10000));
+        assertTrue(AppHost.texts(investor).contains("央行发布二季度货币政策报告"));
+        // the nav grid: one image tile, whose link opens in the app's web page
+        RecyclerView nav = investor.findViewById(R.id.recyclerview);
+        assertEquals(1, nav.getAdapter().getItemCount());
+        nav.getChildAt(0).findViewById(R.id.iv_bkg).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("研报", next.getStringExtra("title"));
+        assertTrue(next.getStringExtra("url").endsWith("/static/reports.html"));
+    }
+
+    @Test
+    public void aTagLinkListsTheArticlesOfThatColumn() throws Exception {
+        // as AppSingleInstance.gotoTarget builds it for a tag link (type 13)
+        Intent intent = new Intent().putExtra("columnId", 306).putExtra("columnName", "宏观").putExtra("tagType", 0);
+        TagSearchActivity tag = AppHost.start(TagSearchActivity.class, intent);
+        View decor = tag.getWindow().getDecorView();
+        assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
+        String shown = AppHost.texts(decor);
+        assertTrue(shown, shown.contains("宏观") && shown.contains("央行发布二季度货币政策报告") && !shown.contains("新能源车企二季度交付创新高"));
+        assertEquals(View.GONE, tag.findViewById(R.id.rl_progress).getVisibility());
+    }
+
+    /** The page of the first column whose fragment is of {@code type}. */
+    private static View page(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) return c.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
     /** The list page of a column, by its column id. */
     private static View page(MainActivity main, String columnId) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -119,10 +198,10 @@ public class HomeFeedTest extends AppTestBase {
         throw new AssertionError("no page for column " + columnId);
     }
 
-    /** The list row that shows {@code text}. */
+    /** The last list row that shows {@code text} (a banner above may show it too). */
     private static View row(View page, String text) {
         RecyclerView list = page instanceof RecyclerView ? (RecyclerView) page : page.findViewById(R.id.list_view);
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = list.getChildCount() - 1; i >= 0; i--) {
             if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);

@@ -1989,7 +1989,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
 
         @Override
         public void convert(BaseViewHolder helper, AppListItemBean.BaseArticlesBean settingsBean) {
-            PrintUtil.err("列表" + columnId, "直播预告：" + (settingsBean.getLive() != null ? settingsBean.getLive().getTitle() : ""));
+            PrintUtil.err("列表" + columnId, "直播预告：" + settingsBean.getNotices().size());
 
             if (helper instanceof CJBaseViewHolder) {
 
