@@ -389,7 +389,9 @@ public class BackendServer {
             case "favorite":
                 return ok(items(targets("fav").stream().map(this::article).filter(Objects::nonNull).collect(Collectors.toList()), "last_id"));
             case "mine/comments": case "user/comments": {
-                List<JsonObject> mine = all(comments, c -> str(c, "user_id").equals(str(me, "user_id")));
+                // mine/comments: my comments and the replies to them
+                List<JsonObject> mine = all(comments, c -> str(c, "user_id").equals(str(me, "user_id"))
+                        || path.equals("mine/comments") && str(find(comments, "id", str(c, "pid")), "user_id").equals(str(me, "user_id")));
                 Collections.reverse(mine);
                 if (path.equals("mine/comments")) return ok(obj("comment_list", arr(page(mine, "id").stream().map(this::view).collect(Collectors.toList()))));
                 return ok(arr(mine.stream().map(c -> obj("article_title", str(c, "article_title"), "avatar", str(c, "avatar"), "content", str(c, "content"), "count_like", count("star", str(c, "id")),
@@ -403,7 +405,7 @@ public class BackendServer {
                 return ok(obj("notesdata", arr(page(mine, "notesid")), "userdata", obj("username", str(me, "username"), "nickname", str(me, "nickname"), "avatar", str(me, "avatar"))));
             }
             case "note/create": case "note/update": {
-                JsonObject n = path.equals("note/update") ? note(p.get("notesid")) : obj("notesid", seq++, "user_id", num(me, "user_id"));
+                JsonObject n = path.equals("note/update") ? note(p.get("notesid")) : obj("notesid", seq, "last_id", seq++, "user_id", num(me, "user_id"));
                 if (n == null) return fail("笔记不存在");
                 if (blank(p.get("content"))) return fail("笔记内容不能为空");
                 JsonObject it = article(p.get("articleid")), a = it == null ? new JsonObject() : it.getAsJsonObject("article");

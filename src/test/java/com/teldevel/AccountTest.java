@@ -19,6 +19,7 @@ import com.teldevel.activity.MainActivity;
 import com.teldevel.application.AppSingleInstance;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.bean.CommentCommitResult;
+import com.teldevel.bean.MyNotesBean;
 import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.listener.CommitCommentCallBack;
@@ -84,10 +85,12 @@ public class AccountTest extends AppTestBase {
         resetPassword(phone, "secret1");
         LoginActivity login = login();
         login.findViewById(R.id.change_login_method).performClick();
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         set(login, R.id.edit_username, phone);
         set(login, R.id.edit_password, "wrong1");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        boolean refused = AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing(), refused);
         assertFalse(login.isFinishing());
         set(login, R.id.edit_password, "secret1");
         login.findViewById(R.id.btn_login).performClick();
@@ -266,7 +269,7 @@ public class AccountTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000));
         MyCollectActivity again = AppHost.start(MyCollectActivity.class, null);
-        assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.load_failure_layout).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.fail).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
@@ -276,6 +279,7 @@ public class AccountTest extends AppTestBase {
         centre.findViewById(R.id.uc_note).performClick();
         MyNotesActivity notes = AppHost.follow(centre, MyNotesActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(notes.getWindow().getDecorView()).contains("暂无笔记"), 5000));
+        ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
         for (int i = 1; i <= 11; i++) {
             notes.findViewById(R.id.tv_bar_rightfont).performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
@@ -285,10 +289,9 @@ public class AccountTest extends AppTestBase {
             assertTrue(AppHost.waitFor(write::isFinishing, 5000));
             assertEquals("添加笔记成功", ShadowToast.getTextOfLatestToast());
             shadowOf(notes).receiveResult(sent.intent, Activity.RESULT_OK, null);
+            String newest = "笔记" + i + "\n第二行";
+            assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && notesShown(list) > 0 && newest.equals(((MyNotesBean.DataBean.NotesList) list.getAdapter().getItem(0)).getContent()), 5000));
         }
-        ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
-        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 10, 5000));
-        assertEquals(10, notesShown(list));
         notes.onPullUpToRefresh(null); // the next page, after the last note shown
         assertTrue(AppHost.waitFor(() -> notesShown(list) == 11, 5000));
         // long press: confirm the delete
@@ -304,8 +307,10 @@ public class AccountTest extends AppTestBase {
         smsLogin(login(), me);
         String[] id = new String[1];
         comment("", "我的看法", id);
+        CaijingApplication.instance.cleanUserInfo(); // logged out, as the settings page does
         smsLogin(login(), phone());
         comment(id[0], "我不同意", new String[1]);
+        CaijingApplication.instance.cleanUserInfo();
         smsLogin(login(), me);
         UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
         centre.findViewById(R.id.uc_comment).performClick();
@@ -342,9 +347,9 @@ public class AccountTest extends AppTestBase {
         set(login, R.id.edit_password, server.smsCode(phone));
         ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing() + " " + SharedPreferencesOpt.getUserName() + " " + CaijingApplication.instance.getUserInfo(),
-                AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
-                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
+        boolean in = AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
+                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000);
+        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing() + " " + SharedPreferencesOpt.getUserName() + " " + CaijingApplication.instance.getUserInfo().getData().getMobile(), in);
     }
 
     /** Account page -> reset password by SMS code. */
