@@ -360,6 +360,7 @@ public class CaijingMoreActivity extends ToolBarActivity {
 
     @Override
     protected void initMListener() {
+        setListener();
         binding.fail.loadFailureLayout.setOnClickListener(view -> {
 
             // Tapping the failure layout hides it and retries loading the first request.

@@ -1,0 +1,175 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.teldevel.activity.MainActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.bean.AppListItemBean;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.topnews.CustomArticleAdapter;
+import com.teldevel.model.caijinghao.CaijingFollowFragment;
+import com.teldevel.model.caijinghao.CaijingFragment;
+import com.teldevel.model.caijinghao.CaijingLatestFragment;
+import com.teldevel.model.caijinghao.CaijingMoreActivity;
+import com.teldevel.model.caijinghao.CaijingRecomFragment;
+import com.teldevel.model.caijinghao.CaijingSubActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.MyFollowActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** L1-L3: the caijinghao tab, an account's page, discovering and managing follows. */
+public class CaijinghaoTest extends AppTestBase {
+    private static final String CAR = "新能源车企二季度交付创新高", CHIPS = "半导体行业景气度回升";
+    private static int seq;
+
+    @Test
+    public void tabShowsHotLatestAndRecommendationsWhenLoggedOut() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.btm_cjh).performClick();
+        assertTrue(AppHost.waitFor(() -> titles(page(main, CaijingRecomFragment.class)).equals(CHIPS), 10000)); // the hot list
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(AppHost.waitFor(() -> titles(page(main, CaijingLatestFragment.class)).equals(CAR + "," + CHIPS), 10000));
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, CaijingFollowFragment.class)).contains("汽车观察"), 10000));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_un_login).getVisibility());
+        assertFalse(AppHost.texts(page(main, CaijingFollowFragment.class)).contains("财经视频")); // video accounts are not recommended here
+    }
+
+    @Test
+    public void followAllWhenLoggedOutLogsInThenFollows() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.btm_cjh).performClick();
+        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.viewpager) != null, 3000));
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, CaijingFollowFragment.class)).contains("汽车观察"), 10000));
+        main.findViewById(R.id.btn_follow_all).performClick();
+        smsLogin(AppHost.follow(main, LoginActivity.class, 5000), phone());
+        // the chosen accounts are followed after the login; the tab shows them and their articles
+        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.rl_has_data).getVisibility() == View.VISIBLE
+                && AppHost.texts(main.findViewById(R.id.h_recyclerview)).contains("汽车观察") && titles(main.findViewById(R.id.list_view)).equals(CAR + "," + CHIPS), 10000));
+        assertEquals(View.GONE, main.findViewById(R.id.rl_un_login).getVisibility());
+    }
+
+    @Test
+    public void accountPageShowsTheAuthorAndFollowsAfterLogin() throws Exception {
+        CaijingSubActivity sub = AppHost.start(CaijingSubActivity.class, subIntent(1));
+        assertTrue(AppHost.waitFor(() -> titles(sub.findViewById(R.id.list_view)).equals(CAR + "," + CHIPS), 10000));
+        assertEquals("汽车观察", text(sub, R.id.name));
+        assertEquals("关注汽车产业", text(sub, R.id.content));
+        assertEquals("+ 关注", text(sub, R.id.follow));
+        sub.findViewById(R.id.follow).performClick();
+        ShadowActivity.IntentForResult login = shadowOf(sub).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        smsLogin(AppHost.start(LoginActivity.class, login.intent), phone());
+        shadowOf(sub).receiveResult(login.intent, Activity.RESULT_OK, null);
+        assertTrue(AppHost.waitFor(() -> text(sub, R.id.follow).equals("已关注"), 5000));
+        sub.findViewById(R.id.follow).performClick();
+        assertTrue(AppHost.waitFor(() -> text(sub, R.id.follow).equals("+ 关注"), 5000));
+        // the server keeps it: a new page shows the account unfollowed
+        CaijingSubActivity again = AppHost.start(CaijingSubActivity.class, subIntent(1));
+        assertTrue(AppHost.waitFor(() -> titles(again.findViewById(R.id.list_view)).contains(CAR), 10000));
+        assertEquals("+ 关注", text(again, R.id.follow));
+    }
+
+    @Test
+    public void discoverFollowsTheSelectedAccountsAndMyFollowsUnfollows() throws Exception {
+        smsLogin(login(), phone());
+        MyFollowActivity mine = AppHost.start(MyFollowActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> mine.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("暂无关注"));
+        mine.findViewById(R.id.tv_bar_rightfont).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(mine).getNextStartedActivityForResult();
+        CaijingMoreActivity more = AppHost.start(CaijingMoreActivity.class, sent.intent);
+        RecyclerView grid = more.findViewById(R.id.recyclerview);
+        assertTrue(AppHost.waitFor(() -> grid.getChildCount() == 1 && AppHost.texts(grid).contains("汽车观察"), 5000));
+        grid.getChildAt(0).findViewById(R.id.cj_iv_select).performClick(); // deselect the only one
+        more.findViewById(R.id.btn_follow_all).performClick();
+        assertEquals("请先选择财经号", ShadowToast.getTextOfLatestToast());
+        grid.getChildAt(0).findViewById(R.id.cj_iv_select).performClick();
+        more.findViewById(R.id.btn_follow_all).performClick();
+        assertTrue(AppHost.waitFor(more::isFinishing, 5000));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        MyFollowActivity list = AppHost.start(MyFollowActivity.class, null);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list.getWindow().getDecorView()).contains("汽车观察"), 5000));
+        list.findViewById(R.id.item_status).performClick();
+        assertTrue(AppHost.waitFor(() -> "取消成功".equals(toast()), 5000));
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+    }
+
+    @Test
+    public void aStaleLoginOnTheAccountPageLogsOutAndReloadsAsAGuest() {
+        SharedPreferencesOpt.setSaveUserInfo(true, "99999", "13900009999", "stale");
+        CaijingSubActivity sub = AppHost.start(CaijingSubActivity.class, subIntent(1));
+        assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin() && "汽车观察".equals(text(sub, R.id.name)), 10000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // ---- helpers ----
+
+    private static String phone() { return String.format("1370000%04d", ++seq); }
+
+    /** As the feeds open an account's page. */
+    private static Intent subIntent(int id) {
+        return new Intent(RuntimeEnvironment.getApplication(), CaijingSubActivity.class).putExtra("caijinghao_id", id).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    }
+
+    /** The caijinghao tab's page of type {@code type}. */
+    private static View page(MainActivity main, Class<?> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof CaijingFragment)) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c) && c.getView() != null) return c.getView();
+        }
+        return new View(main);
+    }
+
+    /** The titles of the articles in a page's list, comma-separated. */
+    private static String titles(View page) {
+        RecyclerView list = page instanceof RecyclerView ? (RecyclerView) page : page.findViewById(R.id.list_view);
+        if (list == null || list.getAdapter() == null) return "";
+        StringBuilder b = new StringBuilder();
+        for (AppListItemBean.BaseArticlesBean a : ((CustomArticleAdapter) list.getAdapter()).getData()) b.append(b.length() > 0 ? "," : "").append(a.getArticle().getTitle());
+        return b.toString();
+    }
+
+    private static LoginActivity login() {
+        return AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isGetUserInfo", true));
+    }
+
+    /** Logs in on the login screen by SMS code, as a user types it, and waits for the user's info. */
+    private static void smsLogin(Activity login, String phone) {
+        ((TextView) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        ((TextView) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
+                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
+    }
+
+    /** The latest toast's text, also of the app's own toast views. */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast() : AppHost.texts(t.getView()).trim();
+    }
+
+    private static String text(Activity a, int id) { return String.valueOf(((TextView) a.findViewById(id)).getText()); }
+}
