@@ -49,7 +49,7 @@ public class CaijinghaoTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> titles(page(main, CaijingLatestFragment.class)).equals(CAR + "," + CHIPS), 10000));
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, CaijingFollowFragment.class)).contains("汽车观察"), 10000));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_un_login).getVisibility());
+        assertEquals(View.VISIBLE, page(main, CaijingFollowFragment.class).findViewById(R.id.rl_un_login).getVisibility());
         assertFalse(AppHost.texts(page(main, CaijingFollowFragment.class)).contains("财经视频")); // video accounts are not recommended here
     }
 
@@ -60,12 +60,13 @@ public class CaijinghaoTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.viewpager) != null, 3000));
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, CaijingFollowFragment.class)).contains("汽车观察"), 10000));
-        main.findViewById(R.id.btn_follow_all).performClick();
+        page(main, CaijingFollowFragment.class).findViewById(R.id.btn_follow_all).performClick();
         smsLogin(AppHost.follow(main, LoginActivity.class, 5000), phone());
         // the chosen accounts are followed after the login; the tab shows them and their articles
-        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.rl_has_data).getVisibility() == View.VISIBLE
-                && AppHost.texts(main.findViewById(R.id.h_recyclerview)).contains("汽车观察") && titles(main.findViewById(R.id.list_view)).equals(CAR + "," + CHIPS), 10000));
-        assertEquals(View.GONE, main.findViewById(R.id.rl_un_login).getVisibility());
+        View follow = page(main, CaijingFollowFragment.class);
+        assertTrue(AppHost.waitFor(() -> follow.findViewById(R.id.rl_has_data).getVisibility() == View.VISIBLE && titles(follow).equals(CAR + "," + CHIPS), 10000));
+        assertEquals(3, ((RecyclerView) follow.findViewById(R.id.h_recyclerview)).getAdapter().getItemCount()); // all, the account, more
+        assertEquals(View.GONE, follow.findViewById(R.id.rl_un_login).getVisibility());
     }
 
     @Test
