@@ -43,6 +43,7 @@ import com.secc.library.android.utils.MD5;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
@@ -89,8 +90,7 @@ public class AccountTest extends AppTestBase {
         set(login, R.id.edit_username, phone);
         set(login, R.id.edit_password, "wrong1");
         login.findViewById(R.id.btn_login).performClick();
-        boolean refused = AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000);
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing(), refused);
+        assertTrue(AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         assertFalse(login.isFinishing());
         set(login, R.id.edit_password, "secret1");
         login.findViewById(R.id.btn_login).performClick();
@@ -142,7 +142,7 @@ public class AccountTest extends AppTestBase {
             assertEquals(View.VISIBLE, hw.findViewById(R.id.login_hw_layout).getVisibility());
             ((CheckBox) hw.findViewById(R.id.login_ck)).setChecked(true);
             hw.findViewById(R.id.login_hw_layout).performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult[] sent = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+            ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
             assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(hw).getNextStartedActivityForResult()) != null, 3000));
             shadowOf(hw).receiveResult(sent[0].intent, Activity.RESULT_CANCELED, null);
             assertEquals("未安装HMS Core或者HMS Core版本过低", ShadowToast.getTextOfLatestToast());
@@ -185,7 +185,7 @@ public class AccountTest extends AppTestBase {
         smsLogin(login(), phone);
         AccountActivity account = AppHost.start(AccountActivity.class, null);
         account.findViewById(R.id.rl_cancel).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(account).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sent = shadowOf(account).getNextStartedActivityForResult();
         CancelAccountActivity cancel = AppHost.start(CancelAccountActivity.class, sent.intent);
         cancel.findViewById(R.id.confirm).performClick();
         assertEquals("请先阅读并勾选同意注销须知", ShadowToast.getTextOfLatestToast());
@@ -222,7 +222,7 @@ public class AccountTest extends AppTestBase {
         UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
         assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).getVisibility() == View.VISIBLE, 5000));
         centre.findViewById(R.id.tv_valid).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(centre).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sent = shadowOf(centre).getNextStartedActivityForResult();
         assertEquals(9, sent.requestCode);
         ValidActivity valid = AppHost.start(ValidActivity.class, sent.intent);
         String phone = phone();
@@ -282,7 +282,7 @@ public class AccountTest extends AppTestBase {
         ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
         for (int i = 1; i <= 11; i++) {
             notes.findViewById(R.id.tv_bar_rightfont).performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
             WriteNotesActivity write = AppHost.start(WriteNotesActivity.class, sent.intent);
             set(write, R.id.edit_content, "笔记" + i + "\n第二行");
             write.findViewById(R.id.tv_submint).performClick();
@@ -347,9 +347,8 @@ public class AccountTest extends AppTestBase {
         set(login, R.id.edit_password, server.smsCode(phone));
         ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        boolean in = AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
-                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000);
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing() + " " + SharedPreferencesOpt.getUserName() + " " + CaijingApplication.instance.getUserInfo().getData().getMobile(), in);
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
+                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
     }
 
     /** Account page -> reset password by SMS code. */

@@ -123,6 +123,13 @@ public class CaijinghaoTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void anUnknownAccountShowsTheServersMessage() {
+        CaijingSubActivity sub = AppHost.start(CaijingSubActivity.class, subIntent(404));
+        assertTrue(AppHost.waitFor(() -> "财经号不存在".equals(toast()), 10000));
+        assertEquals("", titles(sub.findViewById(R.id.list_view)));
+    }
+
     // ---- helpers ----
 
     private static String phone() { return String.format("1370000%04d", ++seq); }
