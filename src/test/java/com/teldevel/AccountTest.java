@@ -38,6 +38,8 @@ import com.teldevel.model.usercenter.activity.UserInfoActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.ValidStatusActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.secc.library.android.okhttp.callback.Callback;
 import com.secc.library.android.utils.MD5;
 
@@ -202,11 +204,21 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void profileEditSavesTheNickname() throws Exception {
+    public void profileEditUploadsTheAvatarAndSavesTheNickname() throws Exception {
         smsLogin(login(), phone());
         UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
         centre.findViewById(R.id.iv_head_icon).performClick();
         UserInfoActivity info = AppHost.follow(centre, UserInfoActivity.class, 5000);
+        // a picture chosen in the gallery is uploaded as the new avatar
+        info.findViewById(R.id.rl_headicon).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
+        java.io.File png = java.io.File.createTempFile("head", ".png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(png.getPath());
+        picked.setRealPath(png.getPath());
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getUserInfo().getData().getAvatar().contains("static/avatar/"), 5000));
         set(info, R.id.tv_nickname, "");
         info.findViewById(R.id.tv_bar_rightfont).performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
