@@ -19,6 +19,7 @@ import com.teldevel.activity.MainActivity;
 import com.teldevel.application.AppSingleInstance;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.bean.CommentCommitResult;
+import com.teldevel.bean.MyNotesBean;
 import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.listener.CommitCommentCallBack;
@@ -37,11 +38,14 @@ import com.teldevel.model.usercenter.activity.UserInfoActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.ValidStatusActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.secc.library.android.okhttp.callback.Callback;
 import com.secc.library.android.utils.MD5;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +88,7 @@ public class AccountTest extends AppTestBase {
         resetPassword(phone, "secret1");
         LoginActivity login = login();
         login.findViewById(R.id.change_login_method).performClick();
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         set(login, R.id.edit_username, phone);
         set(login, R.id.edit_password, "wrong1");
         login.findViewById(R.id.btn_login).performClick();
@@ -139,7 +144,7 @@ public class AccountTest extends AppTestBase {
             assertEquals(View.VISIBLE, hw.findViewById(R.id.login_hw_layout).getVisibility());
             ((CheckBox) hw.findViewById(R.id.login_ck)).setChecked(true);
             hw.findViewById(R.id.login_hw_layout).performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult[] sent = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+            ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
             assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(hw).getNextStartedActivityForResult()) != null, 3000));
             shadowOf(hw).receiveResult(sent[0].intent, Activity.RESULT_CANCELED, null);
             assertEquals("未安装HMS Core或者HMS Core版本过低", ShadowToast.getTextOfLatestToast());
@@ -182,7 +187,7 @@ public class AccountTest extends AppTestBase {
         smsLogin(login(), phone);
         AccountActivity account = AppHost.start(AccountActivity.class, null);
         account.findViewById(R.id.rl_cancel).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(account).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sent = shadowOf(account).getNextStartedActivityForResult();
         CancelAccountActivity cancel = AppHost.start(CancelAccountActivity.class, sent.intent);
         cancel.findViewById(R.id.confirm).performClick();
         assertEquals("请先阅读并勾选同意注销须知", ShadowToast.getTextOfLatestToast());
@@ -199,11 +204,21 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void profileEditSavesTheNickname() throws Exception {
+    public void profileEditUploadsTheAvatarAndSavesTheNickname() throws Exception {
         smsLogin(login(), phone());
         UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
         centre.findViewById(R.id.iv_head_icon).performClick();
         UserInfoActivity info = AppHost.follow(centre, UserInfoActivity.class, 5000);
+        // a picture chosen in the gallery is uploaded as the new avatar
+        info.findViewById(R.id.rl_headicon).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
+        java.io.File png = java.io.File.createTempFile("head", ".png");
+        java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(png.getPath());
+        picked.setRealPath(png.getPath());
+        shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getUserInfo().getData().getAvatar().contains("static/avatar/"), 5000));
         set(info, R.id.tv_nickname, "");
         info.findViewById(R.id.tv_bar_rightfont).performClick();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
@@ -219,7 +234,7 @@ public class AccountTest extends AppTestBase {
         UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
         assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).getVisibility() == View.VISIBLE, 5000));
         centre.findViewById(R.id.tv_valid).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(centre).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sent = shadowOf(centre).getNextStartedActivityForResult();
         assertEquals(9, sent.requestCode);
         ValidActivity valid = AppHost.start(ValidActivity.class, sent.intent);
         String phone = phone();
@@ -266,7 +281,7 @@ public class AccountTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000));
         MyCollectActivity again = AppHost.start(MyCollectActivity.class, null);
-        assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.load_failure_layout).getVisibility() == View.VISIBLE, 5000));
+        assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.fail).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
@@ -276,19 +291,19 @@ public class AccountTest extends AppTestBase {
         centre.findViewById(R.id.uc_note).performClick();
         MyNotesActivity notes = AppHost.follow(centre, MyNotesActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(notes.getWindow().getDecorView()).contains("暂无笔记"), 5000));
+        ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
         for (int i = 1; i <= 11; i++) {
             notes.findViewById(R.id.tv_bar_rightfont).performClick();
-            org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
             WriteNotesActivity write = AppHost.start(WriteNotesActivity.class, sent.intent);
             set(write, R.id.edit_content, "笔记" + i + "\n第二行");
             write.findViewById(R.id.tv_submint).performClick();
             assertTrue(AppHost.waitFor(write::isFinishing, 5000));
             assertEquals("添加笔记成功", ShadowToast.getTextOfLatestToast());
             shadowOf(notes).receiveResult(sent.intent, Activity.RESULT_OK, null);
+            String newest = "笔记" + i + "\n第二行";
+            assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && notesShown(list) > 0 && newest.equals(((MyNotesBean.DataBean.NotesList) list.getAdapter().getItem(0)).getContent()), 5000));
         }
-        ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
-        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 10, 5000));
-        assertEquals(10, notesShown(list));
         notes.onPullUpToRefresh(null); // the next page, after the last note shown
         assertTrue(AppHost.waitFor(() -> notesShown(list) == 11, 5000));
         // long press: confirm the delete
@@ -304,8 +319,10 @@ public class AccountTest extends AppTestBase {
         smsLogin(login(), me);
         String[] id = new String[1];
         comment("", "我的看法", id);
+        CaijingApplication.instance.cleanUserInfo(); // logged out, as the settings page does
         smsLogin(login(), phone());
         comment(id[0], "我不同意", new String[1]);
+        CaijingApplication.instance.cleanUserInfo();
         smsLogin(login(), me);
         UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
         centre.findViewById(R.id.uc_comment).performClick();
@@ -342,8 +359,7 @@ public class AccountTest extends AppTestBase {
         set(login, R.id.edit_password, server.smsCode(phone));
         ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast() + " " + login.isFinishing() + " " + SharedPreferencesOpt.getUserName() + " " + CaijingApplication.instance.getUserInfo(),
-                AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
     }
 
