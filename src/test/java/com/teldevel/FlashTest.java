@@ -28,6 +28,7 @@ import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,14 +36,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** E1-E3: flash news by channel, the flash detail with its comments and share, the flash strip in the headline feed. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class FlashTest extends AppTestBase {
     private static int phones = 0;
 
     @Test
     public void flashColumnListsTheNewsOfEachChannel() throws Exception {
         MainActivity main = openFlashColumn();
-        String all = AppHost.texts(page(main, 0).getView());
-        assertTrue(all, all.contains("国家统计局") && all.contains("某新能源车企") && all.contains("央行开展"));
+        assertTrue(AppHost.waitFor(() -> {
+            String all = AppHost.texts(page(main, 0).getView());
+            return all.contains("国家统计局") && all.contains("某新能源车企") && all.contains("央行开展");
+        }, 5000));
         View indicator = find(main, FlashColumnFragment.class).getView().findViewById(R.id.magicIndicator);
         withText(indicator, "公司").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, 2).getView()).contains("某新能源车企"), 10000));
