@@ -434,7 +434,8 @@ public class BackendServer {
 
             // ---- magazine, courses, goods ----
             case "issue/list": case "issue/list/iflytek": {
-                List<JsonObject> is = all(seed.getAsJsonArray("issues"), i -> str(i, "source_id").equals(p.get("source_id")) && (blank(p.get("year")) || str(i, "year").equals(p.get("year"))));
+                List<JsonObject> is = all(seed.getAsJsonArray("issues"), i -> str(i, "source_id").equals(p.get("source_id")) && (blank(p.get("year")) || str(i, "year").equals(p.get("year")))
+                        && (blank(p.get("type")) || String.valueOf(num(i, "type")).equals(p.get("type"))));
                 JsonArray goods = arr(all(seed.getAsJsonArray("goods"), g -> str(g, "grant").startsWith("issue:")));
                 if (path.equals("issue/list")) return ok(obj("issue_list", arr(is.stream().map(this::issue).collect(Collectors.toList())), "goods_list", goods));
                 JsonArray years = new JsonArray();
@@ -527,16 +528,8 @@ public class BackendServer {
             case "activity/coupon/random": {
                 JsonObject act = find(seed.getAsJsonArray("coupon_activities"), "id", p.get("activity_id"));
                 if (act == null) return fail("活动不存在");
-                if (me == null) return ok(obj("title", str(act, "title"), "link", str(act, "link"), "is_receive", 2, "coupon_list", act.get("coupons")));
-                if (!has("claim", str(act, "id"))) {
-                    set("claim", str(act, "id"), true);
-                    for (JsonElement t : act.getAsJsonArray("coupons")) {
-                        JsonObject c = t.getAsJsonObject().deepCopy();
-                        c.addProperty("id", seq++); c.addProperty("user_id", num(me, "user_id")); c.addProperty("activity_id", str(act, "id")); c.addProperty("status", 1);
-                        c.addProperty("start_at", LocalDate.now().toString()); c.addProperty("expire_at", LocalDate.now().plusDays(num(c, "days")).toString());
-                        coupons.add(c);
-                    }
-                }
+                if (me == null) return ok(obj("title", str(act, "title"), "link", str(act, "link"), "is_receive", 2, "coupon_list", arr(all(act.getAsJsonArray("coupons"), t -> true).stream().map(BackendServer::stamp).collect(Collectors.toList()))));
+                claim(act);
                 return ok(obj("title", str(act, "title"), "link", str(act, "link"), "is_receive", 1, "coupon_list", arr(all(myCoupons(), c -> str(c, "activity_id").equals(str(act, "id"))))));
             }
             case "activity/coupon/my":
@@ -551,8 +544,10 @@ public class BackendServer {
             }
             case "activity/coupon/associat": {
                 Set<String> ids = new HashSet<>(Arrays.asList(p.getOrDefault("coupon_id", "").replaceAll("[\\[\\]\"\\s]", "").split(",")));
+                // the campaign coupons a guest was shown (template ids) are claimed now, as after login
+                all(seed.getAsJsonArray("coupon_activities"), a -> all(a.getAsJsonArray("coupons"), t -> ids.contains(str(t, "id"))).size() > 0).forEach(this::claim);
                 JsonArray goods = new JsonArray();
-                all(myCoupons(), c -> ids.contains(str(c, "id"))).forEach(c -> c.getAsJsonArray("goods").forEach(g -> { if (!goods.contains(g)) goods.add(g); }));
+                all(myCoupons(), c -> ids.contains(str(c, "id")) || ids.contains(str(c, "tid"))).forEach(c -> c.getAsJsonArray("goods").forEach(g -> { if (!goods.contains(g)) goods.add(g); }));
                 return goods.size() == 0 ? fail("优惠券不存在") : ok(goods);
             }
 
@@ -795,6 +790,7 @@ public class BackendServer {
     private JsonObject issue(JsonObject i) {
         JsonObject o = i.deepCopy();
         o.addProperty("order_status", find(seed.getAsJsonArray("goods"), "grant", "issue:" + str(i, "id")) == null ? 0 : has("grant", "issue:" + str(i, "id")) ? 2 : 1);
+        o.addProperty("caption", new String[]{"免费阅读", "订阅", "立即阅读"}[(int) num(o, "order_status")]);
         return o;
     }
 
@@ -925,9 +921,27 @@ public class BackendServer {
 
     private int orderStatus() { return myOrders(o -> "2".equals(str(o, "type"))).isEmpty() ? 0 : 1; }
 
+    private void claim(JsonObject act) {
+        if (has("claim", str(act, "id"))) return;
+        set("claim", str(act, "id"), true);
+        for (JsonElement t : act.getAsJsonArray("coupons")) {
+            JsonObject c = stamp(t.getAsJsonObject());
+            c.addProperty("tid", str(c, "id")); c.addProperty("id", seq++); c.addProperty("user_id", num(me, "user_id")); c.addProperty("activity_id", str(act, "id")); c.addProperty("status", 1);
+            coupons.add(c);
+        }
+    }
+
+    /** A coupon's validity as the app reads it: epoch seconds, from now for its days. */
+    private static JsonObject stamp(JsonObject t) {
+        JsonObject c = t.deepCopy();
+        c.addProperty("start_at", String.valueOf(now()));
+        c.addProperty("expire_at", String.valueOf(now() + num(c, "days") * 86400));
+        return c;
+    }
+
     private List<JsonObject> myCoupons() {
         List<JsonObject> cs = all(coupons, c -> me != null && str(c, "user_id").equals(str(me, "user_id")));
-        cs.forEach(c -> { if (num(c, "status") == 1 && str(c, "expire_at").compareTo(LocalDate.now().toString()) < 0) c.addProperty("status", 3); });
+        cs.forEach(c -> { if (num(c, "status") == 1 && num(c, "expire_at") < now()) c.addProperty("status", 3); });
         return cs;
     }
 

@@ -1,0 +1,259 @@
+package com.teldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.teldevel.activity.CouponActivity;
+import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.MaskActivity;
+import com.teldevel.activity.MyCouponActivity;
+import com.teldevel.activity.WebViewActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.config.Config;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.magazine.activity.CouponSelectActivity;
+import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
+import com.teldevel.model.magazine.activity.OrderCreateActivity;
+import com.teldevel.model.usercenter.activity.BalanceActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Objects;
+
+/** F1-F4c: issues by year, an issue's articles, buying (every route unpaid until marked paid), campaign and checkout coupons. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+public class MagazineTest extends AppTestBase {
+    private static int phones = 0;
+
+    @Test
+    public void issuesAreShownByTypeAndYear() throws Exception {
+        MainActivity main = magazineTab();
+        View decor = main.getWindow().getDecorView();
+        String shown = AppHost.texts(decor);
+        assertTrue(shown, shown.contains("总第600期") && shown.contains("2024-06-10") && shown.contains("订阅"));
+        // supplements of 2024: none; of 2023 (from the year list): the year-end issue
+        main.findViewById(R.id.tv_zengkan).performClick();
+        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.tv_nodata_hit).isShown(), 10000));
+        main.findViewById(R.id.tv_all).performClick();
+        withText(main.findViewById(R.id.lv_date_all), "2023").performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
+        assertTrue(AppHost.texts(decor).contains("免费阅读"));
+    }
+
+    @Test
+    public void aGuestWhoTapsSubscribeIsAskedToLogIn() throws Exception {
+        MainActivity main = magazineTab();
+        main.findViewById(R.id.btn_subscription).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIssueListsItsArticlesWithTheTrialHeaderUntilBought() throws Exception {
+        MainActivity main = magazineTab();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        pager.getChildAt(0).performClick();
+        MagazineArticleListActivity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
+        View decor = issue.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
+        assertTrue(AppHost.texts(decor).contains("央行发布二季度货币政策报告"));
+        TextView subscribe = issue.findViewById(R.id.btn_subscription);
+        assertTrue(subscribe.isShown());
+        assertEquals("订阅", subscribe.getText().toString());
+        subscribe.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weChatAndAlipayOrdersStayUnpaid() throws Exception {
+        login();
+        OrderCreateActivity order = orderPage();
+        String before = server.lastOrderId();
+        order.findViewById(R.id.rl_weixin).performClick();
+        order.findViewById(R.id.btn_purchase).performClick();
+        assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
+        String wechat = server.lastOrderId();
+        order.findViewById(R.id.rl_zhifubao).performClick();
+        order.findViewById(R.id.btn_purchase).performClick();
+        assertTrue(AppHost.waitFor(() -> !wechat.equals(server.lastOrderId()), 10000));
+        AppHost.waitFor(() -> false, 1000);
+        assertFalse(order.isFinishing());
+        // neither was paid: the provider's report is still to come
+        assertTrue(server.markPaid(wechat));
+    }
+
+    @Test
+    public void withNoBalanceTheBalanceRouteLeadsToTopUp() throws Exception {
+        login();
+        OrderCreateActivity order = orderPage();
+        String before = server.lastOrderId();
+        TextView purchase = order.findViewById(R.id.btn_purchase);
+        assertTrue(AppHost.waitFor(() -> "去充值".equals(purchase.getText().toString()), 10000));
+        purchase.performClick();
+        assertEquals(BalanceActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(before, server.lastOrderId());
+    }
+
+    @Test
+    public void aStaleBalanceIsRefusedByTheServer() throws Exception {
+        login();
+        SharedPreferencesOpt.setBalance("100.00"); // left from an earlier session; the account holds 0
+        OrderCreateActivity order = orderPage();
+        String before = server.lastOrderId();
+        TextView purchase = order.findViewById(R.id.btn_purchase);
+        assertTrue(AppHost.waitFor(() -> "余额支付".equals(purchase.getText().toString()), 10000));
+        purchase.performClick();
+        assertTrue(AppHost.waitFor(order::isFinishing, 10000));
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.lastOrderId());
+    }
+
+    @Test
+    public void aQrOrderMarkedPaidUnlocksTheIssue() throws Exception {
+        MainActivity main = magazineTab();
+        login();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> "订阅".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
+        Config.IS_IFLYTEK = true; // the e-ink devices pay by QR code
+        try {
+            main.findViewById(R.id.btn_subscription).performClick();
+            OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
+            String before = server.lastOrderId();
+            AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000);
+            order.findViewById(R.id.rl_weixin).performClick();
+            order.findViewById(R.id.btn_purchase).performClick();
+            assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
+            AppHost.waitFor(() -> false, 4000);
+            assertFalse(order.isFinishing()); // polled, still unpaid
+            assertTrue(server.markPaid(server.lastOrderId()));
+            assertTrue(AppHost.waitFor(order::isFinishing, 10000));
+            assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+            assertTrue(AppHost.waitFor(() -> "立即阅读".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
+        } finally {
+            Config.IS_IFLYTEK = false;
+        }
+    }
+
+    @Test
+    public void campaignCouponsAreClaimedAndListed() throws Exception {
+        login();
+        WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
+        web.getActivityList("1");
+        MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
+        mask.findViewById(R.id.mask_activity).performClick();
+        CouponActivity coupons = AppHost.follow(mask, CouponActivity.class, 10000);
+        TextView submit = coupons.findViewById(R.id.btn_submit);
+        assertTrue(AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000));
+        assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("满15减5"));
+        submit.performClick();
+        MyCouponActivity mine = AppHost.follow(coupons, MyCouponActivity.class, 10000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程立减20"), 10000));
+    }
+
+    @Test
+    public void aGuestClaimsCampaignCouponsByLoggingIn() throws Exception {
+        CouponActivity coupons = guestCoupons();
+        TextView submit = coupons.findViewById(R.id.btn_submit);
+        assertTrue(AppHost.waitFor(() -> "立即领取".equals(submit.getText().toString()), 10000));
+        submit.performClick();
+        Intent toLogin = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        login();
+        shadowOf(coupons).receiveResult(toLogin, Activity.RESULT_OK, new Intent());
+        assertEquals(MyCouponActivity.class, AppHost.follow(coupons, MyCouponActivity.class, 10000).getClass());
+    }
+
+    @Test
+    public void aCouponChosenAtCheckoutLowersThePrice() throws Exception {
+        login();
+        WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
+        web.getActivityList("1");
+        AppHost.follow(web, MaskActivity.class, 10000).findViewById(R.id.mask_activity).performClick();
+        AppHost.waitFor(() -> false, 1000); // the claim
+        OrderCreateActivity order = orderPage();
+        String before = server.lastOrderId();
+        TextView price = order.findViewById(R.id.tv_price);
+        // the first goods (a single article, 6.00) has no coupon; the issue (15.00) takes 5 off
+        ViewGroup goods = order.findViewById(R.id.lv_sub_goods);
+        android.widget.ListView list = (android.widget.ListView) goods;
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertTrue(AppHost.waitFor(() -> "¥ 10.00".equals(price.getText().toString()), 10000));
+        order.findViewById(R.id.rl_coupon).performClick();
+        Intent select = shadowOf(order).getNextStartedActivity();
+        assertEquals(CouponSelectActivity.class.getName(), select.getComponent().getClassName());
+        CouponSelectActivity chooser = AppHost.start(CouponSelectActivity.class, select);
+        AppHost.waitFor(() -> withText(chooser.getWindow().getDecorView(), "新人券") != null, 5000);
+        View row = withText(chooser.getWindow().getDecorView(), "新人券");
+        while (row.getId() != R.id.layout_content) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(order).receiveResult(select, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("¥ 10.00", price.getText().toString());
+        order.findViewById(R.id.rl_weixin).performClick();
+        order.findViewById(R.id.btn_purchase).performClick();
+        assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
+    }
+
+    // ---- helpers ----
+
+    private static MainActivity magazineTab() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.btm_issue).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
+        return main;
+    }
+
+    /** The order page as the issue list opens it (type 2), once its goods are listed. */
+    private static OrderCreateActivity orderPage() {
+        OrderCreateActivity order = AppHost.start(OrderCreateActivity.class, new Intent(CaijingApplication.instance, OrderCreateActivity.class).putExtra("type", "2"));
+        assertTrue(AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0
+                && AppHost.texts(order.findViewById(R.id.tv_price)).startsWith("¥"), 10000));
+        return order;
+    }
+
+    private static CouponActivity guestCoupons() throws Exception {
+        WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
+        web.getActivityList("1");
+        MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
+        mask.findViewById(R.id.mask_activity).performClick();
+        return AppHost.follow(mask, CouponActivity.class, 10000);
+    }
+
+    private static View withText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Logs a new user in through LoginActivity with an SMS code. */
+    private static void login() {
+        String phone = "1380000" + String.format("%04d", ++phones);
+        LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+    }
+}
