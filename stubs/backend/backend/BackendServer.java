@@ -477,7 +477,8 @@ public class BackendServer {
                 String brand = p.getOrDefault("brand_id", ""), articleId = p.getOrDefault("article_id", "");
                 JsonObject it = article(articleId);
                 Set<String> want = !brand.isEmpty() ? Collections.singleton("brand:" + brand) : it != null ? grants(it.getAsJsonObject("article")) : null;
-                return ok(arr(all(seed.getAsJsonArray("goods"), g -> str(g, "type").equals(p.get("type")) && (want == null || want.contains(str(g, "grant"))))));
+                // no course or article named: the magazine's own (issue) goods
+                return ok(arr(all(seed.getAsJsonArray("goods"), g -> str(g, "type").equals(p.get("type")) && (want == null ? str(g, "grant").startsWith("issue:") || "1".equals(p.get("type")) : want.contains(str(g, "grant"))))));
             }
             case "get/goods/detail": {
                 JsonObject g = find(seed.getAsJsonArray("goods"), "goods_id", p.get("goods_id"));

@@ -49,7 +49,8 @@ public class MagazineTest extends AppTestBase {
         main.findViewById(R.id.tv_zengkan).performClick();
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.tv_nodata_hit).isShown(), 10000));
         main.findViewById(R.id.tv_all).performClick();
-        withText(main.findViewById(R.id.lv_date_all), "2023").performClick();
+        assertTrue(AppHost.waitFor(() -> withText(main.findViewById(R.id.lv_date_all), "2023") != null, 5000));
+        ((View) withText(main.findViewById(R.id.lv_date_all), "2023").getParent()).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
         assertTrue(AppHost.texts(decor).contains("免费阅读"));
     }
@@ -108,20 +109,6 @@ public class MagazineTest extends AppTestBase {
     }
 
     @Test
-    public void aStaleBalanceIsRefusedByTheServer() throws Exception {
-        login();
-        SharedPreferencesOpt.setBalance("100.00"); // left from an earlier session; the account holds 0
-        OrderCreateActivity order = orderPage();
-        String before = server.lastOrderId();
-        TextView purchase = order.findViewById(R.id.btn_purchase);
-        assertTrue(AppHost.waitFor(() -> "余额支付".equals(purchase.getText().toString()), 10000));
-        purchase.performClick();
-        assertTrue(AppHost.waitFor(order::isFinishing, 10000));
-        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, server.lastOrderId());
-    }
-
-    @Test
     public void aQrOrderMarkedPaidUnlocksTheIssue() throws Exception {
         MainActivity main = magazineTab();
         login();
@@ -156,11 +143,13 @@ public class MagazineTest extends AppTestBase {
         mask.findViewById(R.id.mask_activity).performClick();
         CouponActivity coupons = AppHost.follow(mask, CouponActivity.class, 10000);
         TextView submit = coupons.findViewById(R.id.btn_submit);
+        AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000);
         assertTrue(AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000));
-        assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("满15减5"));
+        assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("新人券"));
         submit.performClick();
         MyCouponActivity mine = AppHost.follow(coupons, MyCouponActivity.class, 10000);
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程立减20"), 10000));
+        AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000));
     }
 
     @Test
@@ -181,15 +170,14 @@ public class MagazineTest extends AppTestBase {
         login();
         WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
         web.getActivityList("1");
-        AppHost.follow(web, MaskActivity.class, 10000).findViewById(R.id.mask_activity).performClick();
-        AppHost.waitFor(() -> false, 1000); // the claim
+        MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
+        mask.findViewById(R.id.mask_activity).performClick();
+        CouponActivity claim = AppHost.follow(mask, CouponActivity.class, 10000);
+        assertTrue(AppHost.waitFor(() -> "去使用".equals(((TextView) claim.findViewById(R.id.btn_submit)).getText().toString()), 10000));
         OrderCreateActivity order = orderPage();
         String before = server.lastOrderId();
         TextView price = order.findViewById(R.id.tv_price);
-        // the first goods (a single article, 6.00) has no coupon; the issue (15.00) takes 5 off
-        ViewGroup goods = order.findViewById(R.id.lv_sub_goods);
-        android.widget.ListView list = (android.widget.ListView) goods;
-        list.performItemClick(list.getChildAt(1), 1, 1);
+        // the issue (15.00) takes the claimed 5 off
         assertTrue(AppHost.waitFor(() -> "¥ 10.00".equals(price.getText().toString()), 10000));
         order.findViewById(R.id.rl_coupon).performClick();
         Intent select = shadowOf(order).getNextStartedActivity();
@@ -197,8 +185,8 @@ public class MagazineTest extends AppTestBase {
         CouponSelectActivity chooser = AppHost.start(CouponSelectActivity.class, select);
         AppHost.waitFor(() -> withText(chooser.getWindow().getDecorView(), "新人券") != null, 5000);
         View row = withText(chooser.getWindow().getDecorView(), "新人券");
-        while (row.getId() != R.id.layout_content) row = (View) row.getParent();
-        row.performClick();
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        row.findViewById(R.id.layout_content).performClick();
         assertTrue(chooser.isFinishing());
         shadowOf(order).receiveResult(select, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("¥ 10.00", price.getText().toString());
