@@ -2,7 +2,6 @@ package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.teldevel.activity.MyCouponActivity;
 import com.teldevel.activity.WebViewActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.config.Config;
-import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.magazine.activity.CouponSelectActivity;
 import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
 import com.teldevel.model.magazine.activity.OrderCreateActivity;
@@ -30,7 +28,6 @@ import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
 
@@ -129,6 +126,11 @@ public class MagazineTest extends AppTestBase {
             assertTrue(AppHost.waitFor(order::isFinishing, 10000));
             assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
             assertTrue(AppHost.waitFor(() -> "立即阅读".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
+            // bought: the issue opens without the trial's subscribe button
+            main.findViewById(R.id.btn_subscription).performClick();
+            MagazineArticleListActivity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(issue.getWindow().getDecorView()).contains("封面故事：地方债务的化解之路"), 10000));
+            assertFalse(issue.findViewById(R.id.btn_subscription).isShown());
         } finally {
             Config.IS_IFLYTEK = false;
         }
