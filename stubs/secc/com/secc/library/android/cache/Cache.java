@@ -18,6 +18,16 @@ import java.util.Map;
 
 public class Cache<T> {
     private static final Map<String, Object> MEMORY = Collections.synchronizedMap(new HashMap<>());
+    // the memory lasts as long as the app (process) that filled it
+    private static Object owner;
+
+    private static Map<String, Object> memory() {
+        if (owner != CjUtils.getApp()) {
+            MEMORY.clear();
+            owner = CjUtils.getApp();
+        }
+        return MEMORY;
+    }
 
     @SuppressWarnings("unchecked")
     public T get(String key) {
@@ -25,7 +35,7 @@ public class Cache<T> {
     }
 
     public static void put(String key, Object value) {
-        MEMORY.put(key, value);
+        memory().put(key, value);
         File file = file(key);
         if (!(value instanceof Serializable)) {
             file.delete();
@@ -39,7 +49,7 @@ public class Cache<T> {
     }
 
     public static Object getObj(String key) {
-        Object value = MEMORY.get(key);
+        Object value = memory().get(key);
         File file = file(key);
         if (value == null && file.exists()) {
             try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
