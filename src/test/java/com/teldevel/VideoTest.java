@@ -1,7 +1,6 @@
 package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +13,16 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.model.liveroom.LiveJumpControllerActivity;
+import com.teldevel.model.topnews.activity.ArticleLivingActivity;
+import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.video.ShortVideoGridActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 import fullvideo.FullVideoActivity;
 
 /** G1-G4 (video tab, full-screen player, short-video grid, live reservations) and H1-H2 (live rooms). */
@@ -72,11 +77,53 @@ public class VideoTest extends AppTestBase {
         ViewPager pager = main.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
         assertTrue(AppHost.waitFor(() -> shows(main, "视频：对话经济学家"), 10000));
-        View title = find(main.getWindow().getDecorView(), "视频：对话经济学家");
-        ((View) title.getParent()).performClick();
+        main.findViewById(R.id.iv_news_icon).performClick();
         FullVideoActivity full = AppHost.follow(main, FullVideoActivity.class, 5000);
         AppHost.waitFor(() -> false, 500);
-        System.out.println("FULL\n" + AppHost.texts(full.getWindow().getDecorView()));
         assertTrue(shows(full, "视频：对话经济学家"));
+        // the player library keeps its last player in statics, which outlive this test's app
+        JCVideoPlayerManager.setListener(null);
+        JCVideoPlayerManager.setLastListener(null);
+    }
+
+    @Test
+    public void theShortVideoSpecialShowsItsGrid() {
+        // as AppSingleInstance.gotoTarget builds it for a short-video special link (type 14)
+        Intent intent = new Intent().putExtra("specialId", "1");
+        intent.setComponent(new android.content.ComponentName("com.teldevel", "com.teldevel.model.video.ShortVideoGridActivity"));
+        Activity grid = AppHost.start(ShortVideoGridActivity.class, intent);
+        assertTrue(AppHost.waitFor(() -> shows(grid, "央行发布二季度货币政策报告") && shows(grid, "半导体行业景气度回升"), 10000));
+    }
+
+    @Test
+    public void aLiveRoomShowsItsTabsAndPicTextAndChatNeedsALogin() throws Exception {
+        MainActivity main = videoTab();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "直播：陆家嘴论坛") != null, 10000));
+        View title = find(main.getWindow().getDecorView(), "直播：陆家嘴论坛");
+        while (!title.hasOnClickListeners() && title.getParent() instanceof View) title = (View) title.getParent();
+        title.performClick();
+        ArticleLivingActivity live = AppHost.follow(main, ArticleLivingActivity.class, 5000);
+        // the first frame lays the room out before its detail arrives, as on a device
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        assertTrue(AppHost.waitFor(() -> shows(live, "直播简介") && shows(live, "图文直播") && shows(live, "大家聊") && shows(live, "主旨演讲开始。"), 10000));
+        // chatting needs an account: the send button leads to the login first
+        live.findViewById(R.id.send_comment).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVhallAlbumLiveOpensTheAlbumRoomAndAnUnknownOneOnlyToasts() {
+        Activity jump = AppHost.start(LiveJumpControllerActivity.class, new Intent().putExtra("articleID", "3101").putExtra("subtopicId", "")
+                .putExtra("webUrl", "").putExtra("liveTitle", "专辑：财经大讲堂").putExtra("sharContetn", ""));
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(jump).getNextStartedActivity()) != null, 10000));
+        assertEquals(VhallTopicLiveActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(jump.isFinishing());
+
+        Activity none = AppHost.start(LiveJumpControllerActivity.class, new Intent().putExtra("articleID", "9999"));
+        assertTrue(AppHost.waitFor(none::isFinishing, 10000));
+        assertEquals("直播不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(none).getNextStartedActivity());
     }
 }
