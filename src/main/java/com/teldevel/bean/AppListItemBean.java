@@ -208,7 +208,7 @@ public class AppListItemBean extends BaseBean {
         private String share_title;
         private String share_content;
         private String share_logo_url;
-        private MediaInfo media_info;
+        private MediaInfo media_info = new MediaInfo();
         private int video_position;
         private boolean is_full_screen;
         private String audio_url;
