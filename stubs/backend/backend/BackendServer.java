@@ -66,8 +66,10 @@ public class BackendServer {
         try (InputStream in = new FileInputStream(DIR + "backend.jks")) { ks.load(in, "changeit".toCharArray()); }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "changeit".toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
+        SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
         tls.init(kmf.getKeyManagers(), null, null);
+        // The JDK's TLS reads its EC curves once, from the first provider: read them now, before the test host puts Conscrypt first
+        tls.createSSLEngine();
         http = HttpServer.create(new InetSocketAddress(80), 0);
         HttpsServer s = HttpsServer.create(new InetSocketAddress(443), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(tls));
@@ -833,7 +835,12 @@ public class BackendServer {
                 "subscriptionRequired", a.has("goods_id") ? "1" : "0", "order_status", num(a, "order_status"), "last_id", id);
     }
 
-    private JsonObject brand(JsonObject b) { JsonObject o = b.deepCopy(); o.addProperty("is_buy", has("grant", "brand:" + str(b, "id")) ? 1 : 0); return o; }
+    private JsonObject brand(JsonObject b) {
+        JsonObject o = b.deepCopy();
+        o.addProperty("is_buy", has("grant", "brand:" + str(b, "id")) ? 1 : 0);
+        o.add("goods_list", arr(all(seed.getAsJsonArray("goods"), g -> str(g, "grant").equals("brand:" + str(b, "id")))));
+        return o;
+    }
 
     private JsonArray items(String list) { return items(lists.get(list), "last_id"); }
 

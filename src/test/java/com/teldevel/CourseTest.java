@@ -1,6 +1,7 @@
 package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,15 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.magazine.activity.OrderCreateActivity;
+import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 
 import com.teldevel.model.investorcourse.activity.WealthBrandCourseDetailActivity;
 import com.teldevel.model.investorcourse.activity.WealthFragmentActivity;
@@ -69,5 +79,37 @@ public class CourseTest extends AppTestBase {
         intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.investorcourse.activity.WealthFragmentActivity"));
         Activity academy = AppHost.start(WealthFragmentActivity.class, intent);
         assertTrue(AppHost.waitFor(() -> shows(academy, "财报入门课") && shows(academy, "已购课程"), 10000));
+    }
+
+    @Test
+    public void aBrandCourseBoughtAndPaidShowsAmongMyCourses() throws Exception {
+        login("13600000001");
+        Activity detail = AppHost.start(WealthBrandCourseDetailActivity.class, brand(WealthBrandCourseDetailActivity.class, "1"));
+        assertTrue(AppHost.waitFor(() -> shows(detail, "99.00"), 10000));
+        detail.findViewById(R.id.btn_purchase).performClick();
+        OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(order, "财报入门课") && shows(order, "¥ 99.00"), 10000));
+        ((RadioButton) order.findViewById(R.id.rb_weixin)).setChecked(true);
+        order.findViewById(R.id.btn_purchase).performClick();
+        assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
+        Activity mine = AppHost.start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class));
+        ((ViewPager) mine.findViewById(R.id.viewpager_brand)).setCurrentItem(1);
+        // the WeChat payment is not made: the course is not among mine until the provider reports it paid
+        assertFalse(AppHost.waitFor(() -> shows(mine, "财报入门课"), 3000));
+        assertTrue(server.markPaid(server.lastOrderId()));
+        Activity again = AppHost.start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class));
+        ((ViewPager) again.findViewById(R.id.viewpager_brand)).setCurrentItem(1);
+        assertTrue(AppHost.waitFor(() -> shows(again, "财报入门课"), 10000));
+    }
+
+    private static void login(String phone) {
+        LoginActivity login = AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppHost.waitFor(SharedPreferencesOpt::isLogin, 10000));
     }
 }

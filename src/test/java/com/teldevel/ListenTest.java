@@ -51,6 +51,15 @@ public class ListenTest extends AppTestBase {
     }
 
     @Test
+    public void anUnknownEveningReportShowsTheErrorView() {
+        Intent intent = new Intent().putExtra("columnId", 99);
+        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.eveningpager.EveningPagerActivity"));
+        Activity evening = AppHost.start(EveningPagerActivity.class, intent);
+        assertTrue(AppHost.waitFor(() -> evening.findViewById(R.id.err).isShown(), 10000));
+        assertFalse(evening.findViewById(R.id.scroll_view).isShown());
+    }
+
+    @Test
     public void theEveningAudioPlaysWithTheMiniPlayerWhichOpensThePlayerPage() throws Exception {
         // the host's part: the player service the screens bind to (BIND_AUTO_CREATE), media that prepares
         PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();

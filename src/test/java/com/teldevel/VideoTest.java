@@ -104,8 +104,10 @@ public class VideoTest extends AppTestBase {
         while (!title.hasOnClickListeners() && title.getParent() instanceof View) title = (View) title.getParent();
         title.performClick();
         ArticleLivingActivity live = AppHost.follow(main, ArticleLivingActivity.class, 5000);
-        // the first frame lays the room out before its detail arrives, as on a device
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        // as on a device, the room is laid out (its first frame) before its detail arrives
+        View decor = live.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
         assertTrue(AppHost.waitFor(() -> shows(live, "直播简介") && shows(live, "图文直播") && shows(live, "大家聊") && shows(live, "主旨演讲开始。"), 10000));
         // chatting needs an account: the send button leads to the login first
         live.findViewById(R.id.send_comment).performClick();
