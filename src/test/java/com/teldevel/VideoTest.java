@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.teldevel.model.video.ShortVideoGridActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 import fullvideo.FullVideoActivity;
@@ -103,11 +106,12 @@ public class VideoTest extends AppTestBase {
         View title = find(main.getWindow().getDecorView(), "直播：陆家嘴论坛");
         while (!title.hasOnClickListeners() && title.getParent() instanceof View) title = (View) title.getParent();
         title.performClick();
-        ArticleLivingActivity live = AppHost.follow(main, ArticleLivingActivity.class, 5000);
-        // as on a device, the room is laid out (its first frame) before its detail arrives
-        View decor = live.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        ArticleLivingActivity live;
+        synchronized (server) {
+            // as on a device, the room's first frame comes before its detail: the backend answers after it
+            live = AppHost.follow(main, ArticleLivingActivity.class, 5000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         assertTrue(AppHost.waitFor(() -> shows(live, "直播简介") && shows(live, "图文直播") && shows(live, "大家聊") && shows(live, "主旨演讲开始。"), 10000));
         // chatting needs an account: the send button leads to the login first
         live.findViewById(R.id.send_comment).performClick();
