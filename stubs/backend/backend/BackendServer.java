@@ -834,7 +834,12 @@ public class BackendServer {
                 "subscriptionRequired", a.has("goods_id") ? "1" : "0", "order_status", num(a, "order_status"), "last_id", id);
     }
 
-    private JsonObject brand(JsonObject b) { JsonObject o = b.deepCopy(); o.addProperty("is_buy", has("grant", "brand:" + str(b, "id")) ? 1 : 0); return o; }
+    private JsonObject brand(JsonObject b) {
+        JsonObject o = b.deepCopy();
+        o.addProperty("is_buy", has("grant", "brand:" + str(b, "id")) ? 1 : 0);
+        o.add("goods_list", arr(all(seed.getAsJsonArray("goods"), g -> str(g, "grant").equals("brand:" + str(b, "id")))));
+        return o;
+    }
 
     private JsonArray items(String list) { return items(lists.get(list), "last_id"); }
 
