@@ -8,11 +8,14 @@ import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import com.secc.library.android.okhttp.OkHttpUtils;
 
 import backend.BackendServer;
 
@@ -31,6 +34,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /** The app's process ends with each test: its requests still on the way end with it. */
+    @After
+    public void endProcess() {
+        OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
     }
 
     /** A first run from the launcher: splash, guide, and the tap on its last page, to the home screen. */

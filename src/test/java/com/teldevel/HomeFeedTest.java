@@ -27,6 +27,7 @@ import com.teldevel.model.topnews.fragment.SpecialListFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
@@ -166,6 +167,7 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp")
     public void aTagLinkListsTheArticlesOfThatColumn() throws Exception {
         // as AppSingleInstance.gotoTarget builds it for a tag link (type 13)
         Intent intent = new Intent().putExtra("columnId", 306).putExtra("columnName", "宏观").putExtra("tagType", 0);
