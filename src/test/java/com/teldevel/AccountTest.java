@@ -43,6 +43,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.secc.library.android.okhttp.callback.Callback;
 import com.secc.library.android.utils.MD5;
 
+import com.secc.library.android.okhttp.OkHttpUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -105,6 +106,7 @@ public class AccountTest extends AppTestBase {
         String phone = phone();
         smsLogin(login(), phone);
         resetPassword(phone, "old111");
+        AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
         AccountActivity account = AppHost.start(AccountActivity.class, null);
         account.findViewById(R.id.rl_psw).performClick();
         ChangePswActivity change = AppHost.follow(account, ChangePswActivity.class, 5000);
@@ -172,7 +174,7 @@ public class AccountTest extends AppTestBase {
         String phone = phone();
         set(change, R.id.edit_phone, phone);
         change.findViewById(R.id.btn_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null && "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         set(change, R.id.edit_code, server.smsCode(phone));
         change.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppHost.waitFor(change::isFinishing, 5000));
