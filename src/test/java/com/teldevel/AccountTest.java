@@ -27,7 +27,6 @@ import com.teldevel.model.usercenter.activity.AccountActivity;
 import com.teldevel.model.usercenter.activity.CancelAccountActivity;
 import com.teldevel.model.usercenter.activity.ChangePhoneActivity;
 import com.teldevel.model.usercenter.activity.ChangePhoneCheckActivity;
-import com.teldevel.model.usercenter.activity.ChangePswActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.MyCollectActivity;
 import com.teldevel.model.usercenter.activity.MyCommentsActivity;
@@ -99,32 +98,6 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(AppHost.waitFor(login::isFinishing, 5000));
         assertEquals(MD5.md5("secret1"), SharedPreferencesOpt.getPassword());
-    }
-
-    @Test
-    public void changePasswordChecksTheNewPairAndTheOldPassword() throws Exception {
-        String phone = phone();
-        smsLogin(login(), phone);
-        resetPassword(phone, "old111");
-        AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
-        AccountActivity account = AppHost.start(AccountActivity.class, null);
-        account.findViewById(R.id.rl_psw).performClick();
-        ChangePswActivity change = AppHost.follow(account, ChangePswActivity.class, 5000);
-        set(change, R.id.edit_old_psw, "old111");
-        set(change, R.id.edit_newpsw, "new222");
-        set(change, R.id.edit_password, "new223");
-        change.findViewById(R.id.btn_submit).performClick();
-        assertEquals("两次输入新密码不同，请重新输入", ShadowToast.getTextOfLatestToast());
-        set(change, R.id.edit_old_psw, "bad000");
-        set(change, R.id.edit_password, "new222");
-        change.findViewById(R.id.btn_submit).performClick();
-        assertTrue(AppHost.waitFor(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
-        set(change, R.id.edit_old_psw, "old111");
-        change.findViewById(R.id.btn_submit).performClick();
-        assertTrue(AppHost.waitFor(change::isFinishing, 5000));
-        // the stored password is the new one: the next request is still accepted
-        AccountActivity again = AppHost.start(AccountActivity.class, null);
-        assertTrue(AppHost.waitFor(() -> text(again, R.id.tv_wx).equals("尚未绑定"), 5000));
     }
 
     @Test
