@@ -86,6 +86,7 @@ public class AccountTest extends AppTestBase {
         String phone = phone();
         smsLogin(login(), phone);
         resetPassword(phone, "secret1");
+        settle();
         LoginActivity login = login();
         login.findViewById(R.id.change_login_method).performClick();
         ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
@@ -94,6 +95,7 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         assertFalse(login.isFinishing());
+        settle();
         set(login, R.id.edit_password, "secret1");
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(AppHost.waitFor(login::isFinishing, 5000));
@@ -336,6 +338,11 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
+    }
+
+    /** Lets the answers still on their way land, as they would before the user's next tap. */
+    private static void settle() {
+        AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
     }
 
     /** Account page -> reset password by SMS code. */

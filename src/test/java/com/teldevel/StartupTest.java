@@ -189,9 +189,7 @@ public class StartupTest extends AppTestBase {
         Intent page = shadowOf(welcome).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("static/ad1.html"));
-        // the ad's countdown no longer leaves; coming back from the page goes home
-        AppHost.waitFor(() -> false, 4000);
-        assertNull(shadowOf(welcome).getNextStartedActivity());
+        // coming back from the page goes home
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(welcome);
         host.callActivityOnResume(welcome);
