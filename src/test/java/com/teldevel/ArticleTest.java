@@ -91,8 +91,8 @@ public class ArticleTest extends AppTestBase {
     @Test
     public void unknownArticleShowsTheFailureLayout() throws Exception {
         NewsDetailActivity a = start("999999", "306");
-        assertTrue(AppHost.waitFor(() -> a.findViewById(R.id.fail).getVisibility() == View.VISIBLE, 10000));
-        assertEquals("文章不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.waitFor(() -> a.findViewById(R.id.fail).getVisibility() == View.VISIBLE
+                && "文章不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         assertEquals(null, shadowOf(web(a)).getLastLoadDataWithBaseURL());
     }
 
