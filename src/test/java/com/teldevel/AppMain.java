@@ -1,28 +1,18 @@
 package com.teldevel;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
-import com.teldevel.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-
-import backend.BackendServer;
 
 /**
  * Starts the app (README): the backend stand-in runs on this machine, the app is pointed at it with
@@ -30,10 +20,8 @@ import backend.BackendServer;
  * (splash and start-up request; on this first run the guide, whose last page the user taps) to
  * MainActivity, whose screen is printed and saved as a PNG. Not a test (surefire doesn't match it).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = TestCaijingApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppMain {
+public class AppMain extends AppTestBase {
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppMain.class);
@@ -46,23 +34,12 @@ public class AppMain {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = new BackendServer();
-        server.start();
-        try {
-            Activity guide = AppHost.follow(AppHost.start(WelcomeActivity.class, null), CJGuideActivity.class, 20000);
-            ViewPager pager = guide.findViewById(R.id.help_viewpager);
-            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-            AppHost.waitFor(() -> false, 200);
-            ((ViewGroup) pager).getChildAt(pager.getChildCount() - 1).performClick();
-            MainActivity main = AppHost.follow(guide, MainActivity.class, 20000);
-            AppHost.waitFor(() -> false, 3000);
-            System.out.println("Started " + main.getComponentName().flattenToShortString());
-            print(main.getWindow().getDecorView(), "");
-            File png = Screens.savePng(Screens.render(main), new File("target/screenshots/app.png"));
-            System.out.println("Screenshot: " + png.getAbsolutePath());
-        } finally {
-            server.stop();
-        }
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> false, 3000);
+        System.out.println("Started " + main.getComponentName().flattenToShortString());
+        print(main.getWindow().getDecorView(), "");
+        File png = Screens.savePng(Screens.render(main), new File("target/screenshots/app.png"));
+        System.out.println("Screenshot: " + png.getAbsolutePath());
     }
 
     private static void print(View v, String indent) {
