@@ -26,6 +26,7 @@ import com.teldevel.model.usercenter.activity.MyGiftListActivity;
 import com.teldevel.model.usercenter.activity.NightModeActivity;
 import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 import com.teldevel.model.usercenter.activity.ProductStoreActivity;
+import com.teldevel.model.usercenter.activity.AboutActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.TopupHistoryActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
@@ -193,6 +194,8 @@ public class UserCentreTest extends AppTestBase {
         settings.findViewById(R.id.rl_setting_cache).performClick();
         assertTrue(SharedPreferencesOpt.isLogin());
         assertEquals(2, SharedPreferencesOpt.getNightMode());
+        // about: the app's version
+        assertTrue(shows(open(settings, R.id.rl_setting_about, AboutActivity.class), "V" + BuildConfig.VERSION_NAME));
         settings.findViewById(R.id.btn_logout).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin(), 5000);
