@@ -1,6 +1,5 @@
 package com.teldevel.model.usercenter.activity;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,6 +11,7 @@ import com.teldevel.base.CJBaseActivity;
 import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.databinding.ActivityChangePhoneBinding;
+import com.teldevel.helper.MyTimer;
 import com.teldevel.utils.GsonUtil;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.secc.library.android.okhttp.callback.Callback;
@@ -25,7 +25,7 @@ import okhttp3.Response;
  */
 public class ChangePhoneActivity extends CJBaseActivity {
     ActivityChangePhoneBinding binding;
-    CountDownTimer timer;
+    MyTimer timer;
 
     private void getVerifyCode(String phone) {
         binding.btnCode.setEnabled(false);
@@ -83,18 +83,19 @@ public class ChangePhoneActivity extends CJBaseActivity {
     }
 
     private void startTimer() {
-        timer = new CountDownTimer(60 * 1000L, 1000) {
+        timer = new MyTimer(60 * 1000L, 1000).setTimerChange(new MyTimer.OnTimerChange() {
             @Override
-            public void onTick(long millisUntilFinished) {
-                binding.btnCode.setText((millisUntilFinished / 1000) + "s");
+            public void onTick(int times) {
+                binding.btnCode.setText(times + "s");
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 binding.btnCode.setText("获取验证码");
                 binding.btnCode.setEnabled(true);
             }
-        }.start();
+        });
+        timer.start();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.teldevel.model.usercenter.activity;
 
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,6 +16,7 @@ import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.databinding.ActivityLoginbindBinding;
 import com.teldevel.helper.EventHelper;
+import com.teldevel.helper.MyTimer;
 import com.teldevel.utils.GsonUtil;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.secc.library.android.okhttp.callback.Callback;
@@ -35,7 +35,7 @@ public class LoginBindActivity extends CJBaseActivity {
     ActivityLoginbindBinding binding;
     private BindBean bindBean;
     private boolean valid;
-    CountDownTimer timer;
+    MyTimer timer;
 
     private void getVerifyCode(String phone) {
         binding.btnCode.setEnabled(false);
@@ -136,18 +136,19 @@ public class LoginBindActivity extends CJBaseActivity {
     }
 
     private void startTimer() {
-        timer = new CountDownTimer(60 * 1000L, 1000) {
+        timer = new MyTimer(60 * 1000L, 1000).setTimerChange(new MyTimer.OnTimerChange() {
             @Override
-            public void onTick(long millisUntilFinished) {
-                binding.btnCode.setText((millisUntilFinished / 1000) + "s");
+            public void onTick(int times) {
+                binding.btnCode.setText(times + "s");
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 binding.btnCode.setText("获取验证码");
                 binding.btnCode.setEnabled(true);
             }
-        }.start();
+        });
+        timer.start();
     }
 
     @Override
