@@ -93,6 +93,9 @@ public class BackendServer {
     /** Test-only: the SMS code last sent to {@code phone} (what the SMS provider would deliver). */
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
+    /** Test-only: the seed answer of {@code path}, for a test to change what the editors publish. */
+    public synchronized JsonObject page(String path) { return pages.getAsJsonObject(path); }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1), type = "application/json; charset=utf-8";
         byte[] body;
