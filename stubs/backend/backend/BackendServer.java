@@ -213,6 +213,8 @@ public class BackendServer {
                     if (!codeOk(phone, p.get("verify_code"))) return fail("验证码错误");
                     u = find(users, "username", phone);
                     if (fresh = u == null) u = newUser(phone, blank(p.get("password")) ? token() : p.get("password"));
+                    rel.remove("bind|" + owner + "|" + key); // the ID now belongs to the phone's user
+                    owner = null;
                 } else if (fresh = u == null) {
                     u = newUser("", token());
                     u.addProperty("username", "u" + str(u, "user_id"));

@@ -28,6 +28,7 @@ import com.teldevel.model.usercenter.activity.CancelAccountActivity;
 import com.teldevel.model.usercenter.activity.ChangePhoneActivity;
 import com.teldevel.model.usercenter.activity.ChangePhoneCheckActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.LoginBindActivity;
 import com.teldevel.model.usercenter.activity.MyCollectActivity;
 import com.teldevel.model.usercenter.activity.MyCommentsActivity;
 import com.teldevel.model.usercenter.activity.MyNotesActivity;
@@ -417,4 +418,47 @@ public class AccountTest extends AppTestBase {
     private static void set(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
 
     private static String text(Activity a, int id) { return String.valueOf(((TextView) a.findViewById(id)).getText()); }
+
+    @Test
+    public void huaweiSignInOfANewUserBindsAPhoneThenLogsIn() throws Exception {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
+        try {
+            String openId = "hw-open-" + (++seq), phone = phone();
+            LoginActivity login = hwSignIn(openId);
+            // quick/login knows no phone for this Huawei ID: bind one by SMS code
+            ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 5000));
+            LoginBindActivity bind = AppHost.start(LoginBindActivity.class, sent[0].intent);
+            set(bind, R.id.edit_phone, phone);
+            bind.findViewById(R.id.btn_code).performClick();
+            assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+            settle();
+            set(bind, R.id.edit_code, server.smsCode(phone));
+            bind.findViewById(R.id.btn_submit).performClick();
+            assertTrue(AppHost.waitFor(bind::isFinishing, 5000));
+            assertTrue(SharedPreferencesOpt.isLogin());
+            assertEquals(phone, SharedPreferencesOpt.getUserName());
+            shadowOf(login).receiveResult(sent[0].intent, shadowOf(bind).getResultCode(), null);
+            assertTrue(login.isFinishing());
+            // logged out, the same Huawei ID now logs straight in as that phone's user
+            settle();
+            CaijingApplication.instance.cleanUserInfo();
+            LoginActivity again = hwSignIn(openId);
+            assertTrue(AppHost.waitFor(again::isFinishing, 5000));
+            assertEquals(phone, SharedPreferencesOpt.getUserName());
+        } finally {
+            ShadowSystemProperties.reset();
+        }
+    }
+
+    /** Huawei ID on the login screen; the sign-in screen (here the test, as the device's account app) returns the account. */
+    private static LoginActivity hwSignIn(String openId) {
+        LoginActivity login = login();
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.login_hw_layout).performClick();
+        ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+        assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 3000));
+        shadowOf(login).receiveResult(sent[0].intent, Activity.RESULT_OK, new Intent().putExtra("openId", openId).putExtra("displayName", "华为用户").putExtra("accessToken", "hw-token"));
+        return login;
+    }
 }

@@ -389,7 +389,7 @@ public class LoginActivity extends CJBaseActivity {
                         if (bindBean != null) {
                             intent.putExtra("bindbean", bindBean);
                         }
-                        startActivity(intent);
+                        startActivityForResult(intent, 999);
                     } else {
                         if (loginBean.getData().getUser_id() == 0) {
                             showToast("登录失败");

@@ -1,5 +1,6 @@
-// Stand-in for Huawei HMS Account (not served): hands out the sign-in service and reads a sign-in
-// screen's result, which here is always "not signed in" (HMS Core is not on this host).
+// Stand-in for Huawei HMS Account (not served): hands out the sign-in service and reads the sign-in
+// screen's result: the account the screen returned (as extras named like AuthAccount's fields), or
+// "not signed in" when it returned none. HMS Core is not on this host: no account is made up here.
 package com.huawei.hms.support.account;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ public class AccountAuthManager {
     }
 
     public static Task<AuthAccount> parseAuthResultFromIntent(Intent data) {
+        if (data != null && data.getStringExtra("openId") != null) return new Task<>(new AuthAccount(data.getExtras()), null);
         return new Task<>(null, new ApiException(new Status(AccountAuthService.NOT_SIGNED_IN)));
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Huawei HMS Account (not served): a signed-in account. No one signs in here (HMS Core
-// is not on this host), so none is ever made.
+// Stand-in for Huawei HMS Account (not served): a signed-in account, as the sign-in screen's result
+// carries it (extras named as the fields). HMS Core is not on this host: only such a result makes one.
 package com.huawei.hms.support.account.result;
 
 import android.net.Uri;
+import android.os.Bundle;
 
 public class AuthAccount {
     private String openId;
@@ -11,6 +12,15 @@ public class AuthAccount {
     private String accessToken;
     private String email;
     private String avatarUriString;
+
+    public AuthAccount(Bundle b) {
+        openId = b.getString("openId");
+        unionId = b.getString("unionId");
+        displayName = b.getString("displayName");
+        accessToken = b.getString("accessToken");
+        email = b.getString("email");
+        avatarUriString = b.getString("avatarUriString");
+    }
 
     public String getOpenId() {
         return openId;
