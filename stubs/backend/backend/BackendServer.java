@@ -608,6 +608,8 @@ public class BackendServer {
                     JsonArray subs = arr(all(t.getAsJsonArray("subtopics"), x -> true).stream().map(x -> strip(x, "fragments")).collect(Collectors.toList()));
                     return ok(obj("type", 2, "live_info", info, "current_subtopic_live", cur == null ? subs.get(0) : strip(cur, "fragments"), "hot_subtopic_lives", subs, "latest_subtopic_lives", subs));
                 }
+                JsonObject o = find(seed.getAsJsonArray("oldlives"), "id", p.get("live_id"));
+                if (path.equals("homelive") && l == null && o != null) return ok(obj("type", 1, "live_info", strip(o, "content"))); // an old single room: open_type picks it
                 if (l == null) return fail("直播不存在");
                 JsonObject live = l.deepCopy();
                 live.remove("messages");
