@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
 import com.teldevel.model.investor.InvestorFragment;
+import com.teldevel.model.investor.ReportsActivity;
 import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
@@ -156,14 +157,29 @@ public class HomeFeedTest extends AppTestBase {
         View investor = page(main, InvestorFragment.class);
         assertTrue(AppHost.texts(investor), AppHost.waitFor(() -> AppHost.texts(investor).contains("半导体行业景气度回升"), 10000));
         assertTrue(AppHost.texts(investor).contains("央行发布二季度货币政策报告"));
-        // the nav grid: one image tile, whose link opens in the app's web page
+        // the nav grid: two image tiles; the first one's link opens in the app's web page
         RecyclerView nav = investor.findViewById(R.id.recyclerview);
-        assertEquals(1, nav.getAdapter().getItemCount());
+        assertEquals(2, nav.getAdapter().getItemCount());
         nav.getChildAt(0).findViewById(R.id.iv_bkg).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("研报", next.getStringExtra("title"));
         assertTrue(next.getStringExtra("url").endsWith("/static/reports.html"));
+    }
+
+    @Test
+    public void anInstitutionsTileWithoutLinkListsItsColumnsArticles() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+        tapText(main.findViewById(R.id.magicIndicator), "机构");
+        RecyclerView nav = page(main, InvestorFragment.class).findViewById(R.id.recyclerview);
+        assertTrue(AppHost.waitFor(() -> nav.getChildCount() == 2, 10000));
+        nav.getChildAt(1).findViewById(R.id.iv_bkg).performClick();
+        ReportsActivity reports = AppHost.follow(main, ReportsActivity.class, 5000);
+        View decor = reports.getWindow().getDecorView();
+        assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
+        String shown = AppHost.texts(decor);
+        assertTrue(shown, shown.contains("宏观研究") && shown.contains("半导体行业景气度回升") && !shown.contains("新能源车企二季度交付创新高"));
     }
 
     @Test
