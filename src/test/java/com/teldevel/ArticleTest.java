@@ -30,6 +30,7 @@ import com.teldevel.model.caijinghao.CaijingSubActivity;
 import com.teldevel.model.magazine.activity.OrderCreateActivity;
 import com.teldevel.model.topnews.activity.CommentActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.topnews.activity.PosterActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
@@ -178,6 +179,25 @@ public class ArticleTest extends AppTestBase {
         assertNotNull(market);
         // no market app here: the web store page
         assertTrue(String.valueOf(market.getData()), String.valueOf(market.getData()).startsWith("https://a.app.qq.com/"));
+    }
+
+    @Test
+    public void sharingAsAPosterShowsTitleAndQrCodeAndSavesTheImage() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        a.findViewById(R.id.iv_share).performClick();
+        clickText(lastPopup(), "分享海报");
+        PosterActivity poster = AppHost.follow(a, PosterActivity.class, 5000);
+        assertEquals("央行发布二季度货币政策报告", text(poster, R.id.tv_content));
+        assertNotNull(((android.widget.ImageView) poster.findViewById(R.id.iv_qr)).getDrawable());
+        View row = poster.findViewById(R.id.recyclerview);
+        // the poster's parts rendered into one image, shown with the share row under it
+        assertTrue(AppHost.waitFor(() -> row.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.VISIBLE, poster.findViewById(R.id.image).getVisibility());
+        clickText(row, "下载");
+        assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
+        java.io.File[] saved = new java.io.File(com.teldevel.utils.FileUtils.getImageDownloadPath()).listFiles((d, n) -> n.endsWith(".jpg"));
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
     }
 
     @Test
