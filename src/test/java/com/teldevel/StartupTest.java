@@ -7,13 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Instrumentation;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.IBinder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -24,6 +31,7 @@ import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
 import com.teldevel.activity.AdIssueActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
@@ -42,8 +50,10 @@ import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.video.VideoFragment;
 import com.teldevel.service.AppAdService;
+import com.teldevel.service.ApkDownloadService;
 import com.teldevel.service.AppStartJobService;
 import com.teldevel.service.MsgCountService;
+import com.teldevel.utils.InstallApkCheck;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.widget.CJWidget;
 
@@ -51,13 +61,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.security.Permission;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Map;
 
 /** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
@@ -288,5 +303,96 @@ public class StartupTest extends AppTestBase {
         Uri flash = Uri.parse("caijing://app/flash?flashId=503&from=card");
         Activity detail = AppHost.start(QuickNewDetailActivity.class, new Intent(Intent.ACTION_VIEW, flash));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("逆回购操作"), 10000));
+    }
+
+    /** A8: runs {@code test} while the editors publish version 480 (then the seed's answer again). */
+    private static void withNewVersion(int force, Runnable test) {
+        JsonObject page = server.page("app/update"), seed = page.getAsJsonObject("newest_info");
+        JsonObject info = seed.deepCopy();
+        info.addProperty("version_code", 480);
+        info.addProperty("desc", "7.2.0：新增听新闻");
+        info.addProperty("package_url", "{host}static/caijing-480.apk");
+        info.addProperty("is_force", force);
+        page.add("newest_info", info);
+        try {
+            test.run();
+        } finally {
+            page.add("newest_info", seed);
+        }
+    }
+
+    /** The update dialog, once the backend's answer has come back. */
+    private static AlertDialog updateDialog() {
+        AlertDialog[] d = new AlertDialog[1];
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && AppHost.texts((d[0] = (AlertDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView()).contains("7.2.0：新增听新闻"), 5000));
+        return d[0];
+    }
+
+    @Test
+    public void settingsUpdateDownloadsTheApkAndInstallsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = launchToHome();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        withNewVersion(0, () -> {
+            AppHost.start(SettingActivity.class, null).findViewById(R.id.rl_setting_update).performClick();
+            shadowOf(app).clearStartedServices();
+            updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Intent start = shadowOf(app).getNextStartedService();
+            assertEquals(ApkDownloadService.class.getName(), start.getComponent().getClassName());
+            Robolectric.buildService(ApkDownloadService.class, start).create().startCommand(0, 1);
+            // the system's DownloadManager does the download it was given, then says so
+            DownloadManager dm = app.getSystemService(DownloadManager.class);
+            long id = shadowOf(dm).getRequestCount() - 1;
+            DownloadManager.Request request = shadowOf(dm).getRequest(id);
+            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+                Files.copy(in, Paths.get(shadowOf(request).getDestination().getPath()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(main).clearNextStartedActivities();
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            AppHost.waitFor(() -> false, 100);
+        });
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), InstallApkCheck.cacheApkName + ".apk");
+        assertEquals("PK-apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("PK-apk", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        assertEquals(ApkDownloadService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void onWifiHomeOffersAForcedUpdateWhoseOtherButtonExits() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        withNewVersion(1, () -> {
+            try {
+                launchToHome();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            AlertDialog dialog = updateDialog();
+            assertEquals("退出", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+            // the process ends: the host's exit is caught here
+            SecurityManager none = System.getSecurityManager();
+            System.setSecurityManager(new SecurityManager() {
+                @Override public void checkPermission(Permission perm) {}
+                @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+            });
+            try {
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+                throw new AssertionError("the app did not exit");
+            } catch (SecurityException e) {
+                assertEquals("exit 0", e.getMessage());
+            } finally {
+                System.setSecurityManager(none);
+            }
+        });
     }
 }

@@ -701,7 +701,7 @@ public class SettingActivity extends ToolBarActivity {
                                                         UpdateAPPEvent event = new UpdateAPPEvent();
                                                         event.setApkName(InstallApkCheck.cacheApkName);
                                                         EventBus.getDefault().post(event);
-                                                        stopService(intent);
+                                                        stopService(new Intent(context, ApkDownloadService.class));
                                                     }
                                                 };
                                                 registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
