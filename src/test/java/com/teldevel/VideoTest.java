@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.MainActivity;
-import com.teldevel.model.liveroom.LiveActivity;
+import com.teldevel.model.liveroom.VhallLiveActivity;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
 import com.teldevel.model.topnews.activity.ArticleLivingActivity;
 import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
@@ -144,8 +144,8 @@ public class VideoTest extends AppTestBase {
     public void vhallAlbumAndSingleRoomsShowWhatTheBackendHolds() throws Exception {
         Activity album = AppHost.follow(jump("3101", "专辑：财经大讲堂"), VhallTopicLiveActivity.class, 10000);
         assertTrue(AppHost.waitFor(() -> shows(album, "第一期：读懂宏观数据") && shows(album, "宏观数据入门") && shows(album, "320人参与"), 10000));
-        // a single room (type 1, open_type 2): VhallLiveActivity.launch is LiveActivity's
-        Activity room = AppHost.follow(jump("4001", "图文直播：夏季达沃斯"), LiveActivity.class, 10000);
+        // a single room (type 1, open_type 2)
+        Activity room = AppHost.follow(jump("4001", "图文直播：夏季达沃斯"), VhallLiveActivity.class, 10000);
         assertTrue(AppHost.waitFor(() -> shows(room, "图文直播：夏季达沃斯") && shows(room, "论坛图文实录") && shows(room, "主论坛开始，嘉宾发言。"), 10000));
     }
 }

@@ -357,7 +357,7 @@ public class MainActivity extends AdBaseActivity implements ServiceConnection {
                                                 UpdateAPPEvent updateAPPEvent = new UpdateAPPEvent();
                                                 updateAPPEvent.setApkName("caijing");
                                                 EventBus.getDefault().post(updateAPPEvent);
-                                                stopService(intent);
+                                                stopService(new Intent(context, ApkDownloadService.class));
                                             }
                                         };
                                         registerReceiver(receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
