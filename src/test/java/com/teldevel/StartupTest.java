@@ -353,7 +353,7 @@ public class StartupTest extends AppTestBase {
             }
             shadowOf(main).clearNextStartedActivities();
             app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-            AppHost.waitFor(() -> false, 100);
+            assertTrue(AppHost.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         });
         File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), InstallApkCheck.cacheApkName + ".apk");
         assertEquals("PK-apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
