@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,9 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
+import com.secc.library.android.okhttp.OkHttpUtils;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
+import com.teldevel.model.investment.InvestCalendarFragment;
 import com.teldevel.model.investor.InvestorFragment;
+import com.teldevel.model.selection.SelectionFragment;
+import com.teldevel.model.selection.SelectionMoreActivity;
 import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
@@ -27,7 +33,14 @@ import com.teldevel.model.topnews.fragment.SpecialListFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import backend.BackendServer;
 
@@ -222,5 +235,91 @@ public class HomeFeedTest extends AppTestBase {
         int[] xy = new int[2];
         v.getLocationInWindow(xy);
         return xy;
+    }
+
+    @Test
+    public void theSelectionTabShowsTheWeeksArticlesAndItsMorePage() throws Exception {
+        JsonObject conf = server.page("app/start").getAsJsonObject("appConf");
+        conf.addProperty("bottom_tab_type", 1);
+        try {
+            MainActivity main = launchToHome();
+            main.findViewById(R.id.btm_dym).performClick();
+            View sel = tab(main, SelectionFragment.class);
+            assertTrue(AppHost.texts(sel), AppHost.waitFor(() -> AppHost.texts(sel).contains("半导体行业景气度回升"), 10000));
+            String shown = AppHost.texts(sel);
+            assertTrue(shown, shown.contains("本周精选") && shown.contains("央行发布二季度货币政策报告"));
+            sel.findViewById(R.id.activity_more).performClick();
+            SelectionMoreActivity more = AppHost.follow(main, SelectionMoreActivity.class, 5000);
+            View decor = more.getWindow().getDecorView();
+            assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("半导体行业景气度回升"), 10000));
+            assertTrue(AppHost.texts(decor), AppHost.texts(decor).contains("本周精选") && AppHost.texts(decor).contains("央行发布二季度货币政策报告"));
+        } finally {
+            conf.addProperty("bottom_tab_type", 0);
+        }
+    }
+
+    @Test
+    public void theCalendarTabListsTheConfiguredRangesItemsUnderOneHeaderADay() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.btm_dym).performClick();
+        View cal = tab(main, InvestCalendarFragment.class);
+        View list = cal.findViewById(R.id.list_view);
+        assertTrue(AppHost.texts(cal), AppHost.waitFor(() -> AppHost.texts(list).contains("6月20日：LPR报价公布"), 10000));
+        assertEquals("18\n06月\n6月18日：美联储议息结果公布\n6月18日：5月工业增加值公布\n20\n06月\n6月20日：LPR报价公布\n", AppHost.texts(list));
+    }
+
+    @Test
+    public void aStartDatePickedInTheCalendarNarrowsTheListOnQuery() throws Exception {
+        MainActivity main = launchToHome();
+        main.findViewById(R.id.btm_dym).performClick();
+        View cal = tab(main, InvestCalendarFragment.class), list = cal.findViewById(R.id.list_view);
+        AppHost.waitFor(() -> AppHost.texts(list).contains("6月20日：LPR报价公布"), 10000);
+        cal.findViewById(R.id.tv_start_date).performClick();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppHost.waitFor(() -> false, 100);
+        String shown = AppHost.texts(picker);
+        assertTrue(shown, shown.contains("请选择开始日期") && shown.contains("2024年") && shown.contains("6月") && shown.contains("30"));
+        pickDay(picker, "19");
+        assertEquals("2024-06-19", ((TextView) cal.findViewById(R.id.tv_start_date)).getText().toString());
+        AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
+        cal.findViewById(R.id.iv_get).performClick();
+        assertTrue(AppHost.texts(list), AppHost.waitFor(() -> AppHost.texts(list).equals("20\n06月\n6月20日：LPR报价公布\n"), 10000));
+        // the end date can't be set before the start
+        cal.findViewById(R.id.tv_end_date).performClick();
+        AppHost.waitFor(() -> false, 100);
+        pickDay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "18");
+        assertEquals("2024-06-30", ((TextView) cal.findViewById(R.id.tv_end_date)).getText().toString());
+    }
+
+    @Test
+    public void theMinuteTickRefreshesTheFlashStripsClock() throws Exception {
+        MainActivity main = launchToHome();
+        View first = page(main, "305");
+        assertTrue(AppHost.waitFor(() -> first.findViewById(R.id.tv_quick_time) != null, 10000));
+        TimeZone zone = TimeZone.getDefault();
+        try { // the clock moves on 3 hours (as the zone's clocks change), then the minute ticks
+            TimeZone.setDefault(new SimpleTimeZone(zone.getOffset(System.currentTimeMillis()) + 3 * 3600000, "later"));
+            String now = new SimpleDateFormat("HH:mm").format(new Date());
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // too short for the strip's own 5 s poll
+            String shown = ((TextView) first.findViewById(R.id.tv_quick_time)).getText().toString();
+            assertTrue(shown, shown.equals(now) || shown.equals(new SimpleDateFormat("HH:mm").format(new Date())));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** The bottom tab's page shown, of {@code type}. */
+    private static View tab(MainActivity main, Class<? extends Fragment> type) {
+        AppHost.waitFor(() -> false, 300);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return f.getView();
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    private static void pickDay(View picker, String day) {
+        ViewGroup days = picker.findViewById(R.id.grid_day);
+        for (int i = 0; i < days.getChildCount(); i++) if (AppHost.texts(days.getChildAt(i)).equals(day + "\n")) days.getChildAt(i).performClick();
     }
 }

@@ -948,8 +948,10 @@ public class TopNewsListFragment extends CJBaseFragment {
                             if (topNewsListAdapter.getItem(flashConf.getPosition() + 1).getArticle().getDisplay_type() == 902) {
                                 topNewsListAdapter.removeAt(flashConf.getPosition() + 1);
                             }
+                            flashIndexOfList = flashConf.getPosition() + 1;
                             topNewsListAdapter.addData(flashConf.getPosition() + 1, flashBean);
                         } else {
+                            flashIndexOfList = topNewsListAdapter.getItemCount();
                             topNewsListAdapter.addData(flashBean);
                         }
                     }
