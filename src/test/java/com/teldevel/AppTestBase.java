@@ -8,6 +8,7 @@ import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WelcomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,6 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.secc.library.android.okhttp.OkHttpUtils;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -38,8 +43,23 @@ public abstract class AppTestBase {
 
     /** The app's process ends with each test: its requests still on the way end with it. */
     @After
-    public void endProcess() {
+    public void endProcess() throws Exception {
         OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        newProcess();
+    }
+
+    /**
+     * A new process: no last popup request time, and none of the earlier screens (never destroyed
+     * here) still listening on the app's event bus, as they would not be in a new process.
+     */
+    @SuppressWarnings("unchecked")
+    protected static void newProcess() throws Exception {
+        MainActivity.requestTime = 0;
+        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object o : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(o);
+        }
     }
 
     /** A first run from the launcher: splash, guide, and the tap on its last page, to the home screen. */

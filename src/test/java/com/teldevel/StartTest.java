@@ -34,16 +34,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.secc.library.android.okhttp.OkHttpUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 
 /** A1, A2, A6, A7, B1 and the bottom tabs: the start from the launcher to the home screen. */
 public class StartTest extends AppTestBase {
@@ -105,20 +102,6 @@ public class StartTest extends AppTestBase {
                 + ",\"reminder_interval\":" + hours + "},\"conduct\":[" + conducts + "]}";
     }
 
-    /**
-     * A new process: no last popup request time, and none of the earlier tests' screens (never
-     * destroyed here) still listening on the app's event bus, as they would not be in a new process.
-     */
-    @SuppressWarnings("unchecked")
-    private static void newProcess() throws Exception {
-        MainActivity.requestTime = 0;
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object o : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(o);
-        }
-    }
-
     /** The app started anew, consent given before. */
     private static MainActivity startAgain() throws Exception {
         newProcess();
@@ -136,10 +119,10 @@ public class StartTest extends AppTestBase {
 
     /** The popup image the home screen shows after {@code before}, once its image has loaded. */
     private static Dialog popupShown(Dialog before) {
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(((ImageView) d.findViewById(R.id.mask_activity)).getDrawable() != null);
-        return d;
+        Dialog[] d = new Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != before && d[0].isShowing()
+                && d[0].findViewById(R.id.mask_activity) != null && ((ImageView) d[0].findViewById(R.id.mask_activity)).getDrawable() != null, 10000));
+        return d[0];
     }
 
     private static void settle() {
