@@ -19,9 +19,13 @@ import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.alipush.MyMessageIntentService;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.liveroom.LiveJumpControllerActivity;
+import com.teldevel.model.liveroom.VhallLiveActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
 import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
+import com.teldevel.model.timeline.activity.HotComDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.usercenter.activity.MagazineArticlesListActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.utils.SharedPreferencesUtils;
 
@@ -123,5 +127,24 @@ public class PushTest extends AppTestBase {
         CaijingApplication.instance.initPush();
         AppHost.waitFor(() -> false, 500);
         assertEquals("", SharedPreferencesUtils.get("pushId", ""));
+    }
+
+    /** A vendor-channel push of {@code type} tapped: PushActivity routes it, the host starts what it asks for. */
+    private static <T extends Activity> T openVendorPush(String type, String fields, Class<T> screen) throws Exception {
+        String extraMap = new JSONObject(java.util.Collections.singletonMap("custom",
+                "{\"data\":{\"content_type\":\"" + type + "\"," + fields + "}}")).toString();
+        return AppHost.follow(AppHost.start(PushActivity.class, new Intent().putExtra("title", "推送").putExtra("extraMap", extraMap)), screen, 10000);
+    }
+
+    @Test
+    public void vendorPushesOpenTheLiveRoomTheIssueAndTheHotComment() throws Exception {
+        launchToHome().finish();
+        Activity live = openVendorPush("live", "\"articleid\":\"4001\",\"link_url\":\"\"", LiveJumpControllerActivity.class);
+        Activity room = AppHost.follow(live, VhallLiveActivity.class, 10000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(room.getWindow().getDecorView()).contains("主论坛开始，嘉宾发言。"), 10000));
+        Activity issue = openVendorPush("issue", "\"object_id\":\"1\"", MagazineArticlesListActivity.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(issue.getWindow().getDecorView()).contains("封面故事：地方债务的化解之路"), 10000));
+        Activity hot = openVendorPush("hot_comment", "\"articleid\":\"601\"", HotComDetailActivity.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(hot.getWindow().getDecorView()).contains("【爆料】某城市地铁新线路今日开通试运营。"), 10000));
     }
 }
