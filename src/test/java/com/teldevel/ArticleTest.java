@@ -33,6 +33,7 @@ import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
+import com.teldevel.model.utils.FloatWindowActivity;
 import com.teldevel.service.AppAdService;
 import com.teldevel.utils.SharedPreferencesUtils;
 
@@ -285,6 +286,34 @@ public class ArticleTest extends AppTestBase {
         AppHost.start(ImageBrowseActivity.class, next[0]);
     }
 
+    @Test
+    public void shareSheetAddsTheArticleToTheBubbleWhoseListOpensIt() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        loaded(a);
+        a.findViewById(R.id.sv_detail).scrollTo(0, 300);
+        a.findViewById(R.id.iv_share).performClick();
+        clickText(lastPopup(), "加入浮窗");
+        assertEquals("1", text(a, R.id.tv_float_num_left));
+        a.findViewById(R.id.rl_float).performClick();
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(FloatWindowActivity.class.getName(), list.getComponent().getClassName());
+        FloatWindowActivity f = AppHost.start(FloatWindowActivity.class, list);
+        androidx.recyclerview.widget.RecyclerView rows = f.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> false, 100);
+        assertEquals("央行发布二季度货币政策报告\n", AppHost.texts(rows));
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(f).getNextStartedActivity();
+        assertEquals("1001", detail.getStringExtra("articleID"));
+        NewsDetailActivity again = AppHost.start(NewsDetailActivity.class, detail);
+        assertTrue(AppHost.waitFor(() -> shadowOf(web(again)).getLastLoadDataWithBaseURL() != null, 10000));
+        assertEquals("央行发布二季度货币政策报告", js(again, "title"));
+        // the page reports its height and media: the saved place is restored
+        loaded(again);
+        call(again, "showRealVideo", 0, 0, 0, 0, "", "");
+
+        assertEquals(299, again.findViewById(R.id.sv_detail).getScrollY());
+    }
+
     // ---- helpers ----
 
     /** As ArticleDispatcher.toDefaultArticleDetail builds the intent for a feed item of a column. */
@@ -330,6 +359,24 @@ public class ArticleTest extends AppTestBase {
         Method m = o.getClass().getMethod(method, types);
         m.setAccessible(true);
         m.invoke(o, (Object[]) args);
+        AppHost.waitFor(() -> false, 100);
+    }
+
+    /** The WebView has loaded the page (Android's part) and the page reports its height. */
+    private static void loaded(NewsDetailActivity a) throws Exception {
+        shadowOf(web(a)).getWebViewClient().onPageFinished(web(a), null);
+        call(a, "resize", 2000f);
+    }
+
+    /** The page script calling a js_callback method with these arguments (numbers as the page passes them). */
+    private static void call(NewsDetailActivity a, String method, Object... args) throws Exception {
+        Object o = shadowOf(web(a)).getJavascriptInterface("js_callback");
+        for (Method m : o.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                m.invoke(o, args);
+            }
+        }
         AppHost.waitFor(() -> false, 100);
     }
 
