@@ -314,6 +314,33 @@ public class ArticleTest extends AppTestBase {
         assertEquals(299, again.findViewById(R.id.sv_detail).getScrollY());
     }
 
+    @Test
+    public void paidArticleOpensInFullOnceItsOrderIsPaid() throws Exception {
+        NewsDetailActivity a = open("1003", "306");
+        a.findViewById(R.id.btn_pay).performClick();
+        login(a);
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
+        com.teldevel.config.Config.IS_IFLYTEK = true; // the QR payment, whose result the app polls
+        try {
+            OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, next[0]);
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
+            o.findViewById(R.id.rl_weixin).performClick();
+            o.findViewById(R.id.btn_purchase).performClick();
+            assertTrue(AppHost.waitFor(() -> String.valueOf(server.lastOrderId()).startsWith("O"), 10000));
+            AppHost.waitFor(() -> false, 3500);
+            assertFalse(o.isFinishing()); // polled, still unpaid
+            assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
+            assertTrue(server.markPaid(server.lastOrderId()));
+            assertTrue(AppHost.waitFor(o::isFinishing, 10000));
+        } finally {
+            com.teldevel.config.Config.IS_IFLYTEK = false;
+        }
+        // the success event reloads the article: the full text, no paywall
+        assertTrue(AppHost.waitFor(() -> a.findViewById(R.id.ll_pay).getVisibility() == View.GONE, 10000));
+        assertEquals("<p>地方债务问题由来已久。</p><p>本文梳理化解路径的三种方案，全文约五千字。</p>", js(a, "content"));
+    }
+
     // ---- helpers ----
 
     /** As ArticleDispatcher.toDefaultArticleDetail builds the intent for a feed item of a column. */
