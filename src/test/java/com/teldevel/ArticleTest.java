@@ -37,6 +37,7 @@ import com.teldevel.model.utils.FloatWindowActivity;
 import com.teldevel.service.AppAdService;
 import com.teldevel.utils.SharedPreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +61,7 @@ import okhttp3.Response;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ArticleTest extends AppTestBase {
     private static int phones = 0;
+    private static final List<Activity> opened = new java.util.ArrayList<>();
 
     /** The host's part for bound services: Android would create AppAdService and hand its binder on. */
     @Before
@@ -67,6 +69,13 @@ public class ArticleTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppAdService.class),
                 Robolectric.buildService(AppAdService.class).create().get().onBind(null));
+    }
+
+    /** The process ends with the test: the article pages' windows go, and the floating bubble with them. */
+    @After
+    public void closeWindows() {
+        for (Activity a : opened) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+        opened.clear();
     }
 
     @Test
@@ -291,8 +300,7 @@ public class ArticleTest extends AppTestBase {
         NewsDetailActivity a = open("1001", "306");
         loaded(a);
         a.findViewById(R.id.sv_detail).scrollTo(0, 300);
-        a.findViewById(R.id.iv_share).performClick();
-        clickText(lastPopup(), "加入浮窗");
+        share(a, "加入浮窗");
         assertEquals("1", text(a, R.id.tv_float_num_left));
         a.findViewById(R.id.rl_float).performClick();
         Intent list = shadowOf(a).getNextStartedActivity();
@@ -341,6 +349,29 @@ public class ArticleTest extends AppTestBase {
         assertEquals("<p>地方债务问题由来已久。</p><p>本文梳理化解路径的三种方案，全文约五千字。</p>", js(a, "content"));
     }
 
+    @Test
+    public void bubbleEntriesAreRemovedFromTheSheetOrDeletedAndClearedInTheList() throws Exception {
+        NewsDetailActivity a = open("1001", "306"), b = open("1002", "305");
+        share(a, "加入浮窗");
+        share(a, "移除浮窗");
+        assertFalse(a.findViewById(R.id.rl_float).isShown());
+        share(a, "加入浮窗");
+        share(b, "加入浮窗");
+        assertEquals("2", text(a, R.id.tv_float_num_left));
+        a.findViewById(R.id.rl_float).performClick();
+        FloatWindowActivity f = AppHost.start(FloatWindowActivity.class, shadowOf(a).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView rows = f.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> false, 100);
+        rows.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
+        AppHost.waitFor(() -> false, 100);
+        assertEquals("新能源车企二季度交付创新高\n", AppHost.texts(rows));
+        assertEquals(1, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
+        f.findViewById(R.id.rl_clear).performClick();
+        assertTrue(f.isFinishing());
+        assertEquals(0, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
+        assertEquals(0, CaijingApplication.instance.floatArticles.getFloatInfos().size());
+    }
+
     // ---- helpers ----
 
     /** As ArticleDispatcher.toDefaultArticleDetail builds the intent for a feed item of a column. */
@@ -353,7 +384,9 @@ public class ArticleTest extends AppTestBase {
         intent.putExtra("voice_isbanner", false);
         intent.putExtra("from_view", "1");
         intent.putExtra("columnId", columnId);
-        return AppHost.start(NewsDetailActivity.class, intent);
+        NewsDetailActivity a = AppHost.start(NewsDetailActivity.class, intent);
+        opened.add(a);
+        return a;
     }
 
     private static NewsDetailActivity open(String id, String columnId) {
@@ -405,6 +438,12 @@ public class ArticleTest extends AppTestBase {
             }
         }
         AppHost.waitFor(() -> false, 100);
+    }
+
+    /** Taps {@code item} in the article's share sheet. */
+    private static void share(NewsDetailActivity a, String item) throws Exception {
+        a.findViewById(R.id.iv_share).performClick();
+        clickText(lastPopup(), item);
     }
 
     /** The long-press menu of the page (CustomActionWebView's action list). */
