@@ -315,10 +315,9 @@ public class ArticleTest extends AppTestBase {
         NewsDetailActivity again = AppHost.start(NewsDetailActivity.class, detail);
         assertTrue(AppHost.waitFor(() -> shadowOf(web(again)).getLastLoadDataWithBaseURL() != null, 10000));
         assertEquals("央行发布二季度货币政策报告", js(again, "title"));
-        // the page reports its height and media: the saved place is restored
+        // the page reports its height and media: the saved place is restored (the app steps back 1 px)
         loaded(again);
         call(again, "showRealVideo", 0, 0, 0, 0, "", "");
-
         assertEquals(299, again.findViewById(R.id.sv_detail).getScrollY());
     }
 
@@ -333,9 +332,10 @@ public class ArticleTest extends AppTestBase {
         try {
             OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, next[0]);
             assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
+            String before = server.lastOrderId();
             o.findViewById(R.id.rl_weixin).performClick();
             o.findViewById(R.id.btn_purchase).performClick();
-            assertTrue(AppHost.waitFor(() -> String.valueOf(server.lastOrderId()).startsWith("O"), 10000));
+            assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
             AppHost.waitFor(() -> false, 3500);
             assertFalse(o.isFinishing()); // polled, still unpaid
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
