@@ -34,9 +34,11 @@ import com.teldevel.model.topnews.activity.PosterActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
+import com.teldevel.model.utils.FloatWindowActivity;
 import com.teldevel.service.AppAdService;
 import com.teldevel.utils.SharedPreferencesUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,6 +62,7 @@ import okhttp3.Response;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ArticleTest extends AppTestBase {
     private static int phones = 0;
+    private static final List<Activity> opened = new java.util.ArrayList<>();
 
     /** The host's part for bound services: Android would create AppAdService and hand its binder on. */
     @Before
@@ -67,6 +70,13 @@ public class ArticleTest extends AppTestBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppAdService.class),
                 Robolectric.buildService(AppAdService.class).create().get().onBind(null));
+    }
+
+    /** The process ends with the test: the article pages' windows go, and the floating bubble with them. */
+    @After
+    public void closeWindows() {
+        for (Activity a : opened) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
+        opened.clear();
     }
 
     @Test
@@ -305,6 +315,83 @@ public class ArticleTest extends AppTestBase {
         AppHost.start(ImageBrowseActivity.class, next[0]);
     }
 
+    @Test
+    public void shareSheetAddsTheArticleToTheBubbleWhoseListOpensIt() throws Exception {
+        NewsDetailActivity a = open("1001", "306");
+        loaded(a);
+        a.findViewById(R.id.sv_detail).scrollTo(0, 300);
+        share(a, "加入浮窗");
+        assertEquals("1", text(a, R.id.tv_float_num_left));
+        a.findViewById(R.id.rl_float).performClick();
+        Intent list = shadowOf(a).getNextStartedActivity();
+        assertEquals(FloatWindowActivity.class.getName(), list.getComponent().getClassName());
+        FloatWindowActivity f = AppHost.start(FloatWindowActivity.class, list);
+        androidx.recyclerview.widget.RecyclerView rows = f.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> false, 100);
+        assertEquals("央行发布二季度货币政策报告\n", AppHost.texts(rows));
+        rows.getChildAt(0).performClick();
+        Intent detail = shadowOf(f).getNextStartedActivity();
+        assertEquals("1001", detail.getStringExtra("articleID"));
+        NewsDetailActivity again = AppHost.start(NewsDetailActivity.class, detail);
+        assertTrue(AppHost.waitFor(() -> shadowOf(web(again)).getLastLoadDataWithBaseURL() != null, 10000));
+        assertEquals("央行发布二季度货币政策报告", js(again, "title"));
+        // the page reports its height and media: the saved place is restored (the app steps back 1 px)
+        loaded(again);
+        call(again, "showRealVideo", 0, 0, 0, 0, "", "");
+        assertEquals(299, again.findViewById(R.id.sv_detail).getScrollY());
+    }
+
+    @Test
+    public void paidArticleOpensInFullOnceItsOrderIsPaid() throws Exception {
+        NewsDetailActivity a = open("1003", "306");
+        a.findViewById(R.id.btn_pay).performClick();
+        login(a);
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
+        com.teldevel.config.Config.IS_IFLYTEK = true; // the QR payment, whose result the app polls
+        try {
+            OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, next[0]);
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
+            String before = server.lastOrderId();
+            o.findViewById(R.id.rl_weixin).performClick();
+            o.findViewById(R.id.btn_purchase).performClick();
+            assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
+            AppHost.waitFor(() -> false, 3500);
+            assertFalse(o.isFinishing()); // polled, still unpaid
+            assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
+            assertTrue(server.markPaid(server.lastOrderId()));
+            assertTrue(AppHost.waitFor(o::isFinishing, 10000));
+        } finally {
+            com.teldevel.config.Config.IS_IFLYTEK = false;
+        }
+        // the success event reloads the article: the full text, no paywall
+        assertTrue(AppHost.waitFor(() -> a.findViewById(R.id.ll_pay).getVisibility() == View.GONE, 10000));
+        assertEquals("<p>地方债务问题由来已久。</p><p>本文梳理化解路径的三种方案，全文约五千字。</p>", js(a, "content"));
+    }
+
+    @Test
+    public void bubbleEntriesAreRemovedFromTheSheetOrDeletedAndClearedInTheList() throws Exception {
+        NewsDetailActivity a = open("1001", "306"), b = open("1002", "305");
+        share(a, "加入浮窗");
+        share(a, "移除浮窗");
+        assertFalse(a.findViewById(R.id.rl_float).isShown());
+        share(a, "加入浮窗");
+        share(b, "加入浮窗");
+        assertEquals("2", text(a, R.id.tv_float_num_left));
+        a.findViewById(R.id.rl_float).performClick();
+        FloatWindowActivity f = AppHost.start(FloatWindowActivity.class, shadowOf(a).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView rows = f.findViewById(R.id.recycler_view);
+        AppHost.waitFor(() -> false, 100);
+        rows.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
+        AppHost.waitFor(() -> false, 100);
+        assertEquals("新能源车企二季度交付创新高\n", AppHost.texts(rows));
+        assertEquals(1, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
+        f.findViewById(R.id.rl_clear).performClick();
+        assertTrue(f.isFinishing());
+        assertEquals(0, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
+        assertEquals(0, CaijingApplication.instance.floatArticles.getFloatInfos().size());
+    }
+
     // ---- helpers ----
 
     /** As ArticleDispatcher.toDefaultArticleDetail builds the intent for a feed item of a column. */
@@ -317,7 +404,9 @@ public class ArticleTest extends AppTestBase {
         intent.putExtra("voice_isbanner", false);
         intent.putExtra("from_view", "1");
         intent.putExtra("columnId", columnId);
-        return AppHost.start(NewsDetailActivity.class, intent);
+        NewsDetailActivity a = AppHost.start(NewsDetailActivity.class, intent);
+        opened.add(a);
+        return a;
     }
 
     private static NewsDetailActivity open(String id, String columnId) {
@@ -351,6 +440,30 @@ public class ArticleTest extends AppTestBase {
         m.setAccessible(true);
         m.invoke(o, (Object[]) args);
         AppHost.waitFor(() -> false, 100);
+    }
+
+    /** The WebView has loaded the page (Android's part) and the page reports its height. */
+    private static void loaded(NewsDetailActivity a) throws Exception {
+        shadowOf(web(a)).getWebViewClient().onPageFinished(web(a), null);
+        call(a, "resize", 2000f);
+    }
+
+    /** The page script calling a js_callback method with these arguments (numbers as the page passes them). */
+    private static void call(NewsDetailActivity a, String method, Object... args) throws Exception {
+        Object o = shadowOf(web(a)).getJavascriptInterface("js_callback");
+        for (Method m : o.getClass().getMethods()) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                m.invoke(o, args);
+            }
+        }
+        AppHost.waitFor(() -> false, 100);
+    }
+
+    /** Taps {@code item} in the article's share sheet. */
+    private static void share(NewsDetailActivity a, String item) throws Exception {
+        a.findViewById(R.id.iv_share).performClick();
+        clickText(lastPopup(), item);
     }
 
     /** The long-press menu of the page (CustomActionWebView's action list). */
