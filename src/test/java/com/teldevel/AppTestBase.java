@@ -2,6 +2,7 @@ package com.teldevel;
 
 import android.app.Activity;
 
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.CJGuideActivity;
@@ -49,12 +50,16 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A new process: no last popup request time, and none of the earlier screens (never destroyed
-     * here) still listening on the app's event bus, as they would not be in a new process.
+     * A new process: no last popup request time, none of the earlier screens (never destroyed
+     * here) still listening on the app's event bus, and no file-provider roots kept from the
+     * earlier test's app folders, as they would not be in a new process.
      */
     @SuppressWarnings("unchecked")
     protected static void newProcess() throws Exception {
         MainActivity.requestTime = 0;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Field f = EventBus.class.getDeclaredField("typesBySubscriber");
         f.setAccessible(true);
         for (Object o : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) {

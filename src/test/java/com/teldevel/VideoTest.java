@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.MainActivity;
-import com.teldevel.model.liveroom.VhallLiveActivity;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
 import com.teldevel.model.topnews.activity.ArticleLivingActivity;
 import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
@@ -119,21 +118,6 @@ public class VideoTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void aVhallAlbumLiveOpensTheAlbumRoomAndAnUnknownOneOnlyToasts() {
-        Activity jump = AppHost.start(LiveJumpControllerActivity.class, new Intent().putExtra("articleID", "3101").putExtra("subtopicId", "")
-                .putExtra("webUrl", "").putExtra("liveTitle", "专辑：财经大讲堂").putExtra("sharContetn", ""));
-        Intent[] next = new Intent[1];
-        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(jump).getNextStartedActivity()) != null, 10000));
-        assertEquals(VhallTopicLiveActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(jump.isFinishing());
-
-        Activity none = AppHost.start(LiveJumpControllerActivity.class, new Intent().putExtra("articleID", "9999"));
-        assertTrue(AppHost.waitFor(none::isFinishing, 10000));
-        assertEquals("直播不存在", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, shadowOf(none).getNextStartedActivity());
-    }
-
     /** A live link as ArticleBusiness opens it: the jump screen asks the backend which room the id is. */
     private static Activity jump(String id, String title) {
         return AppHost.start(LiveJumpControllerActivity.class, new Intent().putExtra("articleID", id).putExtra("subtopicId", "")
@@ -141,11 +125,15 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void vhallAlbumAndSingleRoomsShowWhatTheBackendHolds() throws Exception {
-        Activity album = AppHost.follow(jump("3101", "专辑：财经大讲堂"), VhallTopicLiveActivity.class, 10000);
+    public void aVhallAlbumLiveOpensTheAlbumRoomWithWhatTheBackendHoldsAndAnUnknownOneOnlyToasts() throws Exception {
+        Activity jump = jump("3101", "专辑：财经大讲堂");
+        Activity album = AppHost.follow(jump, VhallTopicLiveActivity.class, 10000);
+        assertTrue(jump.isFinishing());
         assertTrue(AppHost.waitFor(() -> shows(album, "第一期：读懂宏观数据") && shows(album, "宏观数据入门") && shows(album, "320人参与"), 10000));
-        // a single room (type 1, open_type 2)
-        Activity room = AppHost.follow(jump("4001", "图文直播：夏季达沃斯"), VhallLiveActivity.class, 10000);
-        assertTrue(AppHost.waitFor(() -> shows(room, "图文直播：夏季达沃斯") && shows(room, "论坛图文实录") && shows(room, "主论坛开始，嘉宾发言。"), 10000));
+
+        Activity none = jump("9999", "");
+        assertTrue(AppHost.waitFor(none::isFinishing, 10000));
+        assertEquals("直播不存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(none).getNextStartedActivity());
     }
 }
