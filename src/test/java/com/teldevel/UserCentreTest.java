@@ -17,6 +17,7 @@ import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.model.usercenter.activity.ActiveCodeActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.ChatActivity;
+import com.teldevel.model.usercenter.activity.FontSettingActivity;
 import com.teldevel.model.usercenter.activity.GoldCoinActivity;
 import com.teldevel.model.usercenter.activity.GoldWorkDetailActivity;
 import com.teldevel.model.usercenter.activity.GoldWorkListActivity;
@@ -179,7 +180,7 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
-    public void settingsTextSizeNightModeClearCacheAndLogOut() throws Exception {
+    public void settingsTextSizeNightModeFontClearCacheAndLogOut() throws Exception {
         login();
         SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
         settings.findViewById(R.id.rl_setting_txtsize).performClick();
@@ -190,6 +191,10 @@ public class UserCentreTest extends AppTestBase {
         NightModeActivity night = open(settings, R.id.rl_setting_night, NightModeActivity.class);
         night.findViewById(R.id.rl_night_night).performClick();
         assertEquals(2, SharedPreferencesOpt.getNightMode());
+        FontSettingActivity font = open(settings, R.id.rl_setting_txtstyle, FontSettingActivity.class);
+        font.findViewById(R.id.rl_default).performClick();
+        assertEquals(1, SharedPreferencesOpt.getFontStyle());
+        assertEquals(View.VISIBLE, font.findViewById(R.id.iv_default).getVisibility());
         // clearing the cache keeps the login and the night mode
         settings.findViewById(R.id.rl_setting_cache).performClick();
         assertTrue(SharedPreferencesOpt.isLogin());
