@@ -103,6 +103,7 @@ public class BackendServer {
             Map<String, String> params = params(ex);
             if (path.startsWith("static/")) type = path.endsWith(".zip") ? "application/zip" : "image/png";
             if (path.endsWith(".apk")) type = "application/vnd.android.package-archive";
+            if (path.endsWith(".mp4")) type = "video/mp4";
             synchronized (this) {
                 base = (ex instanceof HttpsExchange ? "https://" : "http://") + ex.getRequestHeaders().getFirst("Host") + "/";
                 body = path.startsWith("static/") ? file(path) : answer(path, params).replace("{host}", base).getBytes(StandardCharsets.UTF_8);
@@ -153,6 +154,8 @@ public class BackendServer {
             return avatars.get(path.substring(14));
         } else if (path.endsWith(".apk")) {
             out.write("PK-apk".getBytes(StandardCharsets.UTF_8));
+        } else if (path.endsWith(".mp4")) {
+            out.write("mp4-video".getBytes(StandardCharsets.UTF_8));
         } else if (path.endsWith(".png")) {
             BufferedImage img = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
             for (int i = 0; i < 144; i++) img.setRGB(i % 16, i / 16, 0x9E9E9E ^ path.hashCode() & 0x3F3F3F);

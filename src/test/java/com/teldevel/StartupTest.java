@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
+import com.secc.library.android.okhttp.OkHttpUtils;
 import com.teldevel.activity.AdIssueActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
@@ -40,6 +41,7 @@ import com.teldevel.application.CaijingApplication;
 import com.teldevel.base.CJBaseActivity;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.fragment.AdImageFragment;
+import com.teldevel.fragment.AdVideoFragment;
 import com.teldevel.fragment.AdIssueImageFragment;
 import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
@@ -55,12 +57,14 @@ import com.teldevel.service.AppStartJobService;
 import com.teldevel.service.MsgCountService;
 import com.teldevel.utils.InstallApkCheck;
 import com.teldevel.utils.SharedPreferencesUtils;
+import com.teldevel.view.VideoPlayerView;
 import com.teldevel.widget.CJWidget;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +78,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
 public class StartupTest extends AppTestBase {
@@ -162,14 +167,19 @@ public class StartupTest extends AppTestBase {
 
     /** First run with consent and the start-up job done, then the next start from the launcher, showing the launch ad. */
     private static WelcomeActivity secondStartWithLaunchAd() throws Exception {
+        return secondStartWithLaunchAd(AdImageFragment.class);
+    }
+
+    private static WelcomeActivity secondStartWithLaunchAd(Class<? extends Fragment> ad) throws Exception {
         hostAdService();
         MainActivity first = launchToHome();
         answerConsent(R.id.iknow);
         runStartJob();
         assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("app_tab_bar_info", "")), 10000));
+        AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
         first.finish();
         WelcomeActivity welcome = AppHost.start(WelcomeActivity.class, null);
-        assertTrue(AppHost.waitFor(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdImageFragment, 5000));
+        assertTrue(AppHost.waitFor(() -> ad.isInstance(welcome.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content)), 5000));
         return welcome;
     }
 
@@ -394,5 +404,44 @@ public class StartupTest extends AppTestBase {
                 System.setSecurityManager(none);
             }
         });
+    }
+
+    /** A3/A5: runs {@code test} while the editors publish a video launch ad (then the seed's answer again). */
+    private static void withVideoAd(Callable<?> test) throws Exception {
+        JsonObject ad = server.page("advert/list").getAsJsonArray("ad_list").get(0).getAsJsonObject();
+        ad.addProperty("media_url", "{host}static/ad.mp4");
+        try {
+            test.call();
+        } finally {
+            ad.addProperty("media_url", "");
+        }
+    }
+
+    @Test
+    public void aVideoLaunchAdFetchedOnWifiPlaysOnTheNextStartsThenGoesHomeOnItsOwnOrOnSkip() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 10));
+        withVideoAd(() -> {
+            WelcomeActivity welcome = secondStartWithLaunchAd(AdVideoFragment.class);
+            // the copy the start-up job downloaded plays to its end, then home
+            VideoPlayerView player = welcome.findViewById(R.id.ad_video);
+            assertEquals("mp4-video", new String(Files.readAllBytes(Paths.get(player.url)), StandardCharsets.UTF_8));
+            AppHost.follow(welcome, MainActivity.class, 5000).finish();
+            // the next start shows it again (a longer one); its skip button goes home at once
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
+            WelcomeActivity again = AppHost.start(WelcomeActivity.class, null);
+            assertTrue(AppHost.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdVideoFragment, 5000));
+            assertNull(shadowOf(again).peekNextStartedActivity());
+            again.findViewById(R.id.startads_closebtn).performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+            return null;
+        });
+    }
+
+    @Test
+    public void offWifiTheVideoIsNotFetchedAndTheLaunchAdShowsItsImage() throws Exception {
+        withVideoAd(() -> secondStartWithLaunchAd(AdImageFragment.class));
     }
 }
