@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -22,7 +31,14 @@ import com.teldevel.model.listen.DailyRecommendActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 /** I1-I3 (article audio, the player page, daily listening) and K1 (the evening report). */
 public class ListenTest extends AppTestBase {
@@ -61,17 +77,7 @@ public class ListenTest extends AppTestBase {
 
     @Test
     public void theEveningAudioPlaysWithTheMiniPlayerWhichOpensThePlayerPage() throws Exception {
-        // the host's part: the player service the screens bind to (BIND_AUTO_CREATE), media that prepares
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class), service.onBind(null));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 10));
-        Intent intent = new Intent().putExtra("columnId", 1);
-        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.eveningpager.EveningPagerActivity"));
-        Activity evening = AppHost.start(EveningPagerActivity.class, intent);
-        assertTrue(AppHost.waitFor(() -> shows(evening, "收听晚报"), 10000));
-        evening.findViewById(R.id.iv_play).performClick();
-        assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3, 10000));
+        Activity evening = playTheEveningAudio(180000);
         assertEquals("0", VoiceStreamHelper.getInstance().getCurArticleId());
         assertTrue(shadowOf(VoiceStreamHelper.getInstance().getMediaPlayer()).isReallyPlaying());
         // the mini-player shows, and opens the full player page
@@ -92,5 +98,103 @@ public class ListenTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 2, 5000));
         detail.findViewById(R.id.rl_voice_stop).performClick();
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3, 5000));
+    }
+
+    /** The host's part (the player service the screens bind to, media that prepares), then the evening audio played. */
+    private static Activity playTheEveningAudio(int durationMs) {
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class), service.onBind(null));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMs, 10));
+        Intent intent = new Intent().putExtra("columnId", 1);
+        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.eveningpager.EveningPagerActivity"));
+        Activity evening = AppHost.start(EveningPagerActivity.class, intent);
+        assertTrue(AppHost.waitFor(() -> shows(evening, "收听晚报"), 10000));
+        evening.findViewById(R.id.iv_play).performClick();
+        assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3, 10000));
+        return evening;
+    }
+
+    @Test
+    @Config(shadows = SpeedMediaPlayer.class)
+    public void thePlayerPagesChoicesAndTheNotificationButtonsTakeEffect() throws Exception {
+        Field helper = VoiceStreamHelper.class.getDeclaredField("voiceSpeechHelper"); // a new process: no earlier player
+        helper.setAccessible(true);
+        helper.set(null, null);
+        Activity evening = playTheEveningAudio(120000);
+        MediaPlayer player = VoiceStreamHelper.getInstance().getMediaPlayer();
+        AppHost.waitFor(() -> evening.findViewById(R.id.speech_up) != null && evening.findViewById(R.id.speech_up).isShown(), 5000);
+        evening.findViewById(R.id.speech_up).performClick();
+        VoiceDetailActivity detail = AppHost.follow(evening, VoiceDetailActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "1.0X") && shows(detail, "顺序播放"), 5000));
+        // speed: the player's and the label
+        choose(detail, R.id.rl_speed, "1.25X");
+        assertEquals(1.25f, player.getPlaybackParams().getSpeed(), 0);
+        assertTrue(shows(detail, "1.25X"));
+        // play mode: the one audio plays again when it ends (in order it would stop, the last one)
+        choose(detail, R.id.rl_play_mode, "单集循环");
+        assertTrue(shows(detail, "单集循环") && !shows(detail, "顺序播放"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(player.getDuration() - player.getCurrentPosition() + 1000));
+        assertEquals(3, VoiceStreamHelper.getInstance().getPlayState());
+        assertTrue(shadowOf(player).isReallyPlaying() && player.getCurrentPosition() < 1500);
+        // sleep timer: 15 minutes counted down on the page, then the service pauses the playback
+        choose(detail, R.id.rl_time, "15分钟");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(shows(detail, "14:5"));
+        for (int s = 0; s < 900; s++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the clock as it goes
+        assertEquals(2, VoiceStreamHelper.getInstance().getPlayState());
+        assertFalse(shadowOf(player).isReallyPlaying());
+        assertTrue(shows(detail, "定时关闭"));
+        // the notification's buttons: play/pause goes on, close stops and removes it
+        NotificationManager nm = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(nm).getNotification(191);
+        View buttons = notification.bigContentView.apply(RuntimeEnvironment.getApplication(), null); // as the system shows it
+        buttons.findViewById(R.id.rl_play_pause).performClick();
+        assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3 && shadowOf(player).isReallyPlaying(), 5000));
+        buttons.findViewById(R.id.notification_close).performClick();
+        assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 0, 5000));
+        assertEquals(null, VoiceStreamHelper.getInstance().getListVoiceStream());
+        assertEquals(null, shadowOf(nm).getNotification(191));
+    }
+
+    /** Opens a choice screen with the page's own intent, taps the row showing {@code choice}, and hands the result back. */
+    @SuppressWarnings("unchecked")
+    private static void choose(Activity page, int row, String choice) throws Exception {
+        page.findViewById(row).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        Activity screen = AppHost.start((Class<Activity>) Class.forName(asked.intent.getComponent().getClassName()), asked.intent);
+        View[] found = new View[1];
+        assertTrue(AppHost.waitFor(() -> (found[0] = find(screen.getWindow().getDecorView(), choice)) != null, 5000));
+        View v = found[0];
+        while (v.getId() != R.id.layout_item) v = (View) v.getParent();
+        v.performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(page).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        AppHost.waitFor(() -> false, 50);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** The host's media player keeps its playback speed (Robolectric's has no PlaybackParams). */
+    @Implements(MediaPlayer.class)
+    public static class SpeedMediaPlayer extends ShadowMediaPlayer {
+        private float speed = 1f;
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return new PlaybackParams().setSpeed(speed);
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            speed = params.getSpeed();
+        }
     }
 }
