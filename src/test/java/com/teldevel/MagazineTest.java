@@ -2,6 +2,7 @@ package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,14 @@ import com.teldevel.model.magazine.activity.OrderCreateActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
+import com.huawei.hms.iap.Iap;
+import com.huawei.hms.iap.IapClient;
+import com.huawei.hms.iap.entity.OwnedPurchasesReq;
+import com.secc.library.android.okhttp.OkHttpUtils;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
 
@@ -245,5 +253,39 @@ public class MagazineTest extends AppTestBase {
         ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+    }
+
+    @Test
+    public void onEmuiTheHuaweiOptionStaysUnpaidAndAnOwnedPurchaseThatDoesNotVerifyIsRefused() throws Exception {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
+        try {
+            login();
+            OrderCreateActivity order = orderPage();
+            String before = server.lastOrderId();
+            assertTrue(order.findViewById(R.id.rl_hw).isShown());
+            order.findViewById(R.id.rl_hw).performClick();
+            TextView purchase = order.findViewById(R.id.btn_purchase);
+            assertEquals("确认支付", purchase.getText().toString());
+            ShadowToast.reset();
+            purchase.performClick();
+            AppHost.waitFor(() -> false, 500);
+            // HMS Core is not on this host: no purchase screen, no order, no answer; the page waits
+            assertNull(shadowOf(order).getNextStartedActivityForResult());
+            assertEquals(before, server.lastOrderId());
+            assertEquals(0, ShadowToast.shownToastCount());
+            assertFalse(order.isFinishing());
+            // the store reports the goods already owned, with a signature that can't verify: the
+            // app sends it to the server, which refuses it, so it is neither consumed nor granted
+            IapClient.setTestPurchase("{\"purchaseToken\":\"t1\",\"productId\":\"GI1\"}", "bad-signature");
+            purchase.performClick();
+            AppHost.waitFor(() -> false, 500);
+            AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
+            assertTrue(Iap.getIapClient(order).obtainOwnedPurchases(new OwnedPurchasesReq()).isSuccessful());
+            assertEquals(before, server.lastOrderId());
+            assertFalse(order.isFinishing());
+        } finally {
+            IapClient.setTestPurchase(null, null);
+            ShadowSystemProperties.reset();
+        }
     }
 }

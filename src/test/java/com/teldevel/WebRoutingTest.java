@@ -189,4 +189,34 @@ public class WebRoutingTest extends AppTestBase {
         assertTrue(router.adClickGoTo(screen, video));
         assertEquals(AdvertDetailActivity.class.getName(), startedClass());
     }
+
+    @Test
+    public void aBuyLinkOpensThePaySheetAndItsWeChatOrderStaysUnpaid() {
+        // the editors route goods links to the purchase sheet (router type 6)
+        com.google.gson.JsonArray table = server.page("setting/filterurl").getAsJsonArray("filter_url");
+        com.google.gson.JsonElement buy = com.google.gson.JsonParser.parseString("{\"url\":\"m.newsapp.example/app/buy\",\"type\":6,\"param\":[{\"key\":\"goods_id\",\"exp\":\"goods_id=(\\\\w+)\"}]}");
+        table.add(buy);
+        try {
+            Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
+            assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null
+                    && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == 4, 10000));
+            WebViewActivity web = page(H5 + "h5/goods");
+            // a guest is asked to log in first
+            assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
+            assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivityForResult().intent.getComponent().getClassName());
+            login();
+            String before = server.lastOrderId();
+            assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet.isShowing());
+            sheet.findViewById(R.id.weixin_radio).performClick();
+            sheet.findViewById(R.id.pay_btn).performClick();
+            assertFalse(sheet.isShowing());
+            assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
+            // WeChat can't complete it here: the order is still open
+            assertTrue(server.markPaid(server.lastOrderId()));
+        } finally {
+            table.remove(buy);
+        }
+    }
 }
