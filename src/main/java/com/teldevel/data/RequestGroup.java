@@ -1714,20 +1714,19 @@ public class RequestGroup {
      * 添加好友
      */
     public static void addtUserRelation(String username, String password, String friend, Callback callback) {
-        Map<String, String> params = getSystemParams();
-        params.put("action", "addfriend");
-        params.put("username", username);
-        params.put("password", password);
-        params.put("friend", friend);
-        OkHttpUtils.post().url(UrlCat.URL_USER_RELATION).params(params).build().execute(callback);
+        postUserRelation("addfriend", username, password, friend, callback);
     }
 
     /**
      * 取消好友
      */
     public static void delectUserRelation(String username, String password, String friend, Callback callback) {
+        postUserRelation("delfriend", username, password, friend, callback);
+    }
+
+    private static void postUserRelation(String action, String username, String password, String friend, Callback callback) {
         Map<String, String> params = getSystemParams();
-        params.put("action", "delfriend");
+        params.put("action", action);
         params.put("username", username);
         params.put("password", password);
         params.put("friend", friend);
