@@ -269,7 +269,7 @@ public class AccountTest extends AppTestBase {
         centre.findViewById(R.id.uc_note).performClick();
         MyNotesActivity notes = AppHost.follow(centre, MyNotesActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(notes.getWindow().getDecorView()).contains("暂无笔记"), 5000));
-        ListView list = findList(notes.findViewById(R.id.lv_pulltorefresh));
+        ListView list = AppHost.find(notes.findViewById(R.id.lv_pulltorefresh), ListView.class);
         for (int i = 1; i <= 11; i++) {
             notes.findViewById(R.id.tv_bar_rightfont).performClick();
             ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
@@ -307,7 +307,7 @@ public class AccountTest extends AppTestBase {
         MyCommentsActivity mine = AppHost.follow(centre, MyCommentsActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("回复@我：我不同意"), 5000));
         View reply = null;
-        ListView list = findList(mine.findViewById(R.id.lv_pulltorefresh));
+        ListView list = AppHost.find(mine.findViewById(R.id.lv_pulltorefresh), ListView.class);
         for (int i = 0; i < list.getChildCount() && reply == null; i++) {
             View r = list.getChildAt(i).findViewById(R.id.tv_reply);
             if (r != null && r.getVisibility() == View.VISIBLE) reply = r;
@@ -331,12 +331,7 @@ public class AccountTest extends AppTestBase {
 
     /** Logs in on the login screen by SMS code, as a user types it, and waits for the user's info. */
     private static void smsLogin(Activity login, String phone) {
-        set(login, R.id.edit_username, phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        set(login, R.id.edit_password, server.smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
     }
@@ -390,15 +385,6 @@ public class AccountTest extends AppTestBase {
 
     private static int notesShown(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) { ListView l = findList(g.getChildAt(i)); if (l != null) return l; }
-        }
-        return null;
     }
 
     private static void clickDialogButton(String label) {

@@ -59,6 +59,27 @@ final class AppHost {
         return (T) current;
     }
 
+    /** The first shown view under {@code v} whose text is {@code text}, or null. */
+    static View withText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = withText(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
+    /** The first view of {@code type} under {@code v}, or null. */
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T hit = find(((ViewGroup) v).getChildAt(i), type);
+            if (hit != null) return hit;
+        }
+        return null;
+    }
+
     /** All the texts shown under {@code v}, one per line. */
     static String texts(View v) {
         StringBuilder sb = new StringBuilder();

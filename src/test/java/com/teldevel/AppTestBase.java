@@ -1,6 +1,10 @@
 package com.teldevel;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -16,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import com.secc.library.android.okhttp.OkHttpUtils;
 
@@ -65,6 +70,16 @@ public abstract class AppTestBase {
         for (Object o : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(o);
         }
+    }
+
+    /** On the login screen, as a user does: the phone, the SMS code the backend sent it, the consent, then the login button. */
+    protected static void typeSmsLogin(Activity login, String phone) {
+        ((TextView) login.findViewById(R.id.edit_username)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        ((TextView) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
+        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     /** A first run from the launcher: splash, guide, and the tap on its last page, to the home screen. */

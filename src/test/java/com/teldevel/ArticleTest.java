@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
@@ -151,7 +150,7 @@ public class ArticleTest extends AppTestBase {
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), list.getComponent().getClassName());
         CommentActivity c = AppHost.start(CommentActivity.class, list);
-        android.widget.ListView rows = find(c.getWindow().getDecorView(), android.widget.ListView.class);
+        android.widget.ListView rows = AppHost.find(c.getWindow().getDecorView(), android.widget.ListView.class);
         assertTrue(AppHost.waitFor(() -> rows.getAdapter().getCount() == 1, 10000));
         View row = rows.getAdapter().getView(0, null, rows);
         assertTrue(AppHost.texts(row).contains("好文章"));
@@ -217,7 +216,7 @@ public class ArticleTest extends AppTestBase {
         View share = lastPopup();
         clickText(share, "字体");
         View font = lastPopup();
-        SeekBar bar = find(font, SeekBar.class);
+        SeekBar bar = AppHost.find(font, SeekBar.class);
         bar.setProgress(3);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 3, true);
         assertEquals("javascript:setFontSize('3','1.9em','1.4em','1.5em')", shadowOf(web(a)).getLastLoadedUrl());
@@ -491,12 +490,7 @@ public class ArticleTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), r.intent.getComponent().getClassName());
         SharedPreferencesOpt.setAgreeProto(true);
         LoginActivity login = AppHost.start(LoginActivity.class, r.intent);
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
         if (r.requestCode >= 0) {
             shadowOf(from).receiveResult(r.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -518,7 +512,7 @@ public class ArticleTest extends AppTestBase {
     }
 
     private static void clickText(View root, String text) {
-        View v = findText(root, text);
+        View v = AppHost.withText(root, text);
         assertNotNull(text, v);
         // the item's clickable view: the text itself, or one beside it (ShareWindows makes the icon clickable)
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
@@ -535,28 +529,6 @@ public class ArticleTest extends AppTestBase {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = clickable(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T f = find(((ViewGroup) v).getChildAt(i), type);
                 if (f != null) return f;
             }
         }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -163,12 +162,7 @@ public class CaijinghaoTest extends AppTestBase {
 
     /** Logs in on the login screen by SMS code, as a user types it, and waits for the user's info. */
     private static void smsLogin(Activity login, String phone) {
-        ((TextView) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        ((TextView) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
     }

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.viewpager.widget.ViewPager;
@@ -104,12 +102,7 @@ public class CourseTest extends AppTestBase {
 
     private static void login(String phone) {
         LoginActivity login = AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(SharedPreferencesOpt::isLogin, 10000));
     }
 }

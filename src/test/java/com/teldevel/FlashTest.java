@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -47,7 +45,7 @@ public class FlashTest extends AppTestBase {
             return all.contains("国家统计局") && all.contains("某新能源车企") && all.contains("央行开展");
         }, 5000));
         View indicator = find(main, FlashColumnFragment.class).getView().findViewById(R.id.magicIndicator);
-        withText(indicator, "公司").performClick();
+        AppHost.withText(indicator, "公司").performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, 2).getView()).contains("某新能源车企"), 10000));
         String company = AppHost.texts(page(main, 2).getView());
         assertFalse(company, company.contains("国家统计局"));
@@ -58,11 +56,11 @@ public class FlashTest extends AppTestBase {
         MainActivity main = openFlashColumn();
         View list = page(main, 0).getView();
         // the label "宏观" on the first item leads to that channel's tab
-        withText(list.findViewById(R.id.labels_view), "宏观").performClick();
+        AppHost.withText(list.findViewById(R.id.labels_view), "宏观").performClick();
         AppHost.waitFor(() -> false, 200);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) find(main, FlashColumnFragment.class).getView().findViewById(R.id.viewpager_top)).getCurrentItem());
         // the link row of the company news (url_type 3) opens its article
-        withText(list, "新能源车企二季度交付创新高").performClick();
+        AppHost.withText(list, "新能源车企二季度交付创新高").performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("articleID"));
@@ -82,7 +80,7 @@ public class FlashTest extends AppTestBase {
     @Test
     public void aFlashOpensItsDetailWithShare() throws Exception {
         MainActivity main = openFlashColumn();
-        withText(page(main, 0).getView(), "【某新能源车企：6月交付量创历史新高】").performClick();
+        AppHost.withText(page(main, 0).getView(), "【某新能源车企：6月交付量创历史新高】").performClick();
         QuickNewDetailActivity detail = AppHost.follow(main, QuickNewDetailActivity.class, 10000);
         View root = detail.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(root).contains("新能源车企二季度交付创新高"), 10000));
@@ -147,8 +145,8 @@ public class FlashTest extends AppTestBase {
     private static MainActivity openFlashColumn() throws Exception {
         MainActivity main = launchToHome();
         View decor = main.getWindow().getDecorView();
-        assertTrue(AppHost.waitFor(() -> withText(decor, "快讯") != null, 10000));
-        withText(decor, "快讯").performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "快讯") != null, 10000));
+        AppHost.withText(decor, "快讯").performClick();
         assertTrue(AppHost.waitFor(() -> page(main, 0) != null && page(main, 0).getView() != null
                 && AppHost.texts(page(main, 0).getView()).contains("国家统计局"), 15000));
         return main;
@@ -177,28 +175,11 @@ public class FlashTest extends AppTestBase {
         return null;
     }
 
-    private static View withText(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     /** Logs a new user in through LoginActivity with an SMS code; returns the phone. */
     private static String login() {
         String phone = "1390000" + String.format("%04d", ++phones);
         LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && CaijingApplication.instance.getUserInfo().getData() != null, 10000));
         return phone;

@@ -13,8 +13,6 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import android.content.ComponentName;
 import android.content.Intent;
 
@@ -164,22 +162,13 @@ public class ListenTest extends AppTestBase {
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         Activity screen = AppHost.start((Class<Activity>) Class.forName(asked.intent.getComponent().getClassName()), asked.intent);
         View[] found = new View[1];
-        assertTrue(AppHost.waitFor(() -> (found[0] = find(screen.getWindow().getDecorView(), choice)) != null, 5000));
+        assertTrue(AppHost.waitFor(() -> (found[0] = AppHost.withText(screen.getWindow().getDecorView(), choice)) != null, 5000));
         View v = found[0];
         while (v.getId() != R.id.layout_item) v = (View) v.getParent();
         v.performClick();
         assertTrue(screen.isFinishing());
         shadowOf(page).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppHost.waitFor(() -> false, 50);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) return r;
-        }
-        return null;
     }
 
     /** The host's media player keeps its playback speed (Robolectric's has no PlaybackParams). */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -54,8 +53,8 @@ public class MagazineTest extends AppTestBase {
         main.findViewById(R.id.tv_zengkan).performClick();
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.tv_nodata_hit).isShown(), 10000));
         main.findViewById(R.id.tv_all).performClick();
-        assertTrue(AppHost.waitFor(() -> withText(main.findViewById(R.id.lv_date_all), "2023") != null, 5000));
-        ((View) withText(main.findViewById(R.id.lv_date_all), "2023").getParent()).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(main.findViewById(R.id.lv_date_all), "2023") != null, 5000));
+        ((View) AppHost.withText(main.findViewById(R.id.lv_date_all), "2023").getParent()).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
         assertTrue(AppHost.texts(decor).contains("免费阅读"));
     }
@@ -193,8 +192,8 @@ public class MagazineTest extends AppTestBase {
         Intent select = shadowOf(order).getNextStartedActivity();
         assertEquals(CouponSelectActivity.class.getName(), select.getComponent().getClassName());
         CouponSelectActivity chooser = AppHost.start(CouponSelectActivity.class, select);
-        AppHost.waitFor(() -> withText(chooser.getWindow().getDecorView(), "新人券") != null, 5000);
-        View row = withText(chooser.getWindow().getDecorView(), "新人券");
+        AppHost.waitFor(() -> AppHost.withText(chooser.getWindow().getDecorView(), "新人券") != null, 5000);
+        View row = AppHost.withText(chooser.getWindow().getDecorView(), "新人券");
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
         row.findViewById(R.id.layout_content).performClick();
         assertTrue(chooser.isFinishing());
@@ -230,28 +229,11 @@ public class MagazineTest extends AppTestBase {
         return AppHost.follow(mask, CouponActivity.class, 10000);
     }
 
-    private static View withText(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = withText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
     /** Logs a new user in through LoginActivity with an SMS code. */
     private static void login() {
         String phone = "1380000" + String.format("%04d", ++phones);
         LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
     }
 

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -142,13 +140,8 @@ public class StartTest extends AppTestBase {
         shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = AppHost.start(LoginActivity.class, toLogin);
-        ((EditText) login.findViewById(R.id.edit_username)).setText("13900007001");
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode("13900007001") != null, 10000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode("13900007001"));
-        ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         Dialog first = ShadowDialog.getLatestDialog();
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, "13900007001");
         // after the login the popups are asked again: the clicked activity is done, the next one's conduct shows
         popupShown(first).findViewById(R.id.mask_activity).performClick();
         Intent[] page = new Intent[1];

@@ -46,12 +46,7 @@ public class UserCentreTest extends AppTestBase {
     private static String login() {
         String phone = "1390000" + String.format("%04d", ++phones);
         LoginActivity login = AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(lastToast(), AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((android.widget.CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && com.teldevel.application.CaijingApplication.instance.getUserInfo() != null, 10000));
         return phone;
     }
@@ -184,7 +179,7 @@ public class UserCentreTest extends AppTestBase {
         login();
         SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
         settings.findViewById(R.id.rl_setting_txtsize).performClick();
-        ListView sizes = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ListView sizes = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         sizes.performItemClick(sizes.getChildAt(3), 3, 3);
         assertEquals("特大", ((android.widget.TextView) settings.findViewById(R.id.tv_txtsize_zhong)).getText().toString());
         assertEquals(3, (int) (Integer) SharedPreferencesUtils.get("news_text_size", 0));
@@ -206,16 +201,5 @@ public class UserCentreTest extends AppTestBase {
         AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin(), 5000);
         assertFalse(SharedPreferencesOpt.isLogin());
         assertEquals(View.VISIBLE, userCentre().findViewById(R.id.btn_login).getVisibility());
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 }

@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,18 +40,6 @@ public class VideoTest extends AppTestBase {
         return AppHost.texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void videoTabShowsRecommendedShortAndLiveLists() throws Exception {
         MainActivity main = videoTab();
@@ -68,10 +54,10 @@ public class VideoTest extends AppTestBase {
     @Test
     public void reservingAnUpcomingLiveMarksItReserved() throws Exception {
         MainActivity main = videoTab();
-        assertTrue(AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "预约") != null, 10000));
-        find(main.getWindow().getDecorView(), "预约").performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(main.getWindow().getDecorView(), "预约") != null, 10000));
+        AppHost.withText(main.getWindow().getDecorView(), "预约").performClick();
         assertTrue(AppHost.waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "已预约") != null, 5000));
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(main.getWindow().getDecorView(), "已预约") != null, 5000));
     }
 
     @Test
@@ -102,8 +88,8 @@ public class VideoTest extends AppTestBase {
     public void aLiveRoomShowsItsTabsAndPicTextAndChatNeedsALogin() throws Exception {
         MainActivity main = videoTab();
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
-        assertTrue(AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "直播：陆家嘴论坛") != null, 10000));
-        View title = find(main.getWindow().getDecorView(), "直播：陆家嘴论坛");
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(main.getWindow().getDecorView(), "直播：陆家嘴论坛") != null, 10000));
+        View title = AppHost.withText(main.getWindow().getDecorView(), "直播：陆家嘴论坛");
         while (!title.hasOnClickListeners() && title.getParent() instanceof View) title = (View) title.getParent();
         title.performClick();
         ArticleLivingActivity live;

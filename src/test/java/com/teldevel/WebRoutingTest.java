@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.teldevel.utils.GsonUtil;
@@ -49,12 +47,7 @@ public class WebRoutingTest extends AppTestBase {
     private static void login() {
         String phone = "1370000" + String.format("%04d", ++phones);
         LoginActivity login = AppHost.start(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        ((EditText) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
-        ((EditText) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingApplication.instance.getUserInfo() != null, 10000));
         while (shadowOf(app()).getNextStartedActivity() != null) ;
     }
