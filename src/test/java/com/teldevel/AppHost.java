@@ -3,13 +3,16 @@ package com.teldevel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -37,8 +40,12 @@ final class AppHost {
         }
     }
 
-    /** Starts an activity the app asked for, with the app's own intent. */
+    /** Starts an activity the app asked for, with the app's own intent; as Android, only one the manifest declares. */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
+        Context app = RuntimeEnvironment.getApplication();
+        if (app.getPackageManager().resolveActivity(new Intent(intent == null ? new Intent() : intent).setClass(app, type), 0) == null) {
+            throw new AssertionError("not declared in the manifest: " + type.getName());
+        }
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         return c.get();
     }
@@ -57,6 +64,29 @@ final class AppHost {
             current = start((Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName()), next[0]);
         }
         return (T) current;
+    }
+
+    /**
+     * A user's tap: only on a view that is shown, has a size and lies within its window (else the
+     * test fails, naming the view).
+     */
+    static void tap(View v) {
+        if (v == null) throw new AssertionError("no view to tap");
+        Rect r = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r)) {
+            throw new AssertionError("can't be tapped: " + name(v) + " (shown " + v.isShown() + ", "
+                    + v.getWidth() + "x" + v.getHeight() + " at " + r.toShortString() + ")");
+        }
+        v.performClick();
+    }
+
+    private static String name(View v) {
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        try {
+            return v.getResources().getResourceEntryName(v.getId()) + text;
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName() + text;
+        }
     }
 
     /** The first shown view under {@code v} whose text is {@code text}, or null. */
