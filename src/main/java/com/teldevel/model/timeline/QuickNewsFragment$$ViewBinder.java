@@ -1,6 +1,6 @@
 package com.teldevel.model.timeline;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 

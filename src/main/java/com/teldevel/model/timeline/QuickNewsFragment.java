@@ -3,7 +3,7 @@ package com.teldevel.model.timeline;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -162,18 +162,19 @@ public class QuickNewsFragment extends BaseFragment {
                 LoadHeadrLayout loadHeadrLayout = new LoadHeadrLayout(mContext);
                 ImageView imageView = loadHeadrLayout.getBikeImage();
                 // This clears any earlier Glide request on the view before a new load targets it.
-                Glide.with(this).clear(imageView);
+                Glide.clear(imageView);
                 if (appContext.adRefresh.getImage_url().endsWith(".gif"))
-                    Glide.with(this).asGif()
+                    Glide.with(this)
                             .load(appContext.adRefresh.getImage_url())
+                            .asGif()
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .into(imageView);
                 else
                     Glide.with(this)
                             .load(appContext.adRefresh.getImage_url())
                             .dontAnimate()
-                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                             .into(imageView);
                 mPullRefreshListView.setHeaderLayout(loadHeadrLayout);
             }
