@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.secc.library.android.okhttp.OkHttpUtils;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
+import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.investment.InvestCalendarFragment;
 import com.teldevel.model.investor.InvestorFragment;
 import com.teldevel.model.investor.ReportsActivity;
@@ -32,11 +35,16 @@ import com.teldevel.model.topnews.activity.SpecialsNewsListActivity;
 import com.teldevel.model.topnews.activity.TagSearchActivity;
 import com.teldevel.model.topnews.fragment.SpecialListFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.service.AppAdService;
+import com.teldevel.service.AppStartJobService;
+import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -77,15 +85,36 @@ public class HomeFeedTest extends AppTestBase {
         MainActivity main = launchToHome();
         View first = page(main, "305");
         AppHost.waitFor(() -> AppHost.texts(first).contains("央行发布二季度货币政策报告"), 10000);
-        row(first, "央行发布二季度货币政策报告").performClick();
+        AppHost.tap(row(first, "央行发布二季度货币政策报告"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("articleID"));
         assertEquals("305", next.getStringExtra("columnId"));
         AppHost.waitFor(() -> false, 1100); // the list ignores a second tap within a second
-        row(first, "图集：夏粮丰收").performClick();
+        AppHost.tap(row(first, "图集：夏粮丰收"));
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageGroupDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFeedAdTheStartUpJobCachedShowsInAColumnAndItsRowOpensTheAdsPage() throws Exception {
+        SharedPreferencesOpt.setAgreeProto(true); // agreed to on an earlier version: this version's first run goes on to the start-up job
+        // the host's part: the ad service MainActivity binds hands over its binder, and JobScheduler runs the job's work
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AppAdService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.buildService(AppAdService.class, bind).create().get().onBind(bind));
+        MainActivity main = launchToHome();
+        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.buildService(AppStartJobService.class).create().get(), new Intent());
+        assertTrue(AppHost.waitFor(() -> String.valueOf(SharedPreferencesUtils.get("cache_app_ad", "")).contains("理财节特惠"), 10000));
+        tapText(main.findViewById(R.id.magicIndicator), "宏观");
+        View macro = page(main, "306");
+        assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("理财节特惠"), 10000));
+        AppHost.tap(row(macro, "理财节特惠"));
+        WebViewActivity ad = AppHost.follow(main, WebViewActivity.class, 5000);
+        assertTrue(ad.getIntent().getStringExtra("url").endsWith("static/ad3.html"));
+        assertEquals("理财节特惠", ad.getIntent().getStringExtra("title"));
     }
 
     @Test
@@ -98,7 +127,7 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
         server = new BackendServer();
         server.start();
-        error.performClick();
+        AppHost.tap(error);
         assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("半导体行业景气度回升"), 10000));
         assertEquals(View.GONE, error.getVisibility());
     }
@@ -106,25 +135,25 @@ public class HomeFeedTest extends AppTestBase {
     @Test
     public void editingTheColumnsRemovesOneAndTappingOneSelectsIt() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.show_column_rip).performClick();
+        AppHost.tap(main.findViewById(R.id.show_column_rip));
         ColumnSortActivity sort = AppHost.follow(main, ColumnSortActivity.class, 5000);
-        sort.findViewById(R.id.tv_edit).performClick();
+        AppHost.tap(sort.findViewById(R.id.tv_edit));
         AppHost.waitFor(() -> false, 100);
-        row(sort.findViewById(R.id.recycler_my), "机构").performClick();
+        AppHost.tap(row(sort.findViewById(R.id.recycler_my), "机构"));
         AppHost.waitFor(() -> false, 100);
-        row(sort.findViewById(R.id.recycler_my), "推荐").performClick(); // fixed: stays
+        AppHost.tap(row(sort.findViewById(R.id.recycler_my), "推荐")); // fixed: stays
         AppHost.waitFor(() -> false, 100);
         assertEquals("推荐\n宏观\n专题\n快讯\n", AppHost.texts(sort.findViewById(R.id.recycler_my)));
         assertEquals("机构\n", AppHost.texts(sort.findViewById(R.id.recycler_recommend)));
-        sort.findViewById(R.id.iv_close).performClick();
+        AppHost.tap(sort.findViewById(R.id.iv_close));
         AppHost.waitFor(() -> false, 300);
         String bar = AppHost.texts(main.findViewById(R.id.magicIndicator));
         assertEquals("推荐\n宏观\n专题\n快讯\n", bar);
 
-        main.findViewById(R.id.show_column_rip).performClick();
+        AppHost.tap(main.findViewById(R.id.show_column_rip));
         ColumnSortActivity again = AppHost.follow(main, ColumnSortActivity.class, 5000);
         AppHost.waitFor(() -> false, 100);
-        row(again.findViewById(R.id.recycler_my), "快讯").performClick();
+        AppHost.tap(row(again.findViewById(R.id.recycler_my), "快讯"));
         assertTrue(again.isFinishing());
         AppHost.waitFor(() -> false, 300);
         assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager_top)).getCurrentItem());
@@ -135,7 +164,7 @@ public class HomeFeedTest extends AppTestBase {
         MainActivity main = launchToHome();
         View first = page(main, "305");
         AppHost.waitFor(() -> AppHost.texts(first).contains("图集：夏粮丰收"), 10000);
-        row(first, "图集：夏粮丰收").performClick();
+        AppHost.tap(row(first, "图集：夏粮丰收"));
         ImageGroupDetailActivity gallery = AppHost.follow(main, ImageGroupDetailActivity.class, 5000);
         AppHost.waitFor(() -> false, 300);
         String shown = AppHost.texts(gallery.getWindow().getDecorView());
@@ -144,7 +173,7 @@ public class HomeFeedTest extends AppTestBase {
         AppHost.waitFor(() -> false, 300);
         shown = AppHost.texts(gallery.getWindow().getDecorView());
         assertTrue(shown, shown.contains("2/2") && shown.contains("收割"));
-        gallery.findViewById(R.id.iv_like).performClick();
+        AppHost.tap(gallery.findViewById(R.id.iv_like));
         assertEquals(LoginActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -155,7 +184,7 @@ public class HomeFeedTest extends AppTestBase {
         tapText(main.findViewById(R.id.magicIndicator), "专题");
         View list = page(main, SpecialListFragment.class);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("专题：绿色金融"), 10000));
-        row(list, "专题：数字经济").performClick();
+        AppHost.tap(row(list, "专题：数字经济"));
         SpecialsNewsListActivity special = AppHost.follow(main, SpecialsNewsListActivity.class, 5000);
         View decor = special.getWindow().getDecorView();
         assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("半导体行业景气度回升"), 10000));
@@ -173,7 +202,7 @@ public class HomeFeedTest extends AppTestBase {
         // the nav grid: two image tiles; the first one's link opens in the app's web page
         RecyclerView nav = investor.findViewById(R.id.recyclerview);
         assertEquals(2, nav.getAdapter().getItemCount());
-        nav.getChildAt(0).findViewById(R.id.iv_bkg).performClick();
+        AppHost.tap(nav.getChildAt(0).findViewById(R.id.iv_bkg));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("研报", next.getStringExtra("title"));
@@ -187,7 +216,7 @@ public class HomeFeedTest extends AppTestBase {
         tapText(main.findViewById(R.id.magicIndicator), "机构");
         RecyclerView nav = page(main, InvestorFragment.class).findViewById(R.id.recyclerview);
         assertTrue(AppHost.waitFor(() -> nav.getChildCount() == 2, 10000));
-        nav.getChildAt(1).findViewById(R.id.iv_bkg).performClick();
+        AppHost.tap(nav.getChildAt(1).findViewById(R.id.iv_bkg));
         ReportsActivity reports = AppHost.follow(main, ReportsActivity.class, 5000);
         View decor = reports.getWindow().getDecorView();
         assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
@@ -212,7 +241,7 @@ public class HomeFeedTest extends AppTestBase {
     private static View page(MainActivity main, Class<? extends Fragment> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(c)) return c.getView();
+                if (type.isInstance(c)) return slidIn(c.getView());
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
@@ -223,24 +252,35 @@ public class HomeFeedTest extends AppTestBase {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof TopFragment)) continue;
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c.getArguments() != null && columnId.equals(c.getArguments().getString("columnId"))) return c.getView();
+                if (c.getArguments() != null && columnId.equals(c.getArguments().getString("columnId"))) return slidIn(c.getView());
             }
         }
         throw new AssertionError("no page for column " + columnId);
     }
 
-    /** The last list row that shows {@code text} (a banner above may show it too). */
+    /** A pager's page, once the pager has slid it into the window (the host's frames move the pager's scroll, as a draw does). */
+    private static View slidIn(View page) {
+        View pager = (View) page.getParent();
+        AppHost.waitFor(() -> { pager.computeScroll(); return loc(page)[0] == 0; }, 3000);
+        return page;
+    }
+
+    /** The last list row that shows {@code text} (a banner above may show it too), scrolled into view as a user does. */
     private static View row(View page, String text) {
         RecyclerView list = page instanceof RecyclerView ? (RecyclerView) page : page.findViewById(R.id.list_view);
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
-            if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            View row = list.getChildAt(i);
+            if (!AppHost.texts(row).contains(text)) continue;
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            AppHost.waitFor(() -> false, 50);
+            return row;
         }
         throw new AssertionError("no row " + text);
     }
 
     private static void tapText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            v.performClick();
+            AppHost.tap(v);
             AppHost.waitFor(() -> false, 300);
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tapText(((ViewGroup) v).getChildAt(i), text);
@@ -259,12 +299,12 @@ public class HomeFeedTest extends AppTestBase {
         conf.addProperty("bottom_tab_type", 1);
         try {
             MainActivity main = launchToHome();
-            main.findViewById(R.id.btm_dym).performClick();
+            AppHost.tap(main.findViewById(R.id.btm_dym));
             View sel = tab(main, SelectionFragment.class);
             assertTrue(AppHost.texts(sel), AppHost.waitFor(() -> AppHost.texts(sel).contains("半导体行业景气度回升"), 10000));
             String shown = AppHost.texts(sel);
             assertTrue(shown, shown.contains("本周精选") && shown.contains("央行发布二季度货币政策报告"));
-            sel.findViewById(R.id.activity_more).performClick();
+            AppHost.tap(sel.findViewById(R.id.activity_more));
             SelectionMoreActivity more = AppHost.follow(main, SelectionMoreActivity.class, 5000);
             View decor = more.getWindow().getDecorView();
             assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("半导体行业景气度回升"), 10000));
@@ -277,7 +317,7 @@ public class HomeFeedTest extends AppTestBase {
     @Test
     public void theCalendarTabListsTheConfiguredRangesItemsUnderOneHeaderADay() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_dym).performClick();
+        AppHost.tap(main.findViewById(R.id.btm_dym));
         View cal = tab(main, InvestCalendarFragment.class);
         View list = cal.findViewById(R.id.list_view);
         assertTrue(AppHost.texts(cal), AppHost.waitFor(() -> AppHost.texts(list).contains("6月20日：LPR报价公布"), 10000));
@@ -287,10 +327,10 @@ public class HomeFeedTest extends AppTestBase {
     @Test
     public void aStartDatePickedInTheCalendarNarrowsTheListOnQuery() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_dym).performClick();
+        AppHost.tap(main.findViewById(R.id.btm_dym));
         View cal = tab(main, InvestCalendarFragment.class), list = cal.findViewById(R.id.list_view);
         AppHost.waitFor(() -> AppHost.texts(list).contains("6月20日：LPR报价公布"), 10000);
-        cal.findViewById(R.id.tv_start_date).performClick();
+        AppHost.tap(cal.findViewById(R.id.tv_start_date));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppHost.waitFor(() -> false, 100);
         String shown = AppHost.texts(picker);
@@ -298,10 +338,10 @@ public class HomeFeedTest extends AppTestBase {
         pickDay(picker, "19");
         assertEquals("2024-06-19", ((TextView) cal.findViewById(R.id.tv_start_date)).getText().toString());
         AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
-        cal.findViewById(R.id.iv_get).performClick();
+        AppHost.tap(cal.findViewById(R.id.iv_get));
         assertTrue(AppHost.texts(list), AppHost.waitFor(() -> AppHost.texts(list).equals("20\n06月\n6月20日：LPR报价公布\n"), 10000));
         // the end date can't be set before the start
-        cal.findViewById(R.id.tv_end_date).performClick();
+        AppHost.tap(cal.findViewById(R.id.tv_end_date));
         AppHost.waitFor(() -> false, 100);
         pickDay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "18");
         assertEquals("2024-06-30", ((TextView) cal.findViewById(R.id.tv_end_date)).getText().toString());
@@ -336,6 +376,6 @@ public class HomeFeedTest extends AppTestBase {
 
     private static void pickDay(View picker, String day) {
         ViewGroup days = picker.findViewById(R.id.grid_day);
-        for (int i = 0; i < days.getChildCount(); i++) if (AppHost.texts(days.getChildAt(i)).equals(day + "\n")) days.getChildAt(i).performClick();
+        for (int i = 0; i < days.getChildCount(); i++) if (AppHost.texts(days.getChildAt(i)).equals(day + "\n")) AppHost.tap(days.getChildAt(i));
     }
 }

@@ -3841,7 +3841,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
 
         @Override
         public void convert(BaseViewHolder helper, AppListItemBean.BaseArticlesBean articlesBean) {
-            PrintUtil.err("列表"+columnId,"广告视频："+articlesBean.getArticle().getTitle());
+            PrintUtil.err("列表"+columnId,"广告视频："+articlesBean.getAd().getTitle());
             // Only holders created by onCreateViewHolder carry a binding. Any other holder is left
             // unbound.
             if (helper instanceof CJBaseViewHolder) {
