@@ -97,7 +97,7 @@ public class HomeFeedTest extends AppTestBase {
     }
 
     @Test
-    public void aFeedAdTheStartUpJobCachedShowsInAColumnAndItsRowOpensTheAdsPage() throws Exception {
+    public void aFeedAdTheStartUpJobCachedShowsInAColumnAndItsTitleOpensTheAdsPage() throws Exception {
         SharedPreferencesOpt.setAgreeProto(true); // agreed to on an earlier version: this version's first run goes on to the start-up job
         // the host's part: the ad service MainActivity binds hands over its binder, and JobScheduler runs the job's work
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), AppAdService.class);
@@ -111,7 +111,7 @@ public class HomeFeedTest extends AppTestBase {
         tapText(main.findViewById(R.id.magicIndicator), "宏观");
         View macro = page(main, "306");
         assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("理财节特惠"), 10000));
-        AppHost.tap(row(macro, "理财节特惠"));
+        AppHost.tap(AppHost.withText(row(macro, "理财节特惠"), "理财节特惠")); // its title
         WebViewActivity ad = AppHost.follow(main, WebViewActivity.class, 5000);
         assertTrue(ad.getIntent().getStringExtra("url").endsWith("static/ad3.html"));
         assertEquals("理财节特惠", ad.getIntent().getStringExtra("title"));

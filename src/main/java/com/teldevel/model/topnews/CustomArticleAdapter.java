@@ -3898,7 +3898,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                             dealJump(context, articlesBean, getData());
                         }
                         //增加已读
-                        if(!SharedPreferencesOpt.isArticleRead(articlesBean.getArticle().getId())){
+                        if(articlesBean.getArticle() != null && !SharedPreferencesOpt.isArticleRead(articlesBean.getArticle().getId())){
                             SharedPreferencesOpt.setArticleRead(articlesBean.getArticle().getId());
                             binding.itemArticleTitle.setTextColor(ContextCompat.getColor(context, R.color.articles_title_b));
                         }
