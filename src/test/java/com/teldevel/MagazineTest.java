@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -50,11 +52,11 @@ public class MagazineTest extends AppTestBase {
         String shown = AppHost.texts(decor);
         assertTrue(shown, shown.contains("总第600期") && shown.contains("2024-06-10") && shown.contains("订阅"));
         // supplements of 2024: none; of 2023 (from the year list): the year-end issue
-        main.findViewById(R.id.tv_zengkan).performClick();
+        AppHost.tap(main.findViewById(R.id.tv_zengkan));
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.tv_nodata_hit).isShown(), 10000));
-        main.findViewById(R.id.tv_all).performClick();
+        AppHost.tap(main.findViewById(R.id.tv_all));
         assertTrue(AppHost.waitFor(() -> AppHost.withText(main.findViewById(R.id.lv_date_all), "2023") != null, 5000));
-        ((View) AppHost.withText(main.findViewById(R.id.lv_date_all), "2023").getParent()).performClick();
+        AppHost.tap((View) AppHost.withText(main.findViewById(R.id.lv_date_all), "2023").getParent());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
         assertTrue(AppHost.texts(decor).contains("免费阅读"));
     }
@@ -62,7 +64,7 @@ public class MagazineTest extends AppTestBase {
     @Test
     public void aGuestWhoTapsSubscribeIsAskedToLogIn() throws Exception {
         MainActivity main = magazineTab();
-        main.findViewById(R.id.btn_subscription).performClick();
+        AppHost.tap(main.findViewById(R.id.btn_subscription));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -70,7 +72,7 @@ public class MagazineTest extends AppTestBase {
     public void anIssueListsItsArticlesWithTheTrialHeaderUntilBought() throws Exception {
         MainActivity main = magazineTab();
         ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.getChildAt(0).performClick();
+        AppHost.tap(pager.getChildAt(0));
         MagazineArticleListActivity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
         View decor = issue.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
@@ -78,21 +80,32 @@ public class MagazineTest extends AppTestBase {
         TextView subscribe = issue.findViewById(R.id.btn_subscription);
         assertTrue(subscribe.isShown());
         assertEquals("订阅", subscribe.getText().toString());
-        subscribe.performClick();
+        AppHost.tap(subscribe);
         assertEquals(LoginActivity.class.getName(), shadowOf(issue).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void weChatAndAlipayOrdersStayUnpaid() throws Exception {
+    public void theOrderPageOpensAgainWithItsBannerAndWeChatAndAlipayOrdersStayUnpaid() throws Exception {
+        MainActivity main = magazineTab();
         login();
-        OrderCreateActivity order = orderPage();
+        assertTrue(AppHost.waitFor(() -> "订阅".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
+        AppHost.tap(main.findViewById(R.id.btn_subscription));
+        OrderCreateActivity first = AppHost.follow(main, OrderCreateActivity.class, 10000);
+        assertTrue(AppHost.waitFor(() -> ((ImageView) first.findViewById(R.id.iv_top)).getDrawable() instanceof BitmapDrawable, 10000));
+        AppHost.tap(first.findViewById(R.id.rl_bar_back));
+        assertTrue(first.isFinishing());
+        // the second visit starts from the banner answer the first one kept
+        AppHost.tap(main.findViewById(R.id.btn_subscription));
+        OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
+        ImageView banner = order.findViewById(R.id.iv_top);
+        assertTrue(AppHost.waitFor(() -> banner.isShown() && banner.getDrawable() instanceof BitmapDrawable, 10000));
         String before = server.lastOrderId();
-        order.findViewById(R.id.rl_weixin).performClick();
-        order.findViewById(R.id.btn_purchase).performClick();
+        AppHost.tap(order.findViewById(R.id.rl_weixin));
+        AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
         String wechat = server.lastOrderId();
-        order.findViewById(R.id.rl_zhifubao).performClick();
-        order.findViewById(R.id.btn_purchase).performClick();
+        AppHost.tap(order.findViewById(R.id.rl_zhifubao));
+        AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !wechat.equals(server.lastOrderId()), 10000));
         AppHost.waitFor(() -> false, 1000);
         assertFalse(order.isFinishing());
@@ -107,7 +120,7 @@ public class MagazineTest extends AppTestBase {
         String before = server.lastOrderId();
         TextView purchase = order.findViewById(R.id.btn_purchase);
         assertTrue(AppHost.waitFor(() -> "去充值".equals(purchase.getText().toString()), 10000));
-        purchase.performClick();
+        AppHost.tap(purchase);
         assertEquals(BalanceActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         assertEquals(before, server.lastOrderId());
     }
@@ -120,12 +133,12 @@ public class MagazineTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> "订阅".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
         Config.IS_IFLYTEK = true; // the e-ink devices pay by QR code
         try {
-            main.findViewById(R.id.btn_subscription).performClick();
+            AppHost.tap(main.findViewById(R.id.btn_subscription));
             OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
             String before = server.lastOrderId();
             AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000);
-            order.findViewById(R.id.rl_weixin).performClick();
-            order.findViewById(R.id.btn_purchase).performClick();
+            AppHost.tap(order.findViewById(R.id.rl_weixin));
+            AppHost.tap(order.findViewById(R.id.btn_purchase));
             assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
             AppHost.waitFor(() -> false, 4000);
             assertFalse(order.isFinishing()); // polled, still unpaid
@@ -134,7 +147,7 @@ public class MagazineTest extends AppTestBase {
             assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
             assertTrue(AppHost.waitFor(() -> "立即阅读".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
             // bought: the issue opens without the trial's subscribe button
-            main.findViewById(R.id.btn_subscription).performClick();
+            AppHost.tap(main.findViewById(R.id.btn_subscription));
             MagazineArticleListActivity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
             assertTrue(AppHost.waitFor(() -> AppHost.texts(issue.getWindow().getDecorView()).contains("封面故事：地方债务的化解之路"), 10000));
             assertFalse(issue.findViewById(R.id.btn_subscription).isShown());
@@ -149,13 +162,13 @@ public class MagazineTest extends AppTestBase {
         WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
         web.getActivityList("1");
         MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
-        mask.findViewById(R.id.mask_activity).performClick();
+        AppHost.tap(mask.findViewById(R.id.mask_activity));
         CouponActivity coupons = AppHost.follow(mask, CouponActivity.class, 10000);
         TextView submit = coupons.findViewById(R.id.btn_submit);
         AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000);
         assertTrue(AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000));
         assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("新人券"));
-        submit.performClick();
+        AppHost.tap(submit);
         MyCouponActivity mine = AppHost.follow(coupons, MyCouponActivity.class, 10000);
         AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000));
@@ -166,7 +179,7 @@ public class MagazineTest extends AppTestBase {
         CouponActivity coupons = guestCoupons();
         TextView submit = coupons.findViewById(R.id.btn_submit);
         assertTrue(AppHost.waitFor(() -> "立即领取".equals(submit.getText().toString()), 10000));
-        submit.performClick();
+        AppHost.tap(submit);
         Intent toLogin = shadowOf(coupons).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         login();
@@ -180,7 +193,7 @@ public class MagazineTest extends AppTestBase {
         WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
         web.getActivityList("1");
         MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
-        mask.findViewById(R.id.mask_activity).performClick();
+        AppHost.tap(mask.findViewById(R.id.mask_activity));
         CouponActivity claim = AppHost.follow(mask, CouponActivity.class, 10000);
         assertTrue(AppHost.waitFor(() -> "去使用".equals(((TextView) claim.findViewById(R.id.btn_submit)).getText().toString()), 10000));
         OrderCreateActivity order = orderPage();
@@ -188,19 +201,19 @@ public class MagazineTest extends AppTestBase {
         TextView price = order.findViewById(R.id.tv_price);
         // the issue (15.00) takes the claimed 5 off
         assertTrue(AppHost.waitFor(() -> "¥ 10.00".equals(price.getText().toString()), 10000));
-        order.findViewById(R.id.rl_coupon).performClick();
+        AppHost.tap(order.findViewById(R.id.rl_coupon));
         Intent select = shadowOf(order).getNextStartedActivity();
         assertEquals(CouponSelectActivity.class.getName(), select.getComponent().getClassName());
         CouponSelectActivity chooser = AppHost.start(CouponSelectActivity.class, select);
         AppHost.waitFor(() -> AppHost.withText(chooser.getWindow().getDecorView(), "新人券") != null, 5000);
         View row = AppHost.withText(chooser.getWindow().getDecorView(), "新人券");
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
-        row.findViewById(R.id.layout_content).performClick();
+        AppHost.tap(row.findViewById(R.id.layout_content));
         assertTrue(chooser.isFinishing());
         shadowOf(order).receiveResult(select, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("¥ 10.00", price.getText().toString());
-        order.findViewById(R.id.rl_weixin).performClick();
-        order.findViewById(R.id.btn_purchase).performClick();
+        AppHost.tap(order.findViewById(R.id.rl_weixin));
+        AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
     }
 
@@ -208,7 +221,7 @@ public class MagazineTest extends AppTestBase {
 
     private static MainActivity magazineTab() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_issue).performClick();
+        AppHost.tap(main.findViewById(R.id.btm_issue));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
         return main;
     }
@@ -225,7 +238,7 @@ public class MagazineTest extends AppTestBase {
         WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
         web.getActivityList("1");
         MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
-        mask.findViewById(R.id.mask_activity).performClick();
+        AppHost.tap(mask.findViewById(R.id.mask_activity));
         return AppHost.follow(mask, CouponActivity.class, 10000);
     }
 

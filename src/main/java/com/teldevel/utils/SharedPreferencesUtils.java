@@ -7,7 +7,8 @@ import com.teldevel.application.CaijingApplication;
 import com.teldevel.common.Constants;
 
 /**
- * 应用的 SharedPreferences 存取：值的类型由传入的值或默认值决定（String、Integer、Boolean、Float、Long）
+ * 应用的 SharedPreferences 存取：值的类型由传入的值或默认值决定（String、Integer、Boolean、Float、Long），
+ * 其他对象存为 JSON 字符串，读取方按 String 取出后解析
  */
 public class SharedPreferencesUtils {
 
@@ -26,7 +27,7 @@ public class SharedPreferencesUtils {
         } else if (value instanceof Long) {
             editor.putLong(key, (Long) value);
         } else {
-            editor.putString(key, value == null ? null : value.toString());
+            editor.putString(key, value == null || value instanceof String ? (String) value : GsonUtil.toJson(value));
         }
         editor.apply();
     }
