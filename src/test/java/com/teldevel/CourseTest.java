@@ -6,102 +6,143 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
-import android.widget.RadioButton;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.teldevel.activity.MainActivity;
 import com.teldevel.data.SharedPreferencesOpt;
-import com.teldevel.model.magazine.activity.OrderCreateActivity;
-import com.teldevel.model.usercenter.activity.OrderDetailActivity;
-
+import com.teldevel.model.investor.InvestorFragment;
 import com.teldevel.model.investorcourse.activity.WealthBrandCourseDetailActivity;
 import com.teldevel.model.investorcourse.activity.WealthFragmentActivity;
 import com.teldevel.model.investorcourse.activity.WealthNewsBrandDetailActivity;
 import com.teldevel.model.listen.CourseDetailActivity;
+import com.teldevel.model.listen.DailyRecommendActivity;
+import com.teldevel.model.magazine.activity.OrderCreateActivity;
+import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.OrderDetailActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J1-J5: course and brand-course pages, their purchase paths (unpaid), the course academy. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class CourseTest extends AppTestBase {
 
     private static boolean shows(Activity a, String text) {
         return AppHost.texts(a.getWindow().getDecorView()).contains(text);
     }
 
-    private static Intent brand(Class<?> cls, String id) {
-        // as WealthFragmentActivity / OrderCourseFragment / the brand cards build it
-        return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("brand_id", id).putExtra("brand_pic", "");
+    /** The home's 机构 column, tapped like a user, once its 经典课程 row of course cards shows. */
+    private static View classicCourses(MainActivity main) {
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "机构"));
+        View[] page = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            Screens.render(main); // the screen's frames, which carry the pager over to the tab's page
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof InvestorFragment) page[0] = c.getView();
+                }
+            }
+            return page[0] != null && AppHost.withText(page[0], "经典课程") != null && page[0].getGlobalVisibleRect(new Rect());
+        }, 10000));
+        return page[0];
+    }
+
+    /** A user's tap on the course card named {@code name} in the 机构 column, after swiping the row to it. */
+    private static <T extends Activity> T openCard(MainActivity main, String name, Class<T> screen) throws Exception {
+        View page = classicCourses(main);
+        RecyclerView cards = (RecyclerView) AppHost.withText(page, "财报入门课").getParent().getParent();
+        for (int i = 0; i < cards.getAdapter().getItemCount() && AppHost.withText(cards, name) == null; i++) {
+            cards.scrollToPosition(i);
+            AppHost.waitFor(() -> false, 100);
+        }
+        AppHost.tap(AppHost.withText(cards, name));
+        return AppHost.follow(main, screen, 5000);
     }
 
     @Test
     public void aCourseShowsItsLessonsAndBuyingAnUnboughtOneNeedsALogin() throws Exception {
-        // as DailyRecommendActivity opens a course
-        Activity course = AppHost.start(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)
-                .putExtra("courseId", "1").putExtra("courseName", "财报入门课"));
+        // the home logo opens daily listening, whose course row opens the course
+        MainActivity main = launchToHome();
+        AppHost.tap(main.findViewById(R.id.logo_iv));
+        DailyRecommendActivity daily = AppHost.follow(main, DailyRecommendActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(daily.findViewById(R.id.recycler_course), "财报入门课") != null, 10000));
+        AppHost.tap(((RecyclerView) daily.findViewById(R.id.recycler_course)).getChildAt(0));
+        CourseDetailActivity course = AppHost.follow(daily, CourseDetailActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(course, "第一讲：读懂资产负债表") && shows(course, "十讲读懂三张报表"), 10000));
-        View pay = course.findViewById(R.id.btn_pay);
-        assertEquals(View.VISIBLE, pay.getVisibility());
         // buying needs an account first
-        pay.performClick();
+        AppHost.tap(course.findViewById(R.id.btn_pay));
         assertEquals(LoginActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aBrandCourseShowsItsPriceAndBuyingNeedsALogin() throws Exception {
-        Activity detail = AppHost.start(WealthBrandCourseDetailActivity.class, brand(WealthBrandCourseDetailActivity.class, "1"));
+        Activity detail = openCard(launchToHome(), "财报入门课", WealthBrandCourseDetailActivity.class);
         // not bought, not free: the price, the original price, and the buy button
         assertTrue(AppHost.waitFor(() -> shows(detail, "财报入门课") && shows(detail, "99.00") && shows(detail, "129.00"), 10000));
-        assertTrue(detail.findViewById(R.id.btn_purchase).isShown());
-        detail.findViewById(R.id.btn_purchase).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        AppHost.tap(detail.findViewById(R.id.btn_purchase));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
-    public void theBrandNewsDetailOfAnUnboughtBrandShowsTheBuyBar() throws Exception {
-        Activity detail = AppHost.start(WealthNewsBrandDetailActivity.class, brand(WealthNewsBrandDetailActivity.class, "1"));
+    public void anUnboughtNewsBrandShowsItsNamePriceAndArticlesAndItsBuyButtonOpensTheOrderPage() throws Exception {
+        MainActivity main = launchToHome();
+        login("13600000002");
+        Activity detail = openCard(main, "财经要闻专栏", WealthNewsBrandDetailActivity.class);
         // not bought: the column's details with the buy bar, not its catalogue
-        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.btn_purchase) != null && detail.findViewById(R.id.btn_purchase).isShown(), 10000));
-        detail.findViewById(R.id.btn_purchase).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppHost.waitFor(() -> shows(detail, "财经要闻专栏") && shows(detail, "199.00") && shows(detail, "半导体行业景气度回升"), 10000));
+        AppHost.tap(detail.findViewById(R.id.btn_purchase));
+        OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(order, "财经要闻专栏") && shows(order, "¥ 199.00"), 10000));
     }
 
     @Test
-    public void theAcademyListsTheBrandsAndOpensACourse() throws Exception {
-        // as AppSingleInstance.gotoTarget opens it (type 12)
-        Intent intent = new Intent();
-        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.investorcourse.activity.WealthFragmentActivity"));
-        Activity academy = AppHost.start(WealthFragmentActivity.class, intent);
-        assertTrue(AppHost.waitFor(() -> shows(academy, "财报入门课") && shows(academy, "已购课程"), 10000));
+    public void theAcademyListsTheBrands() throws Exception {
+        // the 经典课程 row's 更多 opens the academy
+        MainActivity main = launchToHome();
+        AppHost.tap(AppHost.withText(classicCourses(main), "更多"));
+        WealthFragmentActivity academy = AppHost.follow(main, WealthFragmentActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(academy, "财报入门课") && shows(academy, "财经要闻专栏") && shows(academy, "已购课程"), 10000));
     }
 
     @Test
     public void aBrandCourseBoughtAndPaidShowsAmongMyCourses() throws Exception {
+        MainActivity main = launchToHome();
         login("13600000001");
-        Activity detail = AppHost.start(WealthBrandCourseDetailActivity.class, brand(WealthBrandCourseDetailActivity.class, "1"));
+        Activity detail = openCard(main, "财报入门课", WealthBrandCourseDetailActivity.class);
         assertTrue(AppHost.waitFor(() -> shows(detail, "99.00"), 10000));
-        detail.findViewById(R.id.btn_purchase).performClick();
+        AppHost.tap(detail.findViewById(R.id.btn_purchase));
         OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(order, "财报入门课") && shows(order, "¥ 99.00"), 10000));
-        ((RadioButton) order.findViewById(R.id.rb_weixin)).setChecked(true);
-        order.findViewById(R.id.btn_purchase).performClick();
+        AppHost.tap(order.findViewById(R.id.rl_weixin));
+        AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
-        Activity mine = AppHost.start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class));
-        ((ViewPager) mine.findViewById(R.id.viewpager_brand)).setCurrentItem(1);
         // the WeChat payment is not made: the course is not among mine until the provider reports it paid
+        Activity mine = myCourses(main);
         assertFalse(AppHost.waitFor(() -> shows(mine, "财报入门课"), 3000));
         assertTrue(server.markPaid(server.lastOrderId()));
-        Activity again = AppHost.start(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class));
-        ((ViewPager) again.findViewById(R.id.viewpager_brand)).setCurrentItem(1);
+        Activity again = myCourses(main);
         assertTrue(AppHost.waitFor(() -> shows(again, "财报入门课"), 10000));
     }
 
+    /** The home's person icon, then 已购, on its 课程 tab. */
+    private static Activity myCourses(MainActivity main) throws Exception {
+        AppHost.tap(main.findViewById(R.id.person_center));
+        UserCenterActivity centre = AppHost.follow(main, UserCenterActivity.class, 5000);
+        AppHost.tap(centre.findViewById(R.id.uc_bought));
+        OrderDetailActivity mine = AppHost.follow(centre, OrderDetailActivity.class, 5000);
+        AppHost.tap(AppHost.withText(mine.findViewById(R.id.show_tabs), "课程"));
+        return mine;
+    }
+
     private static void login(String phone) {
-        LoginActivity login = AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
         typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(SharedPreferencesOpt::isLogin, 10000));
     }

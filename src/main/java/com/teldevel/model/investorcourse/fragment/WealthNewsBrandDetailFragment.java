@@ -78,6 +78,8 @@ public class WealthNewsBrandDetailFragment extends CJBaseFragment implements Pul
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        rootView = view;
+        initMData();
     }
 
     @Override
