@@ -98,7 +98,8 @@ public class MagazineTest extends AppTestBase {
         AppHost.tap(main.findViewById(R.id.btn_subscription));
         OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
         ImageView banner = order.findViewById(R.id.iv_top);
-        assertTrue(AppHost.waitFor(() -> banner.isShown() && banner.getDrawable() instanceof BitmapDrawable, 10000));
+        assertTrue(AppHost.waitFor(() -> banner.isShown() && banner.getDrawable() instanceof BitmapDrawable
+                && ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000));
         String before = server.lastOrderId();
         AppHost.tap(order.findViewById(R.id.rl_weixin));
         AppHost.tap(order.findViewById(R.id.btn_purchase));
