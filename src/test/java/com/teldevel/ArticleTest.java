@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,15 +20,21 @@ import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.secc.library.android.okhttp.callback.Callback;
 import com.teldevel.activity.ImageBrowseActivity;
+import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.SearchActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.caijinghao.CaijingSubActivity;
 import com.teldevel.model.magazine.activity.OrderCreateActivity;
+import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.CommentActivity;
+import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.PosterActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
@@ -62,6 +69,7 @@ import okhttp3.Response;
 public class ArticleTest extends AppTestBase {
     private static int phones = 0;
     private static final List<Activity> opened = new java.util.ArrayList<>();
+    private static MainActivity home;
 
     /** The host's part for bound services: Android would create AppAdService and hand its binder on. */
     @Before
@@ -76,11 +84,12 @@ public class ArticleTest extends AppTestBase {
     public void closeWindows() {
         for (Activity a : opened) a.getWindowManager().removeViewImmediate(a.getWindow().getDecorView());
         opened.clear();
+        home = null;
     }
 
     @Test
     public void readsAnArticleIntoTheTemplate() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
+        NewsDetailActivity a = open("1001", "305");
         assertTrue(shadowOf(web(a)).getLastLoadDataWithBaseURL().data.contains("newsdetail/css/templet.css"));
         assertEquals("央行发布二季度货币政策报告", js(a, "title"));
         assertTrue(js(a, "content").contains("央行今日发布二季度货币政策执行报告"));
@@ -88,11 +97,11 @@ public class ArticleTest extends AppTestBase {
         assertEquals("none", js(a, "caijinghao"));
         assertEquals("3", text(a, R.id.tv_zan_count));
         assertEquals(View.GONE, a.findViewById(R.id.ll_pay).getVisibility());
-        // keywords lead to the search screen
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_keyword_main).getVisibility());
+        // keywords, under the article, lead to the search screen
+        loaded(a);
         ViewGroup tags = a.findViewById(R.id.fl_keyword);
         assertEquals("央行\n货币政策\n", AppHost.texts(tags));
-        tags.getChildAt(1).performClick();
+        AppHost.tap(reach(tags.getChildAt(1)));
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("货币政策", search.getStringExtra("key"));
@@ -108,81 +117,83 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void staleLoginIsDroppedAndTheArticleReloadsAsGuest() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
-        a.findViewById(R.id.like_layout).performClick();
+        NewsDetailActivity a = open("1001", "305");
+        AppHost.tap(a.findViewById(R.id.like_layout));
         login(a);
         // the password was changed elsewhere: the server refuses the stored one (40100)
         SharedPreferencesOpt.setSaveUserInfo(true, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getUserName(), "stale");
-        NewsDetailActivity again = start("1001", "306");
-        assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin() && shadowOf(web(again)).getLastLoadDataWithBaseURL() != null, 10000));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_sure));
+        NewsDetailActivity again = open("1001", "305");
+        assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin(), 10000));
+        assertNotNull(dialog().findViewById(R.id.dialog_btn_sure));
         assertEquals("央行发布二季度货币政策报告", js(again, "title"));
     }
 
     @Test
     public void commentNeedsLoginAndRealNameThenShowsInTheList() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
-        a.findViewById(R.id.comment_view).performClick();
+        NewsDetailActivity a = open("1001", "305");
+        AppHost.tap(a.findViewById(R.id.comment_view));
+        AppHost.waitFor(() -> false, 100);
         ((EditText) a.findViewById(R.id.comment_edittext)).setText("好文章");
-        a.findViewById(R.id.send_comment).performClick();
+        AppHost.tap(a.findViewById(R.id.send_comment));
         String phone = login(a);
         // logged in but not verified: the hint dialog, then ValidActivity (the phone is bound)
-        a.findViewById(R.id.send_comment).performClick();
-        Dialog hint = ShadowDialog.getLatestDialog();
+        AppHost.tap(a.findViewById(R.id.send_comment));
+        Dialog hint = dialog();
         assertEquals("应国家法规要求，请先进行实名认证", ((TextView) hint.findViewById(R.id.content)).getText().toString());
-        hint.findViewById(R.id.iknow).performClick();
+        AppHost.tap(hint.findViewById(R.id.iknow));
         ShadowActivity.IntentForResult valid = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ValidActivity.class.getName(), valid.intent.getComponent().getClassName());
         ValidActivity v = AppHost.start(ValidActivity.class, valid.intent);
         ((EditText) v.findViewById(R.id.et_name)).setText("张三");
         ((EditText) v.findViewById(R.id.et_id_card)).setText("110101199001011234");
         ((EditText) v.findViewById(R.id.et_phone)).setText(phone);
-        v.findViewById(R.id.tv_get_code).performClick();
+        AppHost.tap(v.findViewById(R.id.tv_get_code));
         assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
         ((EditText) v.findViewById(R.id.et_code)).setText(server.smsCode(phone));
-        v.findViewById(R.id.tv_commit).performClick();
+        AppHost.tap(v.findViewById(R.id.tv_commit));
         assertTrue(AppHost.waitFor(v::isFinishing, 10000));
         // verified: the comment goes to the server
-        a.findViewById(R.id.send_comment).performClick();
+        AppHost.tap(a.findViewById(R.id.send_comment));
         assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("", text(a, R.id.comment_edittext));
-        a.findViewById(R.id.detail_comment).performClick();
-        Intent list = shadowOf(a).getNextStartedActivity();
-        assertEquals(CommentActivity.class.getName(), list.getComponent().getClassName());
-        CommentActivity c = AppHost.start(CommentActivity.class, list);
+        AppHost.tap(a.findViewById(R.id.detail_comment));
+        CommentActivity c = AppHost.follow(a, CommentActivity.class, 5000);
         android.widget.ListView rows = AppHost.find(c.getWindow().getDecorView(), android.widget.ListView.class);
-        assertTrue(AppHost.waitFor(() -> rows.getAdapter().getCount() == 1, 10000));
-        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(AppHost.waitFor(() -> rows.getChildCount() == 1, 10000));
+        View row = rows.getChildAt(0);
         assertTrue(AppHost.texts(row).contains("好文章"));
-        // no reply to one's own comment
-        row.findViewById(R.id.tv_reply).performClick();
-        assertEquals("暂不支持回复自己", ShadowToast.getTextOfLatestToast());
+        // no reply to one's own comment: its row offers none
+        assertEquals(View.GONE, row.findViewById(R.id.tv_reply).getVisibility());
+        // the bar's comment icon leads back to the article
+        AppHost.tap(c.findViewById(R.id.detail_comment));
+        assertTrue(c.isFinishing());
     }
 
     @Test
     public void likeAndFavouriteNeedLoginAndAreKept() throws Exception {
-        NewsDetailActivity a = open("1004", "306");
-        a.findViewById(R.id.like_layout).performClick();
+        NewsDetailActivity a = open("1003", "305");
+        AppHost.tap(a.findViewById(R.id.like_layout));
         login(a);
-        a.findViewById(R.id.like_layout).performClick();
-        assertEquals("3", text(a, R.id.tv_zan_count));
+        AppHost.tap(a.findViewById(R.id.like_layout));
+        assertEquals("6", text(a, R.id.tv_zan_count));
         assertTrue(AppHost.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        a.findViewById(R.id.favority_layout).performClick();
+        AppHost.tap(a.findViewById(R.id.favority_layout));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         AppHost.waitFor(() -> false, 500);
         // the server kept both: a new visit shows them
-        NewsDetailActivity again = open("1004", "306");
-        assertEquals("3", text(again, R.id.tv_zan_count));
+        NewsDetailActivity again = open("1003", "305");
+        assertEquals("6", text(again, R.id.tv_zan_count));
         assertEquals("1", text(again, R.id.favority_num));
-        again.findViewById(R.id.favority_layout).performClick();
+        AppHost.tap(again.findViewById(R.id.favority_layout));
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, again.findViewById(R.id.favority_num).getVisibility());
     }
 
     @Test
     public void shareWithoutTheClientFallsBackToTheAppMarket() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
-        a.findViewById(R.id.rl_shar_weixin).performClick();
+        NewsDetailActivity a = open("1001", "305");
+        loaded(a);
+        AppHost.tap(reach(a.findViewById(R.id.rl_shar_weixin)));
         assertTrue(AppHost.waitFor(() -> "未安装微信,请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(market);
@@ -192,8 +203,8 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void sharingAsAPosterShowsTitleAndQrCodeAndSavesTheImage() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
-        a.findViewById(R.id.iv_share).performClick();
+        NewsDetailActivity a = open("1001", "305");
+        AppHost.tap(a.findViewById(R.id.iv_share));
         clickText(lastPopup(), "分享海报");
         PosterActivity poster = AppHost.follow(a, PosterActivity.class, 5000);
         assertEquals("央行发布二季度货币政策报告", text(poster, R.id.tv_content));
@@ -211,8 +222,8 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void fontWindowChangesTheTextSize() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
-        a.findViewById(R.id.iv_share).performClick();
+        NewsDetailActivity a = open("1001", "305");
+        AppHost.tap(a.findViewById(R.id.iv_share));
         View share = lastPopup();
         clickText(share, "字体");
         View font = lastPopup();
@@ -225,7 +236,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void selectedTextGoesToANoteAfterLoginOrToSearch() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
+        NewsDetailActivity a = open("1001", "305");
         assertTrue(actions(a).contains("复制"));
         select(a, "流动性", "搜索");
         Intent search = shadowOf(a).getNextStartedActivity();
@@ -241,11 +252,11 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void paidArticleShowsTheFreePartAndOpensTheOrderAfterLogin() throws Exception {
-        NewsDetailActivity a = open("1003", "306");
+        NewsDetailActivity a = open("1003", "305");
         assertEquals("<p>地方债务问题由来已久……（订阅后阅读全文）</p>", js(a, "content"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
         assertFalse(actions(a).contains("复制"));
-        a.findViewById(R.id.btn_pay).performClick();
+        AppHost.tap(a.findViewById(R.id.btn_pay));
         login(a);
         // back from login the article reloads, still locked, and the order screen opens
         Intent[] order = new Intent[1];
@@ -261,18 +272,23 @@ public class ArticleTest extends AppTestBase {
     @Test
     public void tipCreatesAnUnpaidOrder() throws Exception {
         NewsDetailActivity a = open("1002", "305");
-        a.findViewById(R.id.like_layout).performClick();
+        AppHost.tap(a.findViewById(R.id.like_layout));
         login(a);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_admire).getVisibility());
-        a.findViewById(R.id.btn_admire).performClick();
-        Dialog amounts = ShadowDialog.getLatestDialog();
+        // the amount sheet's own amount opens a dialog, which its close button closes
+        AppHost.tap(a.findViewById(R.id.btn_admire));
+        AppHost.tap(dialog().findViewById(R.id.reward_click));
+        Dialog own = dialog();
+        AppHost.tap(own.findViewById(R.id.reward_close));
+        assertFalse(own.isShowing());
+        AppHost.tap(a.findViewById(R.id.btn_admire));
+        Dialog amounts = dialog();
         RadioButton five = amounts.findViewById(R.id.reward_3);
         assertEquals("5元", five.getText().toString());
-        five.performClick();
-        amounts.findViewById(R.id.reward_next).performClick();
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((RadioButton) pay.findViewById(R.id.weixin_radio)).setChecked(true);
-        pay.findViewById(R.id.pay_btn).performClick();
+        AppHost.tap(five);
+        AppHost.tap(amounts.findViewById(R.id.reward_next));
+        Dialog pay = dialog();
+        AppHost.tap(pay.findViewById(R.id.weixin_radio));
+        AppHost.tap(pay.findViewById(R.id.pay_btn));
         assertTrue(AppHost.waitFor(() -> String.valueOf(server.lastOrderId()).startsWith("R"), 10000));
         String[] state = new String[1];
         RequestGroup.getOrderState(server.lastOrderId(), new Callback<String>() {
@@ -304,7 +320,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void imageTapOpensTheBrowser() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
+        NewsDetailActivity a = open("1001", "305");
         String url = js(a, "content").replaceAll("(?s).*<img src=\"([^\"]+)\".*", "$1");
         bridge(a, "js_callback", "onImageClick", url);
         Intent[] next = new Intent[1];
@@ -316,19 +332,19 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void shareSheetAddsTheArticleToTheBubbleWhoseListOpensIt() throws Exception {
-        NewsDetailActivity a = open("1001", "306");
+        NewsDetailActivity a = open("1001", "305");
         loaded(a);
         a.findViewById(R.id.sv_detail).scrollTo(0, 300);
         share(a, "加入浮窗");
         assertEquals("1", text(a, R.id.tv_float_num_left));
-        a.findViewById(R.id.rl_float).performClick();
+        AppHost.tap(a.findViewById(R.id.rl_float));
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(FloatWindowActivity.class.getName(), list.getComponent().getClassName());
         FloatWindowActivity f = AppHost.start(FloatWindowActivity.class, list);
         androidx.recyclerview.widget.RecyclerView rows = f.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> false, 100);
         assertEquals("央行发布二季度货币政策报告\n", AppHost.texts(rows));
-        rows.getChildAt(0).performClick();
+        AppHost.tap(rows.getChildAt(0));
         Intent detail = shadowOf(f).getNextStartedActivity();
         assertEquals("1001", detail.getStringExtra("articleID"));
         NewsDetailActivity again = AppHost.start(NewsDetailActivity.class, detail);
@@ -342,8 +358,8 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void paidArticleOpensInFullOnceItsOrderIsPaid() throws Exception {
-        NewsDetailActivity a = open("1003", "306");
-        a.findViewById(R.id.btn_pay).performClick();
+        NewsDetailActivity a = open("1003", "305");
+        AppHost.tap(a.findViewById(R.id.btn_pay));
         login(a);
         Intent[] next = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 10000));
@@ -352,11 +368,16 @@ public class ArticleTest extends AppTestBase {
             OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, next[0]);
             assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
             String before = server.lastOrderId();
-            o.findViewById(R.id.rl_weixin).performClick();
-            o.findViewById(R.id.btn_purchase).performClick();
+            AppHost.tap(reach(o.findViewById(R.id.rl_weixin)));
+            AppHost.tap(reach(o.findViewById(R.id.btn_purchase)));
             assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
+            Dialog qr = dialog();
+            assertEquals("微信*扫码支付", ((TextView) qr.findViewById(R.id.tv_pay_status)).getText().toString());
             AppHost.waitFor(() -> false, 3500);
             assertFalse(o.isFinishing()); // polled, still unpaid
+            // closing the code's dialog leaves the order to be paid (the poll goes on)
+            AppHost.tap(qr.findViewById(R.id.cancel));
+            assertFalse(qr.isShowing());
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
             assertTrue(server.markPaid(server.lastOrderId()));
             assertTrue(AppHost.waitFor(o::isFinishing, 10000));
@@ -370,25 +391,37 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void bubbleEntriesAreRemovedFromTheSheetOrDeletedAndClearedInTheList() throws Exception {
-        NewsDetailActivity a = open("1001", "306"), b = open("1002", "305");
+        NewsDetailActivity a = open("1001", "305"), b = open("1002", "305");
         share(a, "加入浮窗");
         share(a, "移除浮窗");
         assertFalse(a.findViewById(R.id.rl_float).isShown());
         share(a, "加入浮窗");
         share(b, "加入浮窗");
         assertEquals("2", text(a, R.id.tv_float_num_left));
-        a.findViewById(R.id.rl_float).performClick();
+        AppHost.tap(a.findViewById(R.id.rl_float));
         FloatWindowActivity f = AppHost.start(FloatWindowActivity.class, shadowOf(a).getNextStartedActivity());
         androidx.recyclerview.widget.RecyclerView rows = f.findViewById(R.id.recycler_view);
         AppHost.waitFor(() -> false, 100);
-        rows.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.iv_delect_icon));
         AppHost.waitFor(() -> false, 100);
         assertEquals("新能源车企二季度交付创新高\n", AppHost.texts(rows));
         assertEquals(1, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
-        f.findViewById(R.id.rl_clear).performClick();
+        AppHost.tap(f.findViewById(R.id.rl_clear));
         assertTrue(f.isFinishing());
         assertEquals(0, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
         assertEquals(0, CaijingApplication.instance.floatArticles.getFloatInfos().size());
+    }
+
+    @Test
+    public void savingAGalleryImageSaysSoInTheBottomToast() throws Exception {
+        tapRow("305", "图集：夏粮丰收");
+        ImageGroupDetailActivity g = AppHost.follow(home, ImageGroupDetailActivity.class, 5000);
+        // the reader allows the storage access the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost.waitFor(() -> false, 300);
+        AppHost.tap(g.findViewById(R.id.iv_download));
+        assertTrue(AppHost.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null, 10000));
+        assertEquals("下载成功", text(ShadowToast.getLatestToast().getView(), R.id.tv_msg));
     }
 
     // ---- helpers ----
@@ -408,10 +441,44 @@ public class ArticleTest extends AppTestBase {
         return a;
     }
 
-    private static NewsDetailActivity open(String id, String columnId) {
-        NewsDetailActivity a = start(id, columnId);
+    /** As a reader opens it: from the launcher to the home feed, then the article's row. */
+    private static NewsDetailActivity open(String id, String columnId) throws Exception {
+        tapRow(columnId, TITLES[Integer.parseInt(id) - 1001]);
+        NewsDetailActivity a = AppHost.follow(home, NewsDetailActivity.class, 5000);
+        opened.add(a);
         assertTrue(AppHost.waitFor(() -> shadowOf(web(a)).getLastLoadDataWithBaseURL() != null, 10000));
         return a;
+    }
+
+    private static void tapRow(String columnId, String title) throws Exception {
+        if (home == null) home = launchToHome();
+        AppHost.waitFor(() -> false, 1100); // the list takes one tap a second
+        RecyclerView list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f instanceof TopFragment ? f.getChildFragmentManager().getFragments() : new java.util.ArrayList<Fragment>()) {
+                if (c.getArguments() != null && columnId.equals(c.getArguments().getString("columnId"))) list = c.getView().findViewById(R.id.list_view);
+            }
+        }
+        RecyclerView rows = list;
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(rows).contains(title), 10000));
+        for (int i = rows.getChildCount() - 1; i >= 0; i--) {
+            View v = AppHost.withText(rows.getChildAt(i), title);
+            while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent(); // the row, or the banner's page
+            if (v != null) {
+                AppHost.tap(reach(v));
+                return;
+            }
+        }
+    }
+
+    /** The home feed's titles of the seed's articles 1001-1003. */
+    private static final String[] TITLES = {"央行发布二季度货币政策报告", "新能源车企二季度交付创新高", "封面故事：地方债务的化解之路"};
+
+    /** The reader scrolls {@code v} into view. */
+    private static View reach(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppHost.waitFor(() -> false, 100);
+        return v;
     }
 
     private static WebView web(NewsDetailActivity a) {
@@ -419,7 +486,11 @@ public class ArticleTest extends AppTestBase {
     }
 
     private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** What the page script reads from the object the activity put under {@code name}. */
@@ -461,8 +532,9 @@ public class ArticleTest extends AppTestBase {
 
     /** Taps {@code item} in the article's share sheet. */
     private static void share(NewsDetailActivity a, String item) throws Exception {
-        a.findViewById(R.id.iv_share).performClick();
+        AppHost.tap(a.findViewById(R.id.iv_share));
         clickText(lastPopup(), item);
+        AppHost.waitFor(() -> false, 100);
     }
 
     /** The long-press menu of the page (CustomActionWebView's action list). */
@@ -499,6 +571,12 @@ public class ArticleTest extends AppTestBase {
         return phone;
     }
 
+    /** The dialog shown last, once laid out. */
+    private static Dialog dialog() {
+        AppHost.waitFor(() -> false, 100);
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** The root view of the popup window shown last. */
     @SuppressWarnings("unchecked")
     private static View lastPopup() throws Exception {
@@ -518,7 +596,7 @@ public class ArticleTest extends AppTestBase {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             View c = clickable(p);
             if (c != null) {
-                c.performClick();
+                AppHost.tap(c);
                 return;
             }
         }

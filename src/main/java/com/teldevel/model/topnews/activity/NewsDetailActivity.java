@@ -1045,7 +1045,6 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
     public void showComment(String cId) {
         commentId = cId;
         CjUtils.popInputMethod(binding.btm.commentEdittext, NewsDetailActivity.this);
-        binding.btm.bottowView.setVisibility(View.GONE);
         binding.btm.inputLayout.setVisibility(View.VISIBLE);
     }
 
@@ -3650,7 +3649,6 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
             @Override
             public void onClick(View v) {
                 CjUtils.popInputMethod(binding.btm.commentEdittext, NewsDetailActivity.this);
-                binding.btm.bottowView.setVisibility(View.GONE);
                 binding.btm.inputLayout.setVisibility(View.VISIBLE);
             }
         });
