@@ -2,8 +2,10 @@
 // a small working replacement on the JDK's HTTP server with Gson. It serves the paths of data/UrlCat over
 // http (port 80) and https (port 443, key in backend.jks), keeps users, comments, likes, favourites, follows,
 // notes, orders, coupons and coins in memory, and takes editorial content from seed.json.
-// Payments stay unpaid (balances start at 0) until a test calls markPaid. AES-coded values (real-name payload,
-// SMS sign, course audio URLs) use the app library's AESCrypt scheme, the protocol's encoding between app and server.
+// Payments stay unpaid (balances start at 0) until a test calls markPaid, or hands the app a Huawei purchase
+// that the HMS stand-in signed (create/order/new checks it with that store's certificate).
+// AES-coded values (real-name payload, SMS sign, course audio URLs) use the app library's AESCrypt scheme,
+// the protocol's encoding between app and server.
 package backend;
 
 import com.google.gson.*;
@@ -22,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.Signature;
 import java.time.*;
 import java.util.*;
 import java.util.function.Predicate;
@@ -36,7 +39,7 @@ public class BackendServer {
     private static final Set<String> LOGIN = new HashSet<>(Arrays.asList("change/password", "user/change/phone", "cancel/account", "users/check", "user/info",
             "userinfo/update", "upload/headicon", "bind/status", "bind", "unbind", "commit/valid/info", "caijing/follow", "cms/create", "news/star", "cms/like", "cms/favorite",
             "favorite/delete", "favorite", "mine/comments", "user/comments", "notes", "note/create", "note/update", "note/delete", "order/create", "balance/cjorder", "pay/ordercreate",
-            "ali/cj/order/create", "ali/cj/order/create/qr", "wechat/cj/order/create", "wechat/cj/order/create/qr", "hw/order/create", "reward/order", "order/state", "balance",
+            "ali/cj/order/create", "ali/cj/order/create/qr", "wechat/cj/order/create", "wechat/cj/order/create/qr", "hw/order/create", "create/order/new", "reward/order", "order/state", "balance",
             "user/orders", "cj/order/list", "magazine/mybrand/my", "activity/coupon/my", "activity/coupon/map", "activity/coupon/associat", "exchange/product", "user/gift",
             "readcode/active", "live/comment/create", "server/message", "send/message", "user/cdkey"));
     private final JsonObject seed, pages;
@@ -89,6 +92,13 @@ public class BackendServer {
 
     /** Test-only: id of the newest order, to pass to markPaid. */
     public synchronized String lastOrderId() { return orders.isEmpty() ? null : str(orders.get(orders.size() - 1), "order_id"); }
+
+    /** Test-only: the customer service answers user {@code username} in the service chat. */
+    public synchronized void serviceReply(String username, String content) {
+        JsonObject u = find(users, "username", username);
+        chat.add(obj("last_id", seq++, "to", str(u, "user_id"), "from_user_id", 0, "avatar", "{host}static/img/service.png", "content", content, "files", "", "type", "1",
+                "img_width", 0, "img_height", 0, "ctime", now()));
+    }
 
     /** Test-only: the SMS code last sent to {@code phone} (what the SMS provider would deliver). */
     public synchronized String smsCode(String phone) { return codes.get(phone); }
@@ -313,6 +323,9 @@ public class BackendServer {
                 if (issue != null) d.add("issue", issue(issue));
                 JsonObject brand = find(seed.getAsJsonArray("brands"), "id", str(a, "brand_id"));
                 if (brand != null) d.add("brand", brand(brand));
+                // the course (专栏) whose lessons list the article
+                JsonObject course = all(seed.getAsJsonArray("brands"), b -> lists.getOrDefault("course" + str(b, "id"), new ArrayList<>()).contains(it)).stream().findFirst().orElse(null);
+                if (course != null) d.add("zhuanlan", brand(course));
                 d.add("auth_info", obj("user_id", me == null ? 0 : num(me, "user_id"), "article_id", num(a, "id"), "is_free", free ? 1 : 0, "is_allowed", allowed ? 1 : 0, "verify_time", String.valueOf(now()), "sign", ""));
                 d.addProperty("cssInformation", "default");
                 return ok(d);
@@ -525,9 +538,19 @@ public class BackendServer {
                         "requestId", id, "serviceCatalog", "X6", "extReserved", "", "url", "", "privateKey", "", "partner", "", "seller_id", "", "out_trade_no", id, "subject", "打赏", "body", "打赏文章",
                         "total_fee", p.get("price"), "notify_url", "", "service", "", "sign", "", "appId", "", "partnerId", "", "prepayId", id, "nonceStr", id, "timeStamp", String.valueOf(now()), "packageValue", "Sign=WXPay")));
             }
-            case "create/order/new":
-                // The purchase signature can't be checked without the store's key: the purchase stays unpaid.
-                return env("402", "支付未完成", null);
+            case "create/order/new": {
+                // a Huawei IAP purchase (data: InAppPurchaseData JSON, sign: the store's SHA256WithRSA signature of it), verified with the store's public key
+                if (!iapSigned(p.getOrDefault("data", ""), p.getOrDefault("sign", ""))) return env("402", "签名校验失败", null);
+                JsonObject purchase = JsonParser.parseString(p.get("data")).getAsJsonObject();
+                String token = str(purchase, "purchaseToken");
+                if (find(orders, "purchase_token", token) != null) return fail("该购买已处理");
+                p.put("goods_id", str(purchase, "productId"));
+                JsonObject o = order("huawei");
+                if (o == null) return fail("商品不存在");
+                o.addProperty("purchase_token", token);
+                paid(o);
+                return env("200", "支付成功", obj("order_id", str(o, "order_id")));
+            }
             case "order/state": {
                 JsonObject o = find(orders, "order_id", p.get("order_id"));
                 return ok(obj("order_id", p.get("order_id"), "order_status", o != null && str(o, "user_id").equals(str(me, "user_id")) ? num(o, "status") : 0));
@@ -571,10 +594,9 @@ public class BackendServer {
             case "exchange/product": {
                 JsonObject prod = find(pages.getAsJsonObject("product/store").getAsJsonArray("list"), "code", p.get("productcode"));
                 if (prod == null) return fail("商品不存在");
-                if (num(prod, "num") <= 0) return fail("商品已兑换完");
-                if (num(me, "count_credit") < num(prod, "price")) return fail("金币不足");
-                prod.addProperty("num", num(prod, "num") - 1);
-                me.addProperty("count_credit", num(me, "count_credit") - num(prod, "price"));
+                // num: the cost in coins (price is the original price in yuan)
+                if (num(me, "count_credit") < num(prod, "num")) return fail("金币不足");
+                me.addProperty("count_credit", num(me, "count_credit") - num(prod, "num"));
                 return env("200", "兑换成功", obj("count_credit", num(me, "count_credit")));
             }
             case "user/gift": case "user/cdkey": {
@@ -666,23 +688,30 @@ public class BackendServer {
                         "content", p.get("content"), "ctime", now()));
                 return env("200", "评论成功", new JsonObject());
             }
-            case "caijing/live/sub":
-                rel.add("sub|" + (me == null ? p.get("device_id") : str(me, "user_id")) + "|" + p.get("live_id"));
+            case "caijing/live/sub": {
+                // one reservation per user (a guest: the device) and live
+                String r = "sub|" + (me == null ? p.get("device_id") : str(me, "user_id")) + "|" + p.get("live_id");
+                if (rel.contains(r)) return fail("已预约");
+                rel.add(r);
                 return env("200", "预约成功", new JsonObject());
+            }
 
             // ---- service chat, feedback, logs ----
             case "server/message": {
                 long first = num(p.get("first_id")), last = num(p.get("last_id"));
-                List<JsonObject> ms = all(chat, m -> str(m, "to").equals(str(me, "user_id")) && (first == 0 || num(m, "uuid") > first) && (last == 0 || num(m, "uuid") < last));
-                return ok(arr(ms.subList(Math.max(0, ms.size() - 20), ms.size())));
+                List<JsonObject> ms = all(chat, m -> str(m, "to").equals(str(me, "user_id")) && (first == 0 || num(m, "last_id") > first) && (last == 0 || num(m, "last_id") < last));
+                ms = ms.subList(Math.max(0, ms.size() - 20), ms.size());
+                ms.forEach(m -> set("read", str(m, "last_id"), true));
+                return ok(arr(ms));
             }
             case "send/message":
                 if (blank(p.get("content")) && blank(p.get("files"))) return fail("消息不能为空");
-                chat.add(obj("uuid", seq++, "to", str(me, "user_id"), "from_user_id", num(me, "user_id"), "avatar", str(me, "avatar"), "content", p.getOrDefault("content", ""), "files", p.getOrDefault("files", ""),
+                chat.add(obj("last_id", seq++, "to", str(me, "user_id"), "from_user_id", num(me, "user_id"), "avatar", str(me, "avatar"), "content", p.getOrDefault("content", ""), "files", p.getOrDefault("files", ""),
                         "type", p.getOrDefault("type", "1"), "img_width", (int) num(p.get("img_width")), "img_height", (int) num(p.get("img_height")), "ctime", now()));
                 return ok(new JsonObject());
             case "server/message/count":
-                return ok(obj("feedback_num", 0));
+                // the service's replies the user hasn't fetched yet
+                return ok(obj("feedback_num", me == null ? 0 : chat.stream().filter(m -> str(m, "to").equals(str(me, "user_id")) && num(m, "from_user_id") != num(me, "user_id") && !has("read", str(m, "last_id"))).count()));
             case "user/feedback":
                 if (blank(p.get("content"))) return fail("请输入反馈内容");
                 feedback.add(obj("user_id", me == null ? "" : str(me, "user_id"), "content", p.get("content"), "contact", p.getOrDefault("contact", ""), "ctime", now()));
@@ -797,6 +826,20 @@ public class BackendServer {
     }
 
     private static JsonObject strip(JsonObject o, String key) { JsonObject c = o.deepCopy(); c.remove(key); return c; }
+
+    /** A Huawei IAP purchase's signature, checked with the store's certificate (the HMS stand-in's key). */
+    private static boolean iapSigned(String data, String sign) {
+        try (InputStream in = new FileInputStream("stubs/services/huawei-hms/iap-store.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, "changeit".toCharArray());
+            Signature s = Signature.getInstance("SHA256WithRSA");
+            s.initVerify(store.getCertificate("store").getPublicKey());
+            s.update(data.getBytes(StandardCharsets.UTF_8));
+            return s.verify(Base64.getDecoder().decode(sign));
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     private static String aes(boolean encrypt, String s) {
         try { AESCrypt c = new AESCrypt(); return encrypt ? c.encrypt(s) : c.decrypt(s); } catch (Exception e) { return null; }

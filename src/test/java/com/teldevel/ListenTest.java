@@ -24,6 +24,7 @@ import com.teldevel.model.listen.VoiceSetTimeActivity;
 import com.teldevel.model.listen.VoiceSpeedActivity;
 import com.teldevel.service.PlaybackService;
 import com.teldevel.model.eveningpager.EveningPagerActivity;
+import com.teldevel.model.listen.CourseDetailActivity;
 import com.teldevel.model.listen.DailyRecommendActivity;
 
 import org.junit.Test;
@@ -52,6 +53,26 @@ public class ListenTest extends AppTestBase {
         main.findViewById(R.id.logo_iv).performClick();
         DailyRecommendActivity daily = AppHost.follow(main, DailyRecommendActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(daily, "今日推荐") && shows(daily, "第一讲：读懂资产负债表"), 10000));
+    }
+
+    @Test
+    public void aCourseLessonsPlayerPageShowsItsCourseCardWhichOpensTheCourse() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.waitFor(() -> main.findViewById(R.id.logo_iv) != null, 5000);
+        AppHost.tap(main.findViewById(R.id.logo_iv));
+        DailyRecommendActivity daily = AppHost.follow(main, DailyRecommendActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(daily.getWindow().getDecorView(), "第一讲：读懂资产负债表") != null, 10000));
+        View lesson = AppHost.withText(daily.getWindow().getDecorView(), "第一讲：读懂资产负债表");
+        while (lesson.getId() != R.id.root_view) lesson = (View) lesson.getParent();
+        AppHost.tap(lesson);
+        VoiceDetailActivity detail = AppHost.follow(daily, VoiceDetailActivity.class, 5000);
+        // the lesson belongs to the course 财报入门课: its card, and the pay button while it isn't bought
+        assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.rl_course).isShown() && shows(detail, "财报入门课") && shows(detail, "120"), 10000));
+        assertTrue(detail.findViewById(R.id.btn_pay).isShown());
+        AppHost.tap(detail.findViewById(R.id.rl_course));
+        CourseDetailActivity course = AppHost.follow(detail, CourseDetailActivity.class, 5000);
+        assertEquals("1", course.getIntent().getStringExtra("courseId"));
+        assertTrue(AppHost.waitFor(() -> shows(course, "财报入门课"), 10000));
     }
 
     @Test

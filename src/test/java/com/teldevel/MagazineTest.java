@@ -2,7 +2,6 @@ package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +26,11 @@ import com.teldevel.model.magazine.activity.OrderCreateActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 
-import com.huawei.hms.iap.Iap;
 import com.huawei.hms.iap.IapClient;
-import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.secc.library.android.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemProperties;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Objects;
 
@@ -208,7 +204,7 @@ public class MagazineTest extends AppTestBase {
 
     private static MainActivity magazineTab() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_issue).performClick();
+        AppHost.tap(main.findViewById(R.id.btm_issue));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
         return main;
     }
@@ -238,33 +234,35 @@ public class MagazineTest extends AppTestBase {
     }
 
     @Test
-    public void onEmuiTheHuaweiOptionStaysUnpaidAndAnOwnedPurchaseThatDoesNotVerifyIsRefused() throws Exception {
+    public void onEmuiAHuaweiPurchaseSetAsOwnedUnlocksItsIssueAndNoneOtherwise() throws Exception {
         ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
         try {
-            login();
-            OrderCreateActivity order = orderPage();
-            String before = server.lastOrderId();
-            assertTrue(order.findViewById(R.id.rl_hw).isShown());
-            order.findViewById(R.id.rl_hw).performClick();
+            MainActivity main = magazineTab();
+            TextView read = main.findViewById(R.id.btn_subscription);
+            // a guest's subscribe: the login, then the order page opens on its own
+            AppHost.tap(read);
+            typeSmsLogin(AppHost.follow(main, LoginActivity.class, 5000), "1380000" + String.format("%04d", ++phones));
+            OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
+            assertTrue(AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000));
+            AppHost.tap(order.findViewById(R.id.rl_hw));
             TextView purchase = order.findViewById(R.id.btn_purchase);
             assertEquals("确认支付", purchase.getText().toString());
-            ShadowToast.reset();
-            purchase.performClick();
+            // HMS Core is not on this host: nothing is owned, nothing bought
+            AppHost.tap(purchase);
             AppHost.waitFor(() -> false, 500);
-            // HMS Core is not on this host: no purchase screen, no order, no answer; the page waits
-            assertNull(shadowOf(order).getNextStartedActivityForResult());
-            assertEquals(before, server.lastOrderId());
-            assertEquals(0, ShadowToast.shownToastCount());
-            assertFalse(order.isFinishing());
-            // the store reports the goods already owned, with a signature that can't verify: the
-            // app sends it to the server, which refuses it, so it is neither consumed nor granted
-            IapClient.setTestPurchase("{\"purchaseToken\":\"t1\",\"productId\":\"GI1\"}", "bad-signature");
-            purchase.performClick();
-            AppHost.waitFor(() -> false, 500);
+            String issue = "{\"purchaseToken\":\"t1\",\"productId\":\"GI1\"}";
+            // owned, with a signature the store didn't make: the server refuses it, the issue stays locked
+            IapClient.setTestPurchase(issue, "bad-signature");
+            AppHost.tap(purchase);
             AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
-            assertTrue(Iap.getIapClient(order).obtainOwnedPurchases(new OwnedPurchasesReq()).isSuccessful());
-            assertEquals(before, server.lastOrderId());
-            assertFalse(order.isFinishing());
+            AppHost.tap(main.findViewById(R.id.tv_zhengkan));
+            assertFalse(AppHost.waitFor(() -> "立即阅读".equals(read.getText().toString()), 3000));
+            // owned and signed by the store: the server verifies it and the issue is bought
+            IapClient.setTestPurchase(issue);
+            AppHost.tap(purchase);
+            AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
+            AppHost.tap(main.findViewById(R.id.tv_zhengkan));
+            assertTrue(AppHost.waitFor(() -> "立即阅读".equals(read.getText().toString()), 10000));
         } finally {
             IapClient.setTestPurchase(null, null);
             ShadowSystemProperties.reset();

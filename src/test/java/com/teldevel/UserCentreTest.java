@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
+import android.os.Looper;
 
+import com.teldevel.activity.MainActivity;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.model.usercenter.activity.ActiveCodeActivity;
@@ -32,11 +34,15 @@ import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.TopupHistoryActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.VipAuthorityActivity;
+import com.teldevel.service.MsgCountService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** M11-M19: the user centre's coins, gifts, codes, orders, balance, messages, chat, membership and settings. */
 public class UserCentreTest extends AppTestBase {
@@ -84,22 +90,59 @@ public class UserCentreTest extends AppTestBase {
         list.getChildAt(row).findViewById(id).performClick();
     }
 
+    /** From home: the avatar opens the user centre, where the user logs in by SMS code. */
+    private static UserCenterActivity loginFromTheUserCentre(MainActivity main) throws Exception {
+        AppHost.tap(main.findViewById(R.id.person_center));
+        UserCenterActivity uc = AppHost.follow(main, UserCenterActivity.class, 5000);
+        AppHost.tap(uc.findViewById(R.id.btn_login));
+        String phone = "1390000" + String.format("%04d", ++phones);
+        typeSmsLogin(AppHost.follow(uc, LoginActivity.class, 5000), phone);
+        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && com.teldevel.application.CaijingApplication.instance.getUserInfo() != null, 10000));
+        return uc;
+    }
+
     @Test
-    public void coinsTasksAndTheStoreRefusesTooFewCoins() throws Exception {
-        login();
-        GoldCoinActivity coins = open(userCentre(), R.id.uc_coin_rl, GoldCoinActivity.class);
+    public void coinsTasksAndAProductWithinTheCoinsIsExchangedForItsCost() throws Exception {
+        UserCenterActivity uc = loginFromTheUserCentre(launchToHome());
+        AppHost.tap(uc.findViewById(R.id.uc_coin_rl));
+        GoldCoinActivity coins = AppHost.follow(uc, GoldCoinActivity.class, 10000);
         // the day's login task gave 5 coins
         assertEquals("5", ((android.widget.TextView) coins.findViewById(R.id.tv_gold_num)).getText().toString());
-        GoldWorkListActivity tasks = open(coins, R.id.rl_task_list, GoldWorkListActivity.class);
+        AppHost.tap(coins.findViewById(R.id.rl_task_list));
+        GoldWorkListActivity tasks = AppHost.follow(coins, GoldWorkListActivity.class, 10000);
         see(tasks, "每日登录", "+5");
         androidx.recyclerview.widget.RecyclerView list = tasks.findViewById(R.id.recycler);
         assertEquals(3, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.iv_see).performClick();
+        AppHost.tap(list.getChildAt(0).findViewById(R.id.iv_see));
         see(AppHost.follow(tasks, GoldWorkDetailActivity.class, 5000), "每日登录", "+5金币");
-        ProductStoreActivity store = open(coins, R.id.rl_exchange, ProductStoreActivity.class);
-        see(store, "帆布袋");
-        clickInRow(store.findViewById(R.id.listview), 1, R.id.tv_duihuan);
-        assertTrue(lastToast(), toasted("金币不足"));
+        AppHost.tap(coins.findViewById(R.id.rl_exchange));
+        ProductStoreActivity store = AppHost.follow(coins, ProductStoreActivity.class, 10000);
+        // the bag costs 3 coins (its original price 29 yuan)
+        see(store, "帆布袋", "3金币", "￥29.00");
+        ListView products = store.findViewById(R.id.listview);
+        AppHost.tap(products.getChildAt(1).findViewById(R.id.tv_duihuan));
+        see(store, "金币：2");
+    }
+
+    @Test
+    public void aServiceReplyShowsTheUnreadBadgeWhichOpensTheChat() throws Exception {
+        MainActivity main = launchToHome();
+        loginFromTheUserCentre(main);
+        // the host's part: the unread-message poller home started on the login
+        Intent[] svc = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (svc[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && MsgCountService.class.getName().equals(svc[0].getComponent().getClassName()), 5000));
+        Robolectric.buildService(MsgCountService.class, svc[0]).create().startCommand(0, 1);
+        View badge = main.findViewById(R.id.layout_msg_flow);
+        AppHost.waitFor(() -> false, 500);
+        assertFalse(badge.isShown());
+        // the service answers; the next poll, a minute later, shows the badge
+        server.serviceReply(SharedPreferencesOpt.getUserName(), "您好，问题已收到");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(AppHost.waitFor(() -> badge.isShown() && "1".equals(((android.widget.TextView) main.findViewById(R.id.tv_unread)).getText().toString()), 10000));
+        AppHost.tap(badge);
+        AppHost.follow(main, ChatActivity.class, 5000);
+        assertFalse(badge.isShown());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.teldevel.model.topnews.activity.ArticleLivingActivity;
 import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.video.ShortVideoGridActivity;
+import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -31,7 +32,7 @@ public class VideoTest extends AppTestBase {
 
     private static MainActivity videoTab() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_video).performClick();
+        AppHost.tap(main.findViewById(R.id.btm_video));
         AppHost.waitFor(() -> main.findViewById(R.id.viewpager) != null, 5000);
         return main;
     }
@@ -52,12 +53,17 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void reservingAnUpcomingLiveMarksItReserved() throws Exception {
+    public void reservingAnUpcomingLiveMarksItReservedAndASecondTapKeepsOne() throws Exception {
         MainActivity main = videoTab();
-        assertTrue(AppHost.waitFor(() -> AppHost.withText(main.getWindow().getDecorView(), "预约") != null, 10000));
-        AppHost.withText(main.getWindow().getDecorView(), "预约").performClick();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "预约") != null, 10000));
+        AppHost.tap(AppHost.withText(decor, "预约"));
         assertTrue(AppHost.waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(AppHost.waitFor(() -> AppHost.withText(main.getWindow().getDecorView(), "已预约") != null, 5000));
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "已预约") != null, 5000));
+        // the backend holds the reservation: a second tap is answered from it and adds none
+        AppHost.tap(AppHost.withText(decor, "已预约"));
+        assertTrue(AppHost.waitFor(() -> "已预约".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("[\"3003\"]", SharedPreferencesUtils.get("subscribe_live_list", ""));
     }
 
     @Test

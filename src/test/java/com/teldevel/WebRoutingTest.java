@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 
 import com.teldevel.utils.GsonUtil;
 import com.teldevel.model.topnews.activity.AdvertDetailActivity;
+import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.MaskActivity;
 import com.teldevel.activity.WebViewActivity;
 import com.teldevel.application.AppSingleInstance;
@@ -21,6 +23,7 @@ import com.teldevel.application.CaijingApplication;
 import com.teldevel.bean.AdBean;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
+import com.teldevel.model.topnews.activity.TagSearchActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.service.AppStartJobService;
@@ -138,7 +141,7 @@ public class WebRoutingTest extends AppTestBase {
         // the start-up job's chain (ads, then the filter table), as the job host runs it
         Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
         assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null
-                && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == 3, 10000));
+                && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == server.page("setting/filterurl").getAsJsonArray("filter_url").size(), 10000));
         AppSingleInstance router = AppSingleInstance.getInstance();
         android.app.Activity screen = screen();
         AppHost.waitFor(() -> false, 1100);
@@ -161,6 +164,22 @@ public class WebRoutingTest extends AppTestBase {
         Intent web = started();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(H5 + "h5/about", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void aTagOnAHomeFeedArticleOpensItsTagListThroughTheSeedsLinkTable() throws Exception {
+        MainActivity main = launchToHome();
+        // the host's part: JobScheduler runs the start-up job home enqueued (ads, then the link table)
+        Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null, 10000));
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.withText(main.getWindow().getDecorView(), "央行发布二季度货币政策报告")) != null, 10000));
+        while (row[0].findViewById(R.id.item_article_tags) == null) row[0] = (View) row[0].getParent();
+        AppHost.waitFor(() -> false, 1100);
+        AppHost.tap(AppHost.withText(row[0].findViewById(R.id.item_article_tags), "宏观"));
+        TagSearchActivity tag = AppHost.follow(main, TagSearchActivity.class, 5000);
+        assertEquals(306, tag.getIntent().getIntExtra("columnId", 0));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(tag.getWindow().getDecorView()).contains("封面故事：地方债务的化解之路"), 10000));
     }
 
     @Test
@@ -192,7 +211,7 @@ public class WebRoutingTest extends AppTestBase {
         try {
             Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
             assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null
-                    && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == 4, 10000));
+                    && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == table.size(), 10000));
             WebViewActivity web = page(H5 + "h5/goods");
             // a guest is asked to log in first
             assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
@@ -202,8 +221,9 @@ public class WebRoutingTest extends AppTestBase {
             assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet.isShowing());
-            sheet.findViewById(R.id.weixin_radio).performClick();
-            sheet.findViewById(R.id.pay_btn).performClick();
+            AppHost.waitFor(() -> false, 200);
+            AppHost.tap(sheet.findViewById(R.id.weixin_radio));
+            AppHost.tap(sheet.findViewById(R.id.pay_btn));
             assertFalse(sheet.isShowing());
             assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
             // WeChat can't complete it here: the order is still open

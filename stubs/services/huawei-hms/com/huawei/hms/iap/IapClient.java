@@ -2,7 +2,8 @@
 // call fails, and a purchase screen's result reads "failed". Only a test may set an owned purchase,
 // through setTestPurchase (nothing in the app calls it); then buying reports the product owned,
 // the purchase is listed as owned, a purchase screen's result reads "success" with it, and
-// consuming it clears it.
+// consuming it clears it. The store signs a purchase (SHA256WithRSA, Base64) with its key in
+// stubs/services/huawei-hms/iap-store.p12; the merchant's server checks it with that key's certificate.
 package com.huawei.hms.iap;
 
 import android.content.Intent;
@@ -19,16 +20,41 @@ import com.huawei.hms.iap.entity.PurchaseIntentWithPriceReq;
 import com.huawei.hms.iap.entity.PurchaseResultInfo;
 import com.huawei.hms.support.api.client.Status;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.util.Base64;
 import java.util.Collections;
 
 public class IapClient {
     private static String testPurchaseData;
     private static String testPurchaseSignature;
 
-    /** For tests only: the user owns this purchase (null data clears it). */
+    /** For tests only: the user owns this purchase, signed by the store (null clears it). */
+    public static void setTestPurchase(String inAppPurchaseData) {
+        setTestPurchase(inAppPurchaseData, inAppPurchaseData == null ? null : sign(inAppPurchaseData));
+    }
+
+    /** For tests only: the user owns this purchase, with this signature (null data clears it). */
     public static void setTestPurchase(String inAppPurchaseData, String signature) {
         testPurchaseData = inAppPurchaseData;
         testPurchaseSignature = signature;
+    }
+
+    private static String sign(String data) {
+        try (InputStream in = new FileInputStream("stubs/services/huawei-hms/iap-store.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, "changeit".toCharArray());
+            Signature s = Signature.getInstance("SHA256WithRSA");
+            s.initSign((PrivateKey) store.getKey("store", "changeit".toCharArray()));
+            s.update(data.getBytes(StandardCharsets.UTF_8));
+            return Base64.getEncoder().encodeToString(s.sign());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Task<IsEnvReadyResult> isEnvReady() {
