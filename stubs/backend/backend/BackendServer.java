@@ -93,6 +93,13 @@ public class BackendServer {
     /** Test-only: the SMS code last sent to {@code phone} (what the SMS provider would deliver). */
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
+    /** Test-only: the membership desk makes {@code phone}'s user a member of {@code level} (1 common, 2 silver, 3 gold), with its level page. */
+    public synchronized void setMemberLevel(String phone, int level) {
+        JsonObject u = find(users, "username", phone);
+        u.addProperty("member_level", level);
+        u.addProperty("member_level_url", "{host}static/member.html");
+    }
+
     /** Test-only: the seed answer of {@code path}, for a test to change what the editors publish. */
     public synchronized JsonObject page(String path) { return pages.getAsJsonObject(path); }
 

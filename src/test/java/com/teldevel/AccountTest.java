@@ -6,16 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.teldevel.activity.MainActivity;
 import com.teldevel.application.AppSingleInstance;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.bean.CommentCommitResult;
@@ -33,6 +33,7 @@ import com.teldevel.model.usercenter.activity.MyCollectActivity;
 import com.teldevel.model.usercenter.activity.MyCommentsActivity;
 import com.teldevel.model.usercenter.activity.MyNotesActivity;
 import com.teldevel.model.usercenter.activity.ResetPswActivity;
+import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.UserInfoActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
@@ -45,7 +46,7 @@ import com.secc.library.android.utils.MD5;
 
 import com.secc.library.android.okhttp.OkHttpUtils;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -55,18 +56,16 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /** M1-M10: the user centre, logging in, the account, profile, real-name check, favourites, notes, comments. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends AppTestBase {
     private static int seq;
 
+
     @Test
     public void userCentreLogsInBySmsCodeAsANewUser() throws Exception {
-        MainActivity main = launchToHome();
-        main.findViewById(R.id.person_center).performClick();
-        UserCenterActivity centre = AppHost.follow(main, UserCenterActivity.class, 5000);
-        assertEquals(View.VISIBLE, centre.findViewById(R.id.btn_login).getVisibility());
-        centre.findViewById(R.id.btn_login).performClick();
+        UserCenterActivity centre = userCentre(launchToHome());
         String phone = phone();
-        smsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone);
+        logIn(centre, phone);
         // the user centre hears of the login and shows the new user and the balance
         assertTrue(AppHost.waitFor(() -> text(centre, R.id.tv_username).equals("用户" + phone.substring(7))
                 && text(centre, R.id.uc_balance_count).equals("0.00"), 10000));
@@ -74,10 +73,11 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void userCentreEntriesAskForALoginFirst() {
-        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
-        for (int id : new int[]{R.id.uc_fav, R.id.uc_note, R.id.uc_comment, R.id.uc_follow, R.id.iv_head_icon}) {
-            centre.findViewById(id).performClick();
+    public void userCentreEntriesAskForALoginFirst() throws Exception {
+        UserCenterActivity centre = userCentre(launchToHome());
+        for (int id : new int[]{R.id.uc_fav, R.id.uc_note, R.id.uc_comment, R.id.uc_follow, R.id.uc_bought, R.id.uc_exchange,
+                R.id.uc_balance_rl, R.id.uc_coin_rl, R.id.iv_head_icon}) {
+            AppHost.tap(centre.findViewById(id));
             assertEquals(LoginActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -85,32 +85,44 @@ public class AccountTest extends AppTestBase {
     @Test
     public void resetPasswordThenPasswordLoginSendsItsMd5() throws Exception {
         String phone = phone();
-        smsLogin(login(), phone);
-        resetPassword(phone, "secret1");
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone);
+        AccountActivity account = account(centre);
+        AppHost.tap(account.findViewById(R.id.rl_reset_psw));
+        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
+        set(reset, R.id.edit_old_psw, phone);
+        AppHost.tap(reset.findViewById(R.id.get_code));
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        set(reset, R.id.edit_newpsw, server.smsCode(phone));
+        set(reset, R.id.edit_password, "secret1");
+        AppHost.tap(reset.findViewById(R.id.btn_submit));
+        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
         settle();
-        LoginActivity login = login();
-        login.findViewById(R.id.change_login_method).performClick();
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
+        logOut(centre);
+        LoginActivity login = loginScreen(centre);
+        AppHost.tap(login.findViewById(R.id.change_login_method));
+        AppHost.tap(login.findViewById(R.id.login_ck));
         set(login, R.id.edit_username, phone);
         set(login, R.id.edit_password, "wrong1");
-        login.findViewById(R.id.btn_login).performClick();
+        AppHost.tap(login.findViewById(R.id.btn_login));
         assertTrue(AppHost.waitFor(() -> "用户名或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         assertFalse(login.isFinishing());
         settle();
         set(login, R.id.edit_password, "secret1");
-        login.findViewById(R.id.btn_login).performClick();
+        AppHost.tap(login.findViewById(R.id.btn_login));
         assertTrue(AppHost.waitFor(login::isFinishing, 5000));
         assertEquals(MD5.md5("secret1"), SharedPreferencesOpt.getPassword());
     }
 
     @Test
-    public void thirdPartySignInsThatAreNotCompletedLeaveTheUserLoggedOut() {
-        LoginActivity login = login();
+    public void thirdPartySignInsThatAreNotCompletedLeaveTheUserLoggedOut() throws Exception {
+        UserCenterActivity centre = userCentre(launchToHome());
+        LoginActivity login = loginScreen(centre);
         assertEquals(View.GONE, login.findViewById(R.id.login_hw_layout).getVisibility());
-        login.findViewById(R.id.login_wx_layout).performClick();
+        AppHost.tap(login.findViewById(R.id.login_wx_layout));
         assertEquals("请先勾选页面下方的同意《隐私政策》及《用户服务协议》", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        for (int id : new int[]{R.id.login_wx_layout, R.id.login_qq_layout, R.id.login_weibo_layout}) login.findViewById(id).performClick();
+        AppHost.tap(login.findViewById(R.id.login_ck));
+        for (int id : new int[]{R.id.login_wx_layout, R.id.login_qq_layout, R.id.login_weibo_layout}) AppHost.tap(login.findViewById(id));
         AppHost.waitFor(() -> false, 500);
         // the sign-ins were cancelled (stand-in): no login, no next screen
         assertFalse(login.isFinishing() || SharedPreferencesOpt.isLogin());
@@ -118,13 +130,10 @@ public class AccountTest extends AppTestBase {
         // Huawei ID is offered on EMUI only; there, a sign-in screen that returns nothing is reported
         ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
         try {
-            LoginActivity hw = login();
-            assertEquals(View.VISIBLE, hw.findViewById(R.id.login_hw_layout).getVisibility());
-            ((CheckBox) hw.findViewById(R.id.login_ck)).setChecked(true);
-            hw.findViewById(R.id.login_hw_layout).performClick();
-            ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
-            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(hw).getNextStartedActivityForResult()) != null, 3000));
-            shadowOf(hw).receiveResult(sent[0].intent, Activity.RESULT_CANCELED, null);
+            LoginActivity hw = loginScreen(centre);
+            AppHost.tap(hw.findViewById(R.id.login_ck));
+            AppHost.tap(hw.findViewById(R.id.login_hw_layout));
+            huaweiIdScreen(hw, null);
             assertEquals("未安装HMS Core或者HMS Core版本过低", ShadowToast.getTextOfLatestToast());
             assertFalse(SharedPreferencesOpt.isLogin());
         } finally {
@@ -134,25 +143,26 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void accountPageShowsBindingsAndChangesThePhone() throws Exception {
-        smsLogin(login(), phone());
-        AccountActivity account = AppHost.start(AccountActivity.class, null);
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone());
+        AccountActivity account = account(centre);
         assertTrue(AppHost.waitFor(() -> text(account, R.id.tv_wx).equals("尚未绑定") && text(account, R.id.tv_qq).equals("尚未绑定"), 5000));
-        account.findViewById(R.id.rl_wx).performClick(); // the WeChat sign-in is cancelled: nothing is bound
+        AppHost.tap(account.findViewById(R.id.rl_wx)); // the WeChat sign-in is cancelled: nothing is bound
         AppHost.waitFor(() -> false, 300);
         assertEquals("尚未绑定", text(account, R.id.tv_wx));
-        account.findViewById(R.id.rl_phone).performClick();
+        AppHost.tap(account.findViewById(R.id.rl_phone));
         ChangePhoneCheckActivity check = AppHost.follow(account, ChangePhoneCheckActivity.class, 5000);
-        check.findViewById(R.id.btn_submit).performClick();
+        AppHost.tap(check.findViewById(R.id.btn_submit));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         set(check, R.id.edit_psw, "whatever");
-        check.findViewById(R.id.btn_submit).performClick();
+        AppHost.tap(check.findViewById(R.id.btn_submit));
         ChangePhoneActivity change = AppHost.follow(check, ChangePhoneActivity.class, 5000);
         String phone = phone();
         set(change, R.id.edit_phone, phone);
-        change.findViewById(R.id.btn_code).performClick();
+        AppHost.tap(change.findViewById(R.id.btn_code));
         assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null && "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         set(change, R.id.edit_code, server.smsCode(phone));
-        change.findViewById(R.id.btn_submit).performClick();
+        AppHost.tap(change.findViewById(R.id.btn_submit));
         assertTrue(AppHost.waitFor(change::isFinishing, 5000));
         assertEquals("手机号绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(phone, SharedPreferencesOpt.getUserName());
@@ -160,18 +170,37 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void accountPageBindsAHuaweiIdWhenSilentSignInFails() throws Exception {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
+        try {
+            UserCenterActivity centre = userCentre(launchToHome());
+            logIn(centre, phone());
+            AccountActivity account = account(centre);
+            assertTrue(AppHost.waitFor(() -> text(account, R.id.tv_hw).equals("尚未绑定"), 5000));
+            AppHost.tap(account.findViewById(R.id.rl_hw));
+            // no silent sign-in on this device yet: the Huawei ID screen opens and returns the account
+            huaweiIdScreen(account, "hw-open-" + (++seq));
+            // bound on the server: its binding status now says so
+            assertTrue(AppHost.waitFor(() -> text(account, R.id.tv_hw).equals("已经绑定"), 5000));
+        } finally {
+            ShadowSystemProperties.reset();
+        }
+    }
+
+    @Test
     public void cancelAccountNeedsTheConsentThenLogsOut() throws Exception {
         String phone = phone();
-        smsLogin(login(), phone);
-        AccountActivity account = AppHost.start(AccountActivity.class, null);
-        account.findViewById(R.id.rl_cancel).performClick();
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone);
+        AccountActivity account = account(centre);
+        AppHost.tap(account.findViewById(R.id.rl_cancel));
         ShadowActivity.IntentForResult sent = shadowOf(account).getNextStartedActivityForResult();
         CancelAccountActivity cancel = AppHost.start(CancelAccountActivity.class, sent.intent);
-        cancel.findViewById(R.id.confirm).performClick();
+        AppHost.tap(cancel.findViewById(R.id.confirm));
         assertEquals("请先阅读并勾选同意注销须知", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) cancel.findViewById(R.id.login_ck)).setChecked(true);
-        cancel.findViewById(R.id.confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iknow).performClick();
+        AppHost.tap(cancel.findViewById(R.id.login_ck));
+        AppHost.tap(cancel.findViewById(R.id.confirm));
+        tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.iknow));
         assertTrue(AppHost.waitFor(cancel::isFinishing, 5000));
         assertFalse(SharedPreferencesOpt.isLogin());
         assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
@@ -183,12 +212,12 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void profileEditUploadsTheAvatarAndSavesTheNickname() throws Exception {
-        smsLogin(login(), phone());
-        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
-        centre.findViewById(R.id.iv_head_icon).performClick();
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone());
+        AppHost.tap(centre.findViewById(R.id.iv_head_icon));
         UserInfoActivity info = AppHost.follow(centre, UserInfoActivity.class, 5000);
         // a picture chosen in the gallery is uploaded as the new avatar
-        info.findViewById(R.id.rl_headicon).performClick();
+        AppHost.tap(info.findViewById(R.id.rl_headicon));
         ShadowActivity.IntentForResult gallery = shadowOf(info).getNextStartedActivityForResult();
         java.io.File png = java.io.File.createTempFile("head", ".png");
         java.nio.file.Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -198,20 +227,20 @@ public class AccountTest extends AppTestBase {
         shadowOf(info).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
         assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getUserInfo().getData().getAvatar().contains("static/avatar/"), 5000));
         set(info, R.id.tv_nickname, "");
-        info.findViewById(R.id.tv_bar_rightfont).performClick();
+        AppHost.tap(info.findViewById(R.id.tv_bar_rightfont));
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         set(info, R.id.tv_nickname, "老王");
-        info.findViewById(R.id.tv_bar_rightfont).performClick();
+        AppHost.tap(info.findViewById(R.id.tv_bar_rightfont));
         assertTrue(AppHost.waitFor(info::isFinishing, 5000));
         assertTrue(AppHost.waitFor(() -> text(centre, R.id.tv_username).equals("老王"), 5000));
     }
 
     @Test
     public void realNameVerificationChecksTheFormThenShowsItsStatus() throws Exception {
-        smsLogin(login(), phone());
-        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
-        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).getVisibility() == View.VISIBLE, 5000));
-        centre.findViewById(R.id.tv_valid).performClick();
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone());
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).isShown(), 5000));
+        AppHost.tap(centre.findViewById(R.id.tv_valid));
         ShadowActivity.IntentForResult sent = shadowOf(centre).getNextStartedActivityForResult();
         assertEquals(9, sent.requestCode);
         ValidActivity valid = AppHost.start(ValidActivity.class, sent.intent);
@@ -219,20 +248,20 @@ public class AccountTest extends AppTestBase {
         set(valid, R.id.et_name, "张三");
         set(valid, R.id.et_id_card, "11010119900101123");
         set(valid, R.id.et_phone, phone);
-        valid.findViewById(R.id.tv_get_code).performClick();
+        AppHost.tap(valid.findViewById(R.id.tv_get_code));
         assertEquals("请核对身份证号", ShadowToast.getTextOfLatestToast());
         set(valid, R.id.et_id_card, "110101199001011234");
-        valid.findViewById(R.id.tv_get_code).performClick();
+        AppHost.tap(valid.findViewById(R.id.tv_get_code));
         assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
         set(valid, R.id.et_code, "000000".equals(server.smsCode(phone)) ? "111111" : "000000");
-        valid.findViewById(R.id.tv_commit).performClick();
+        AppHost.tap(valid.findViewById(R.id.tv_commit));
         assertTrue(AppHost.waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         set(valid, R.id.et_code, server.smsCode(phone));
-        valid.findViewById(R.id.tv_commit).performClick();
+        AppHost.tap(valid.findViewById(R.id.tv_commit));
         assertTrue(AppHost.waitFor(() -> "认证成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())) && valid.isFinishing(), 5000));
         shadowOf(centre).receiveResult(sent.intent, Activity.RESULT_OK, null);
         assertEquals("实名认证成功", text(centre, R.id.tv_valid_status));
-        centre.findViewById(R.id.tv_valid_status).performClick();
+        AppHost.tap(centre.findViewById(R.id.tv_valid_status));
         ValidStatusActivity status = AppHost.follow(centre, ValidStatusActivity.class, 5000);
         String shown = AppHost.texts(status.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张三") && shown.contains("110***********1234"));
@@ -240,7 +269,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void favouritesAreListedAndDeleted() throws Exception {
-        smsLogin(login(), phone());
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone());
         boolean[] done = new boolean[1];
         // as the article lists' collect button does
         RequestGroup.clickArticleFavorites(this, "0", "1002", new Callback<String>() {
@@ -249,33 +279,33 @@ public class AccountTest extends AppTestBase {
             @Override public void onResponse(String response) { done[0] = true; }
         });
         assertTrue(AppHost.waitFor(() -> done[0], 5000));
-        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
-        centre.findViewById(R.id.uc_fav).performClick();
+        AppHost.tap(centre.findViewById(R.id.uc_fav));
         MyCollectActivity fav = AppHost.follow(centre, MyCollectActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(fav.getWindow().getDecorView()).contains("新能源车企二季度交付创新高"), 5000));
-        fav.findViewById(R.id.tv_bar_rightfont).performClick();
+        AppHost.tap(fav.findViewById(R.id.tv_bar_rightfont));
         RecyclerView list = fav.findViewById(R.id.list_view);
         AppHost.waitFor(() -> false, 100);
-        list.getChildAt(0).findViewById(R.id.iv_delect_icon).performClick();
+        AppHost.tap(list.getChildAt(0).findViewById(R.id.iv_delect_icon));
         assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 0, 5000));
-        MyCollectActivity again = AppHost.start(MyCollectActivity.class, null);
+        AppHost.tap(centre.findViewById(R.id.uc_fav));
+        MyCollectActivity again = AppHost.follow(centre, MyCollectActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> again.findViewById(R.id.fail).getVisibility() == View.VISIBLE, 5000));
     }
 
     @Test
     public void notesAreWrittenPagedAndDeleted() throws Exception {
-        smsLogin(login(), phone());
-        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
-        centre.findViewById(R.id.uc_note).performClick();
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone());
+        AppHost.tap(centre.findViewById(R.id.uc_note));
         MyNotesActivity notes = AppHost.follow(centre, MyNotesActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(notes.getWindow().getDecorView()).contains("暂无笔记"), 5000));
         ListView list = AppHost.find(notes.findViewById(R.id.lv_pulltorefresh), ListView.class);
         for (int i = 1; i <= 11; i++) {
-            notes.findViewById(R.id.tv_bar_rightfont).performClick();
+            AppHost.tap(notes.findViewById(R.id.tv_bar_rightfont));
             ShadowActivity.IntentForResult sent = shadowOf(notes).getNextStartedActivityForResult();
             WriteNotesActivity write = AppHost.start(WriteNotesActivity.class, sent.intent);
             set(write, R.id.edit_content, "笔记" + i + "\n第二行");
-            write.findViewById(R.id.tv_submint).performClick();
+            AppHost.tap(write.findViewById(R.id.tv_submint));
             assertTrue(AppHost.waitFor(write::isFinishing, 5000));
             assertEquals("添加笔记成功", ShadowToast.getTextOfLatestToast());
             shadowOf(notes).receiveResult(sent.intent, Activity.RESULT_OK, null);
@@ -286,7 +316,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> notesShown(list) == 11, 5000));
         // long press: confirm the delete
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        clickDialogButton("删除");
+        tapOnceDrawn(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(AppHost.waitFor(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         assertEquals(10, notesShown(list));
     }
@@ -294,16 +324,16 @@ public class AccountTest extends AppTestBase {
     @Test
     public void myCommentsShowRepliesAndReplyingNeedsTheRealNameCheck() throws Exception {
         String me = phone();
-        smsLogin(login(), me);
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, me);
         String[] id = new String[1];
         comment("", "我的看法", id);
-        CaijingApplication.instance.cleanUserInfo(); // logged out, as the settings page does
-        smsLogin(login(), phone());
+        logOut(centre);
+        logIn(centre, phone());
         comment(id[0], "我不同意", new String[1]);
-        CaijingApplication.instance.cleanUserInfo();
-        smsLogin(login(), me);
-        UserCenterActivity centre = AppHost.start(UserCenterActivity.class, null);
-        centre.findViewById(R.id.uc_comment).performClick();
+        logOut(centre);
+        logIn(centre, me);
+        AppHost.tap(centre.findViewById(R.id.uc_comment));
         MyCommentsActivity mine = AppHost.follow(centre, MyCommentsActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("回复@我：我不同意"), 5000));
         View reply = null;
@@ -312,47 +342,86 @@ public class AccountTest extends AppTestBase {
             View r = list.getChildAt(i).findViewById(R.id.tv_reply);
             if (r != null && r.getVisibility() == View.VISIBLE) reply = r;
         }
-        reply.performClick();
+        AppHost.tap(reply);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.input_layout).getVisibility());
         set(mine, R.id.comment_edittext, "再说一句");
-        mine.findViewById(R.id.send_comment).performClick();
+        tapOnceDrawn(mine.findViewById(R.id.send_comment));
         // no real-name check yet: the reply is held back and the check is offered
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(d.getWindow().getDecorView()).contains("应国家法规要求，请先进行实名认证"));
+    }
+
+    @Test
+    public void huaweiSignInOfANewUserBindsAPhoneThenLogsIn() throws Exception {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
+        try {
+            String openId = "hw-open-" + (++seq), phone = phone();
+            UserCenterActivity centre = userCentre(launchToHome());
+            LoginActivity login = hwSignIn(centre, openId);
+            // quick/login knows no phone for this Huawei ID: bind one by SMS code
+            ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
+            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 5000));
+            LoginBindActivity bind = AppHost.start(LoginBindActivity.class, sent[0].intent);
+            set(bind, R.id.edit_phone, phone);
+            AppHost.tap(bind.findViewById(R.id.btn_code));
+            assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+            settle();
+            set(bind, R.id.edit_code, server.smsCode(phone));
+            AppHost.tap(bind.findViewById(R.id.btn_submit));
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), AppHost.waitFor(bind::isFinishing, 5000));
+            assertTrue(SharedPreferencesOpt.isLogin());
+            assertEquals(phone, SharedPreferencesOpt.getUserName());
+            shadowOf(login).receiveResult(sent[0].intent, shadowOf(bind).getResultCode(), null);
+            assertTrue(login.isFinishing());
+            // logged out, the same Huawei ID now logs straight in as that phone's user
+            settle();
+            logOut(centre);
+            LoginActivity again = hwSignIn(centre, openId);
+            assertTrue(AppHost.waitFor(again::isFinishing, 5000));
+            assertEquals(phone, SharedPreferencesOpt.getUserName());
+        } finally {
+            ShadowSystemProperties.reset();
+        }
     }
 
     // ---- helpers ----
 
     private static String phone() { return String.format("1380000%04d", ++seq); }
 
-    private static LoginActivity login() {
-        return AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isGetUserInfo", true));
+    /** The login screen, from the user centre's 登录. */
+    private static LoginActivity loginScreen(UserCenterActivity centre) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        return AppHost.follow(centre, LoginActivity.class, 5000);
     }
 
-    /** Logs in on the login screen by SMS code, as a user types it, and waits for the user's info. */
-    private static void smsLogin(Activity login, String phone) {
+    /** Logs in from the user centre by SMS code, as a user types it, and waits for the user's info. */
+    private static void logIn(UserCenterActivity centre, String phone) throws Exception {
+        Activity login = loginScreen(centre);
         typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
     }
 
+    /** Settings (the user centre's 设置) -> 账号管理. */
+    private static AccountActivity account(UserCenterActivity centre) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
+        AppHost.tap(settings.findViewById(R.id.rl_setting_account));
+        return AppHost.follow(settings, AccountActivity.class, 5000);
+    }
+
+    /** Settings -> 退出登录, confirmed; the user centre offers the login again. */
+    private static void logOut(UserCenterActivity centre) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
+        AppHost.tap(settings.findViewById(R.id.btn_logout));
+        tapOnceDrawn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
+    }
+
     /** Lets the answers still on their way land, as they would before the user's next tap. */
     private static void settle() {
         AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 5000);
-    }
-
-    /** Account page -> reset password by SMS code. */
-    private static void resetPassword(String phone, String password) throws Exception {
-        AccountActivity account = AppHost.start(AccountActivity.class, null);
-        account.findViewById(R.id.rl_reset_psw).performClick();
-        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
-        set(reset, R.id.edit_old_psw, phone);
-        reset.findViewById(R.id.get_code).performClick();
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        set(reset, R.id.edit_newpsw, server.smsCode(phone));
-        set(reset, R.id.edit_password, password);
-        reset.findViewById(R.id.btn_submit).performClick();
-        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
     }
 
     /** Whether an SMS-code login of {@code phone} creates a new user (the server's newUser flag). */
@@ -387,64 +456,30 @@ public class AccountTest extends AppTestBase {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    private static void clickDialogButton(String label) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        clickText(d.getWindow().getDecorView(), label);
-    }
-
-    private static boolean clickText(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v.performClick();
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), label)) return true;
-        }
-        return false;
+    /** A tap on a view of the dialog just opened, once it is drawn. */
+    private static void tapOnceDrawn(View v) {
+        AppHost.waitFor(() -> v.getWidth() > 0, 2000);
+        AppHost.tap(v);
     }
 
     private static void set(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }
 
     private static String text(Activity a, int id) { return String.valueOf(((TextView) a.findViewById(id)).getText()); }
 
-    @Test
-    public void huaweiSignInOfANewUserBindsAPhoneThenLogsIn() throws Exception {
-        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0");
-        try {
-            String openId = "hw-open-" + (++seq), phone = phone();
-            LoginActivity login = hwSignIn(openId);
-            // quick/login knows no phone for this Huawei ID: bind one by SMS code
-            ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
-            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 5000));
-            LoginBindActivity bind = AppHost.start(LoginBindActivity.class, sent[0].intent);
-            set(bind, R.id.edit_phone, phone);
-            bind.findViewById(R.id.btn_code).performClick();
-            assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-            settle();
-            set(bind, R.id.edit_code, server.smsCode(phone));
-            bind.findViewById(R.id.btn_submit).performClick();
-            assertTrue(AppHost.waitFor(bind::isFinishing, 5000));
-            assertTrue(SharedPreferencesOpt.isLogin());
-            assertEquals(phone, SharedPreferencesOpt.getUserName());
-            shadowOf(login).receiveResult(sent[0].intent, shadowOf(bind).getResultCode(), null);
-            assertTrue(login.isFinishing());
-            // logged out, the same Huawei ID now logs straight in as that phone's user
-            settle();
-            CaijingApplication.instance.cleanUserInfo();
-            LoginActivity again = hwSignIn(openId);
-            assertTrue(AppHost.waitFor(again::isFinishing, 5000));
-            assertEquals(phone, SharedPreferencesOpt.getUserName());
-        } finally {
-            ShadowSystemProperties.reset();
-        }
+    /** Huawei ID on the login screen (from the user centre's 登录). */
+    private static LoginActivity hwSignIn(UserCenterActivity centre, String openId) throws Exception {
+        LoginActivity login = loginScreen(centre);
+        AppHost.tap(login.findViewById(R.id.login_ck));
+        AppHost.tap(login.findViewById(R.id.login_hw_layout));
+        huaweiIdScreen(login, openId);
+        return login;
     }
 
-    /** Huawei ID on the login screen; the sign-in screen (here the test, as the device's account app) returns the account. */
-    private static LoginActivity hwSignIn(String openId) {
-        LoginActivity login = login();
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.login_hw_layout).performClick();
+    /** The Huawei ID sign-in screen {@code from} opened (here the test, as the device's account app): it returns the account of {@code openId}, or none. */
+    private static void huaweiIdScreen(Activity from, String openId) {
         ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
-        assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 3000));
-        shadowOf(login).receiveResult(sent[0].intent, Activity.RESULT_OK, new Intent().putExtra("openId", openId).putExtra("displayName", "华为用户").putExtra("accessToken", "hw-token"));
-        return login;
+        assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivityForResult()) != null, 3000));
+        shadowOf(from).receiveResult(sent[0].intent, openId == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, openId == null ? null
+                : new Intent().putExtra("openId", openId).putExtra("displayName", "华为用户").putExtra("accessToken", "hw-token"));
     }
 }

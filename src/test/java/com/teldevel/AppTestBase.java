@@ -3,7 +3,7 @@ package com.teldevel;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -12,10 +12,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WelcomeActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.secc.library.android.okhttp.OkHttpUtils;
 
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -45,6 +48,16 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Native graphics (the classes that measure real text for AppHost.tap) look up their JNI buffer
+     * classes once: here, on the main thread, not first on an image-loading thread, where the
+     * lookup can fail and abort the JVM.
+     */
+    @Before
+    public void jniOnMainThread() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     /** The app's process ends with each test: its requests still on the way end with it. */
@@ -75,11 +88,11 @@ public abstract class AppTestBase {
     /** On the login screen, as a user does: the phone, the SMS code the backend sent it, the consent, then the login button. */
     protected static void typeSmsLogin(Activity login, String phone) {
         ((TextView) login.findViewById(R.id.edit_username)).setText(phone);
-        login.findViewById(R.id.get_code).performClick();
+        AppHost.tap(login.findViewById(R.id.get_code));
         assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
         ((TextView) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
-        ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        AppHost.tap(login.findViewById(R.id.login_ck));
+        AppHost.tap(login.findViewById(R.id.btn_login));
     }
 
     /** A first run from the launcher: splash, guide, and the tap on its last page, to the home screen. */
@@ -90,5 +103,11 @@ public abstract class AppTestBase {
         AppHost.waitFor(() -> false, 100);
         pager.getChildAt(pager.getChildCount() - 1).performClick();
         return AppHost.follow(guide, MainActivity.class, 20000);
+    }
+
+    /** The user centre, as the home screen's avatar opens it. */
+    protected static UserCenterActivity userCentre(MainActivity main) throws Exception {
+        AppHost.tap(main.findViewById(R.id.person_center));
+        return AppHost.follow(main, UserCenterActivity.class, 5000);
     }
 }

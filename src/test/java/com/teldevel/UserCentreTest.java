@@ -3,15 +3,14 @@ package com.teldevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.teldevel.activity.MainActivity;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.model.usercenter.activity.ActiveCodeActivity;
@@ -35,29 +34,34 @@ import com.teldevel.model.usercenter.activity.VipAuthorityActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** M11-M19: the user centre's coins, gifts, codes, orders, balance, messages, chat, membership and settings. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCentreTest extends AppTestBase {
     private static int phones = 0;
+    private MainActivity main;
+    private UserCenterActivity centre;
 
-    /** Logs in through LoginActivity with the SMS code the backend sent; returns the phone. */
-    private static String login() {
+    /** The user centre, opened from the home screen's avatar (the first run's, once a test). */
+    private UserCenterActivity userCentre() throws Exception {
+        if (centre == null) centre = userCentre(main = launchToHome());
+        return centre;
+    }
+
+    /** Logs in from the user centre's 登录 with the SMS code the backend sent; returns the phone. */
+    private String login() throws Exception {
         String phone = "1390000" + String.format("%04d", ++phones);
-        LoginActivity login = AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        typeSmsLogin(login, phone);
+        typeSmsLogin(open(userCentre(), R.id.btn_login, LoginActivity.class), phone);
         assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && com.teldevel.application.CaijingApplication.instance.getUserInfo() != null, 10000));
         return phone;
     }
 
-    private static UserCenterActivity userCentre() {
-        return AppHost.start(UserCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserCenterActivity.class));
-    }
-
-    /** Clicks {@code id} on {@code from} and follows to the activity it starts. */
+    /** Taps {@code id} on {@code from} and follows to the activity it starts. */
     private static <T extends Activity> T open(Activity from, int id, Class<T> type) throws Exception {
-        from.findViewById(id).performClick();
+        AppHost.tap(from.findViewById(id));
         return AppHost.follow(from, type, 10000);
     }
 
@@ -78,10 +82,16 @@ public class UserCentreTest extends AppTestBase {
         return AppHost.waitFor(() -> lastToast().contains(text), 10000);
     }
 
-    /** Clicks the view {@code id} inside row {@code row} of the list. */
+    /** Taps the view {@code id} inside row {@code row} of the list. */
     private static void clickInRow(android.view.ViewGroup list, int row, int id) {
         AppHost.waitFor(() -> list.getChildCount() > row, 5000);
-        list.getChildAt(row).findViewById(id).performClick();
+        AppHost.tap(list.getChildAt(row).findViewById(id));
+    }
+
+    /** A tap on a view of the dialog just opened, once it is drawn. */
+    private static void tapOnceDrawn(View v) {
+        AppHost.waitFor(() -> v.getWidth() > 0, 2000);
+        AppHost.tap(v);
     }
 
     @Test
@@ -103,29 +113,18 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
-    public void userCentreRowsAskForLoginFirst() throws Exception {
-        UserCenterActivity uc = userCentre();
-        for (int id : new int[]{R.id.uc_coin_rl, R.id.uc_balance_rl, R.id.uc_bought, R.id.uc_exchange}) {
-            uc.findViewById(id).performClick();
-            Intent next = shadowOf(uc).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        }
-    }
-
-    @Test
     public void activationCodeGrantsAGiftAndAnExpiredOneIsRefused() throws Exception {
         login();
         MyGiftListActivity gifts = open(userCentre(), R.id.uc_exchange, MyGiftListActivity.class);
         see(gifts, RuntimeEnvironment.getApplication().getString(R.string.nodata_nogift));
         OrderDetailActivity orders = open(gifts, R.id.tv_limit, OrderDetailActivity.class);
         see(orders, "普通用户", "未开通");
-        orders.findViewById(R.id.tv_bar_rightfont).performClick();
-        ActiveCodeActivity active = AppHost.follow(orders, ActiveCodeActivity.class, 5000);
+        ActiveCodeActivity active = open(orders, R.id.tv_bar_rightfont, ActiveCodeActivity.class);
         ((EditText) active.findViewById(R.id.edit_code)).setText("OLD2020");
-        active.findViewById(R.id.btn_active).performClick();
+        AppHost.tap(active.findViewById(R.id.btn_active));
         assertTrue(lastToast(), toasted("兑换码已过期"));
         ((EditText) active.findViewById(R.id.edit_code)).setText("READ2024");
-        active.findViewById(R.id.btn_active).performClick();
+        AppHost.tap(active.findViewById(R.id.btn_active));
         assertTrue(lastToast(), toasted("激活成功"));
         MyGiftListActivity again = open(userCentre(), R.id.uc_exchange, MyGiftListActivity.class);
         see(again, "READ2024");
@@ -137,8 +136,7 @@ public class UserCentreTest extends AppTestBase {
         BalanceActivity balance = open(userCentre(), R.id.uc_balance_rl, BalanceActivity.class);
         see(balance, "0.00");
         clickInRow(balance.findViewById(R.id.lv_list), 0, R.id.rl_balance_pay);
-        AppHost.waitFor(() -> false, 200);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn).performClick();
+        tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn));
         assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
         String order = server.lastOrderId();
         // WeChat Pay never answers here: the order stays unpaid and the balance stays 0
@@ -147,8 +145,7 @@ public class UserCentreTest extends AppTestBase {
         assertTrue(server.markPaid(order));
         pauseResume(balance);
         see(balance, "30.00");
-        balance.findViewById(R.id.tv_right_txt).performClick();
-        TopupHistoryActivity history = AppHost.follow(balance, TopupHistoryActivity.class, 5000);
+        TopupHistoryActivity history = open(balance, R.id.tv_right_txt, TopupHistoryActivity.class);
         see(history, "充值30元");
     }
 
@@ -159,47 +156,72 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
-    public void messagesChatAndMembershipPage() throws Exception {
-        String phone = login();
-        UserCenterActivity uc = userCentre();
-        MessageActivity messages = open(uc, R.id.uc_message, MessageActivity.class);
+    public void messagesAndAReopenedChatShowItsHistory() throws Exception {
+        login();
+        MessageActivity messages = open(userCentre(), R.id.uc_message, MessageActivity.class);
         see(messages, "会员活动上线");
-        ChatActivity chat = open(uc, R.id.uc_feedback, ChatActivity.class);
+        ChatActivity chat = open(centre, R.id.uc_feedback, ChatActivity.class);
         ((EditText) chat.findViewById(R.id.et_content)).setText("你好，客服");
-        chat.findViewById(R.id.btn_send).performClick();
+        tapOnceDrawn(chat.findViewById(R.id.btn_send));
         see(chat, "你好，客服");
-        uc.findViewById(R.id.iv_vip_icon).performClick();
-        Intent vip = shadowOf(uc).getNextStartedActivity();
-        assertEquals(VipAuthorityActivity.class.getName(), vip.getComponent().getClassName());
-        assertTrue(vip.getStringExtra("url"), vip.getStringExtra("url").contains("username=" + phone));
+        chat.finish();
+        // opened again, the chat loads what the server holds
+        see(open(centre, R.id.iv_service, ChatActivity.class), "你好，客服");
+    }
+
+    @Test
+    public void aMemberSeesTheVipIconThatOpensTheMembershipPage() throws Exception {
+        String phone = login();
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_username).isShown(), 5000));
+        assertFalse(centre.findViewById(R.id.iv_vip_icon).isShown());
+        // the membership desk makes the user a gold member: the user centre, opened again, shows the icon
+        server.setMemberLevel(phone, 3);
+        centre.finish();
+        centre = userCentre(main);
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.iv_vip_icon).isShown(), 5000));
+        VipAuthorityActivity vip = open(centre, R.id.iv_vip_icon, VipAuthorityActivity.class);
+        see(vip, "会员权益");
+        String url = vip.getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("static/member.html?username=" + phone));
     }
 
     @Test
     public void settingsTextSizeNightModeFontClearCacheAndLogOut() throws Exception {
         login();
         SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
-        settings.findViewById(R.id.rl_setting_txtsize).performClick();
+        AppHost.tap(settings.findViewById(R.id.rl_setting_txtsize));
         ListView sizes = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        AppHost.waitFor(() -> sizes.getChildCount() == 4, 2000);
         sizes.performItemClick(sizes.getChildAt(3), 3, 3);
-        assertEquals("特大", ((android.widget.TextView) settings.findViewById(R.id.tv_txtsize_zhong)).getText().toString());
+        // the row now says the size the dialog offered
+        assertEquals(AppHost.texts(sizes.getChildAt(3)).trim(), ((android.widget.TextView) settings.findViewById(R.id.tv_txtsize_zhong)).getText().toString());
         assertEquals(3, (int) (Integer) SharedPreferencesUtils.get("news_text_size", 0));
         NightModeActivity night = open(settings, R.id.rl_setting_night, NightModeActivity.class);
-        night.findViewById(R.id.rl_night_night).performClick();
+        AppHost.tap(night.findViewById(R.id.rl_night_night));
         assertEquals(2, SharedPreferencesOpt.getNightMode());
         FontSettingActivity font = open(settings, R.id.rl_setting_txtstyle, FontSettingActivity.class);
-        font.findViewById(R.id.rl_default).performClick();
+        AppHost.tap(font.findViewById(R.id.rl_default));
         assertEquals(1, SharedPreferencesOpt.getFontStyle());
         assertEquals(View.VISIBLE, font.findViewById(R.id.iv_default).getVisibility());
         // clearing the cache keeps the login and the night mode
-        settings.findViewById(R.id.rl_setting_cache).performClick();
+        AppHost.tap(settings.findViewById(R.id.rl_setting_cache));
         assertTrue(SharedPreferencesOpt.isLogin());
         assertEquals(2, SharedPreferencesOpt.getNightMode());
         // about: the app's version
         assertTrue(shows(open(settings, R.id.rl_setting_about, AboutActivity.class), "V" + BuildConfig.VERSION_NAME));
-        settings.findViewById(R.id.btn_logout).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin(), 5000);
-        assertFalse(SharedPreferencesOpt.isLogin());
-        assertEquals(View.VISIBLE, userCentre().findViewById(R.id.btn_login).getVisibility());
+        AppHost.tap(settings.findViewById(R.id.btn_logout));
+        tapOnceDrawn(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin() && centre.findViewById(R.id.btn_login).isShown(), 5000));
+    }
+
+    @Test
+    public void choosingTheTestServerInSettingsStoresIt() throws Exception {
+        SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
+        AppHost.tap(settings.findViewById(R.id.rb_online));
+        AppHost.tap(settings.findViewById(R.id.rb_test));
+        AppHost.tap(settings.findViewById(R.id.tv_switch_ok));
+        assertEquals(1, (int) (Integer) SharedPreferencesUtils.get("test-api", 0));
+        assertTrue((Boolean) SharedPreferencesUtils.get("is_test_mode", false));
+        assertEquals("正在重启···", lastToast());
     }
 }

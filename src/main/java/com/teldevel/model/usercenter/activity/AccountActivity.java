@@ -392,6 +392,11 @@ public class AccountActivity extends ToolBarActivity {
         if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             finish();
+        } else if (requestCode == REQUEST_CODE_SIGN_IN) {
+            Task<AuthAccount> authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data);
+            if (authAccountTask.isSuccessful()) {
+                dealWithResultOfSignIn(authAccountTask.getResult());
+            }
         }
 
         // The result is forwarded to the Umeng share API only after the user has agreed to the
