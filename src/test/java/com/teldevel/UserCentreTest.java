@@ -3,8 +3,10 @@ package com.teldevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -99,20 +101,10 @@ public class UserCentreTest extends AppTestBase {
         AppHost.tap(v);
     }
 
-    /** From home: the avatar opens the user centre, where the user logs in by SMS code. */
-    private static UserCenterActivity loginFromTheUserCentre(MainActivity main) throws Exception {
-        AppHost.tap(main.findViewById(R.id.person_center));
-        UserCenterActivity uc = AppHost.follow(main, UserCenterActivity.class, 5000);
-        AppHost.tap(uc.findViewById(R.id.btn_login));
-        String phone = "1390000" + String.format("%04d", ++phones);
-        typeSmsLogin(AppHost.follow(uc, LoginActivity.class, 5000), phone);
-        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && com.teldevel.application.CaijingApplication.instance.getUserInfo() != null, 10000));
-        return uc;
-    }
-
     @Test
     public void coinsTasksAndAProductWithinTheCoinsIsExchangedForItsCost() throws Exception {
-        UserCenterActivity uc = loginFromTheUserCentre(launchToHome());
+        login();
+        UserCenterActivity uc = userCentre();
         AppHost.tap(uc.findViewById(R.id.uc_coin_rl));
         GoldCoinActivity coins = AppHost.follow(uc, GoldCoinActivity.class, 10000);
         // the day's login task gave 5 coins
@@ -135,8 +127,7 @@ public class UserCentreTest extends AppTestBase {
 
     @Test
     public void aServiceReplyShowsTheUnreadBadgeWhichOpensTheChat() throws Exception {
-        MainActivity main = launchToHome();
-        loginFromTheUserCentre(main);
+        login();
         // the host's part: the unread-message poller home started on the login
         Intent[] svc = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (svc[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
