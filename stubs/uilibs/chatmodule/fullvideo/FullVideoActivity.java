@@ -1,13 +1,14 @@
 // Stands in for the maker's chat/video module's fullvideo.FullVideoActivity (not published): the
 // videos VideoListHelper holds, one per page of a vertical pager (item_fullvideo with the app's
-// FullVideoPlayer), opened at the chosen one; the page in view plays.
+// JCVideoPlayerStandard), opened at the chosen one; the page in view plays. An AppCompat activity,
+// as the player library needs: it hides and shows the support action bar.
 package fullvideo;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -20,8 +21,8 @@ import java.util.List;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-public class FullVideoActivity extends Activity {
-    /** Read by FullVideoPlayer: while set, its top and bottom bars stay hidden. */
+public class FullVideoActivity extends AppCompatActivity {
+    /** Read by JCVideoPlayerStandard: while set, its top and bottom bars stay hidden. */
     public static boolean hideTopAndBottom;
 
     private ViewPager2 mPager;

@@ -9,7 +9,10 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,7 +80,14 @@ final class AppHost {
             throw new AssertionError("can't be tapped: " + name(v) + " (shown " + v.isShown() + ", "
                     + v.getWidth() + "x" + v.getHeight() + " at " + r.toShortString() + ")");
         }
-        v.performClick();
+        if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+            // a list or grid row: as on a device, the list takes the tap and reports the item
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
     }
 
     private static String name(View v) {
@@ -87,6 +97,14 @@ final class AppHost {
         } catch (RuntimeException e) {
             return v.getClass().getSimpleName() + text;
         }
+    }
+
+    /** The host draws the frames of {@code pager}'s scroll (a tapped tab's) until it rests on its page. */
+    static void settle(ViewPager pager) {
+        waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }, 5000);
     }
 
     /** The first shown view under {@code v} whose text is {@code text}, or null. */

@@ -3,6 +3,7 @@ package com.teldevel;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,9 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,6 +83,13 @@ public abstract class AppTestBase {
         ((TextView) login.findViewById(R.id.edit_password)).setText(server.smsCode(phone));
         ((CheckBox) login.findViewById(R.id.login_ck)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
+    }
+
+    /** A vendor-channel push of {@code type} tapped: PushActivity routes it, the host starts what it asks for. */
+    protected static <T extends Activity> T openVendorPush(String type, String fields, Class<T> screen) throws Exception {
+        String extraMap = new JSONObject(java.util.Collections.singletonMap("custom",
+                "{\"data\":{\"content_type\":\"" + type + "\"," + fields + "}}")).toString();
+        return AppHost.follow(AppHost.start(PushActivity.class, new Intent().putExtra("title", "推送").putExtra("extraMap", extraMap)), screen, 10000);
     }
 
     /** A first run from the launcher: splash, guide, and the tap on its last page, to the home screen. */

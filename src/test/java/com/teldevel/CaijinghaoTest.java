@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,14 +40,28 @@ public class CaijinghaoTest extends AppTestBase {
     private static final String CAR = "新能源车企二季度交付创新高", CHIPS = "半导体行业景气度回升";
     private static int seq;
 
+    /** The caijinghao tab, tapped in the bottom bar. */
+    private static MainActivity cjhTab() throws Exception {
+        MainActivity main = launchToHome();
+        AppHost.tap(main.findViewById(R.id.btm_cjh));
+        assertTrue(AppHost.waitFor(() -> page(main, CaijingFragment.class).findViewById(R.id.magicIndicator) != null, 3000));
+        return main;
+    }
+
+    /** The tab's page {@code title}, tapped in its strip. */
+    private static void subTab(MainActivity main, String title) {
+        View tab = page(main, CaijingFragment.class);
+        AppHost.tap(AppHost.withText(tab.findViewById(R.id.magicIndicator), title));
+        AppHost.settle(tab.findViewById(R.id.viewpager));
+    }
+
     @Test
     public void tabShowsHotLatestAndRecommendationsWhenLoggedOut() throws Exception {
-        MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_cjh).performClick();
+        MainActivity main = cjhTab();
         assertTrue(AppHost.waitFor(() -> titles(page(main, CaijingRecomFragment.class)).equals(CHIPS), 10000)); // the hot list
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        subTab(main, "最新");
         assertTrue(AppHost.waitFor(() -> titles(page(main, CaijingLatestFragment.class)).equals(CAR + "," + CHIPS), 10000));
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        subTab(main, "关注");
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, CaijingFollowFragment.class)).contains("汽车观察"), 10000));
         assertEquals(View.VISIBLE, page(main, CaijingFollowFragment.class).findViewById(R.id.rl_un_login).getVisibility());
         assertFalse(AppHost.texts(page(main, CaijingFollowFragment.class)).contains("财经视频")); // video accounts are not recommended here
@@ -68,23 +83,33 @@ public class CaijinghaoTest extends AppTestBase {
         assertEquals(View.GONE, follow.findViewById(R.id.rl_un_login).getVisibility());
     }
 
+    /** An account's page, opened as a user does: its name tapped in a row of the tab's hot list. */
+    private static CaijingSubActivity accountPage(MainActivity main) throws Exception {
+        View list = page(main, CaijingRecomFragment.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(list, "汽车观察") != null, 10000));
+        AppHost.tap(AppHost.withText(list, "汽车观察"));
+        return AppHost.follow(main, CaijingSubActivity.class, 5000);
+    }
+
     @Test
     public void accountPageShowsTheAuthorAndFollowsAfterLogin() throws Exception {
-        CaijingSubActivity sub = AppHost.start(CaijingSubActivity.class, subIntent(1));
+        MainActivity main = cjhTab();
+        CaijingSubActivity sub = accountPage(main);
         assertTrue(AppHost.waitFor(() -> titles(sub.findViewById(R.id.list_view)).equals(CAR + "," + CHIPS), 10000));
+        assertTrue(((RecyclerView) sub.findViewById(R.id.list_view)).getChildAt(0).getGlobalVisibleRect(new Rect())); // on screen
         assertEquals("汽车观察", text(sub, R.id.name));
         assertEquals("关注汽车产业", text(sub, R.id.content));
         assertEquals("+ 关注", text(sub, R.id.follow));
-        sub.findViewById(R.id.follow).performClick();
+        AppHost.tap(sub.findViewById(R.id.follow));
         ShadowActivity.IntentForResult login = shadowOf(sub).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         smsLogin(AppHost.start(LoginActivity.class, login.intent), phone());
         shadowOf(sub).receiveResult(login.intent, Activity.RESULT_OK, null);
         assertTrue(AppHost.waitFor(() -> text(sub, R.id.follow).equals("已关注"), 5000));
-        sub.findViewById(R.id.follow).performClick();
+        AppHost.tap(sub.findViewById(R.id.follow));
         assertTrue(AppHost.waitFor(() -> text(sub, R.id.follow).equals("+ 关注"), 5000));
-        // the server keeps it: a new page shows the account unfollowed
-        CaijingSubActivity again = AppHost.start(CaijingSubActivity.class, subIntent(1));
+        // the server keeps it: the page opened again shows the account unfollowed
+        CaijingSubActivity again = accountPage(main);
         assertTrue(AppHost.waitFor(() -> titles(again.findViewById(R.id.list_view)).contains(CAR), 10000));
         assertEquals("+ 关注", text(again, R.id.follow));
     }
@@ -138,10 +163,11 @@ public class CaijinghaoTest extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), CaijingSubActivity.class).putExtra("caijinghao_id", id).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     }
 
-    /** The caijinghao tab's page of type {@code type}. */
+    /** The caijinghao tab's page of type {@code type} (or the tab itself). */
     private static View page(MainActivity main, Class<?> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof CaijingFragment)) continue;
+            if (type.isInstance(f) && f.getView() != null) return f.getView();
             for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c) && c.getView() != null) return c.getView();
         }
         return new View(main);

@@ -129,13 +129,6 @@ public class PushTest extends AppTestBase {
         assertEquals("", SharedPreferencesUtils.get("pushId", ""));
     }
 
-    /** A vendor-channel push of {@code type} tapped: PushActivity routes it, the host starts what it asks for. */
-    private static <T extends Activity> T openVendorPush(String type, String fields, Class<T> screen) throws Exception {
-        String extraMap = new JSONObject(java.util.Collections.singletonMap("custom",
-                "{\"data\":{\"content_type\":\"" + type + "\"," + fields + "}}")).toString();
-        return AppHost.follow(AppHost.start(PushActivity.class, new Intent().putExtra("title", "推送").putExtra("extraMap", extraMap)), screen, 10000);
-    }
-
     @Test
     public void vendorPushesOpenTheLiveRoomTheIssueAndTheHotComment() throws Exception {
         launchToHome().finish();

@@ -37,14 +37,13 @@ public class SearchTest extends AppTestBase {
         GridView hot = s.findViewById(R.id.gv_hot_word);
         assertTrue(AppHost.waitFor(() -> hot.getAdapter().getCount() == 3, 10000));
         assertEquals("央行", hot.getAdapter().getItem(1));
-        hot.performItemClick(null, 1, 1);
+        AppHost.tap(hot.getChildAt(1));
         CustomArticleAdapter results = results(s);
         assertTrue(AppHost.waitFor(() -> results.getItemCount() > 0, 10000));
         assertEquals("央行发布二季度货币政策报告", ((AppListItemBean.BaseArticlesBean) results.getItem(0)).getArticle().getTitle());
         assertTrue(AppHost.texts(s.findViewById(R.id.flowlayout)).contains("央行"));
         // a result opens the article through ArticleDispatcher
-        View row = s.findViewById(R.id.list_view);
-        results.getOnItemClickListener().onItemClick(results, row, 0);
+        AppHost.tap(((RecyclerView) s.findViewById(R.id.list_view)).getChildAt(0));
         Intent detail = shadowOf(s).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1001", detail.getStringExtra("articleID"));
@@ -55,6 +54,8 @@ public class SearchTest extends AppTestBase {
         AppHost.waitFor(() -> false, 300);
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_history_word).getVisibility());
         assertTrue(AppHost.texts(again.findViewById(R.id.flowlayout)).contains("央行"));
+        AppHost.tap(again.findViewById(R.id.tv_clear));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_history_word).getVisibility());
     }
 
     @Test
@@ -77,11 +78,17 @@ public class SearchTest extends AppTestBase {
     public void noMatchShowsTheEmptyLayoutAndKeepsNoHistory() throws Exception {
         SearchActivity s = open(null).get();
         EditText box = s.findViewById(R.id.search_edittext);
+        AppHost.tap(box);
         box.setText("无此内容");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppHost.waitFor(() -> s.findViewById(R.id.load_err).getVisibility() == View.VISIBLE, 10000));
         assertTrue(AppHost.texts(s.findViewById(R.id.load_err)).contains("没有查询到相关内容"));
         assertFalse(AppHost.texts(s.findViewById(R.id.flowlayout)).contains("无此内容"));
+        // the box's clear button empties it and goes back to the hot words
+        AppHost.tap(s.findViewById(R.id.search_clear));
+        assertEquals("", box.getText().toString());
+        assertEquals(View.GONE, s.findViewById(R.id.load_err).getVisibility());
+        assertEquals(View.VISIBLE, s.findViewById(R.id.ll_hot_word).getVisibility());
     }
 
     /** As TopFragment's search bar starts it: the flipper's hot word as key, from 1. */

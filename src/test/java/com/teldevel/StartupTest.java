@@ -14,7 +14,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.Instrumentation;
+import android.app.PendingIntent;
 import android.app.job.JobScheduler;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -25,6 +27,8 @@ import android.os.IBinder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
@@ -43,9 +47,12 @@ import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.fragment.AdImageFragment;
 import com.teldevel.fragment.AdVideoFragment;
 import com.teldevel.fragment.AdIssueImageFragment;
+import com.teldevel.model.caijinghao.CaijingFragment;
+import com.teldevel.model.investment.InvestCalendarFragment;
 import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
 import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
+import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.ErrorUrlsActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
@@ -55,6 +62,7 @@ import com.teldevel.service.AppAdService;
 import com.teldevel.service.ApkDownloadService;
 import com.teldevel.service.AppStartJobService;
 import com.teldevel.service.MsgCountService;
+import com.teldevel.utils.FileUtils;
 import com.teldevel.utils.InstallApkCheck;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.view.VideoPlayerView;
@@ -273,17 +281,35 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
-    public void widgetButtonsOpenTheirTabs() throws Exception {
+    public void widgetTextsOpenTheirTabs() throws Exception {
         launchToHome().finish(); // the app has run once: its start config is cached
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        new CJWidget().onReceive(app, new Intent("com.teldevel.magazine").setClass(app, CJWidget.class));
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
-        assertTrue(shownTab(AppHost.start(MainActivity.class, open)) instanceof MagazineListFragment);
-        new CJWidget().onReceive(app, new Intent("com.teldevel.video").setClass(app, CJWidget.class));
-        open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(shownTab(AppHost.start(MainActivity.class, open)) instanceof VideoFragment);
+        Application app = RuntimeEnvironment.getApplication();
+        // the system asks the provider for its widget's views and hands them to the launcher, which applies them
+        RemoteViews[] sent = new RemoteViews[1];
+        new CJWidget().onUpdate(app, new AppWidgetManager(app, null) {
+            @Override
+            public void updateAppWidget(int[] ids, RemoteViews views) {
+                sent[0] = views;
+            }
+        }, new int[]{1});
+        // from Android 12 (the app targets 34) each of its PendingIntents must say it is immutable (or mutable)
+        assertNotNull(PendingIntent.getBroadcast(app, 0, new Intent("com.teldevel.home").setClass(app, CJWidget.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout host = new FrameLayout(launcher);
+        launcher.setContentView(host);
+        host.addView(sent[0].apply(launcher, host));
+        AppHost.waitFor(() -> false, 100);
+        String[] words = {"首页", "杂志", "财经号", "视频", "投资"};
+        Class<?>[] tabs = {TopFragment.class, MagazineListFragment.class, CaijingFragment.class, VideoFragment.class, InvestCalendarFragment.class};
+        for (int i = 0; i < words.length; i++) {
+            shadowOf(app).clearNextStartedActivities();
+            AppHost.tap(AppHost.withText(host, words[i]));
+            Intent[] open = new Intent[1];
+            assertTrue(words[i], AppHost.waitFor(() -> (open[0] = shadowOf(app).getNextStartedActivity()) != null, 5000));
+            assertEquals(MainActivity.class.getName(), open[0].getComponent().getClassName());
+            Fragment tab = shownTab(AppHost.start(MainActivity.class, open[0]));
+            assertTrue(words[i] + ": " + tab, tabs[i].isInstance(tab));
+        }
         // the system's own widget broadcasts open nothing
         new CJWidget().onReceive(app, new Intent("android.appwidget.action.APPWIDGET_ENABLED").setClass(app, CJWidget.class));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -443,5 +469,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void offWifiTheVideoIsNotFetchedAndTheLaunchAdShowsItsImage() throws Exception {
         withVideoAd(() -> secondStartWithLaunchAd(AdImageFragment.class));
+        String[] fetched = new File(FileUtils.getVideoCachePath()).list((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(0, fetched == null ? 0 : fetched.length);
     }
 }

@@ -6,23 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldevel.activity.MainActivity;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
 import com.teldevel.model.topnews.activity.ArticleLivingActivity;
+import com.teldevel.model.topnews.activity.VhallTopicHistoryActivity;
 import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.video.ShortVideoGridActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 import fullvideo.FullVideoActivity;
 
@@ -31,9 +39,32 @@ public class VideoTest extends AppTestBase {
 
     private static MainActivity videoTab() throws Exception {
         MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_video).performClick();
+        AppHost.tap(main.findViewById(R.id.btm_video));
         AppHost.waitFor(() -> main.findViewById(R.id.viewpager) != null, 5000);
         return main;
+    }
+
+    /** The video tab's sub-tab {@code title}, tapped in its strip. */
+    private static void subTab(MainActivity main, String title) {
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magic_indicator), title));
+        AppHost.settle(main.findViewById(R.id.viewpager));
+    }
+
+    /** True if a view showing {@code text} lies within the window, where the user sees it. */
+    private static boolean seen(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.getGlobalVisibleRect(new Rect());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (seen(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The user scrolls until {@code v} is on screen. */
+    private static View scrollTo(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppHost.waitFor(() -> false, 100);
+        return v;
     }
 
     private static boolean shows(Activity a, String text) {
@@ -43,12 +74,12 @@ public class VideoTest extends AppTestBase {
     @Test
     public void videoTabShowsRecommendedShortAndLiveLists() throws Exception {
         MainActivity main = videoTab();
-        assertTrue(AppHost.waitFor(() -> shows(main, "视频：三分钟看懂降准") && shows(main, "预告：下半年投资策略会"), 10000));
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(1);
-        assertTrue(AppHost.waitFor(() -> shows(main, "视频：对话经济学家"), 10000));
-        pager.setCurrentItem(2);
-        assertTrue(AppHost.waitFor(() -> shows(main, "直播：陆家嘴论坛") && shows(main, "回放：年中经济形势分析会"), 10000));
+        View screen = main.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> seen(screen, "视频：三分钟看懂降准") && shows(main, "预告：下半年投资策略会"), 10000));
+        subTab(main, "短视频");
+        assertTrue(AppHost.waitFor(() -> seen(screen, "视频：对话经济学家"), 10000));
+        subTab(main, "直播");
+        assertTrue(AppHost.waitFor(() -> seen(screen, "预告：下半年投资策略会") && seen(screen, "直播：陆家嘴论坛") && shows(main, "回放：年中经济形势分析会"), 10000));
     }
 
     @Test
@@ -61,18 +92,30 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void aShortVideoOpensTheFullScreenPlayer() throws Exception {
+    public void aVideoRowOpensTheFullScreenPlayerWhereASwipePlaysTheNextClip() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 10));
         MainActivity main = videoTab();
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        pager.setCurrentItem(1);
+        RecyclerView list = main.findViewById(R.id.viewpager).findViewById(R.id.list_view);
         assertTrue(AppHost.waitFor(() -> shows(main, "视频：对话经济学家"), 10000));
-        main.findViewById(R.id.iv_news_icon).performClick();
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.rl_video_main) != null) row = list.getChildAt(i);
+        AppHost.tap(scrollTo(row));
         FullVideoActivity full = AppHost.follow(main, FullVideoActivity.class, 5000);
-        AppHost.waitFor(() -> false, 500);
+        assertTrue(AppHost.waitFor(() -> playing("v1006"), 5000));
+        // the user swipes up: the next clip plays, the first one's player ends
+        ViewPager2 clips = AppHost.find(full.getWindow().getDecorView(), ViewPager2.class);
+        clips.setCurrentItem(clips.getCurrentItem() + 1);
+        assertTrue(AppHost.waitFor(() -> playing("v1007"), 5000));
         assertTrue(shows(full, "视频：对话经济学家"));
         // the player library keeps its last player in statics, which outlive this test's app
         JCVideoPlayerManager.setListener(null);
         JCVideoPlayerManager.setLastListener(null);
+    }
+
+    /** The player in charge plays the clip named {@code name}. */
+    private static boolean playing(String name) {
+        JCVideoPlayer player = (JCVideoPlayer) JCVideoPlayerManager.listener();
+        return player != null && player.url.contains(name) && player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING;
     }
 
     @Test
@@ -104,20 +147,20 @@ public class VideoTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A live link as ArticleBusiness opens it: the jump screen asks the backend which room the id is. */
-    private static Activity jump(String id, String title) {
-        return AppHost.start(LiveJumpControllerActivity.class, new Intent().putExtra("articleID", id).putExtra("subtopicId", "")
-                .putExtra("webUrl", "").putExtra("liveTitle", title).putExtra("sharContetn", ""));
-    }
-
     @Test
-    public void aVhallAlbumLiveOpensTheAlbumRoomWithWhatTheBackendHoldsAndAnUnknownOneOnlyToasts() throws Exception {
-        Activity jump = jump("3101", "专辑：财经大讲堂");
+    public void aVhallAlbumLivePushOpensTheAlbumAndItsIssuesHistoryRoomAndAnUnknownOneOnlyToasts() throws Exception {
+        launchToHome().finish();
+        // a live push: the jump screen asks the backend which room the id is
+        Activity jump = openVendorPush("live", "\"articleid\":\"3101\",\"link_url\":\"\"", LiveJumpControllerActivity.class);
         Activity album = AppHost.follow(jump, VhallTopicLiveActivity.class, 10000);
         assertTrue(jump.isFinishing());
         assertTrue(AppHost.waitFor(() -> shows(album, "第一期：读懂宏观数据") && shows(album, "宏观数据入门") && shows(album, "320人参与"), 10000));
+        // the issue's row opens its history room, with the issue's clips
+        AppHost.tap(scrollTo(((ViewGroup) album.findViewById(R.id.lv_maxnews)).getChildAt(0)));
+        Activity room = AppHost.follow(album, VhallTopicHistoryActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(room, "片段一：GDP") && shows(room, "片段二：CPI"), 10000));
 
-        Activity none = jump("9999", "");
+        Activity none = openVendorPush("live", "\"articleid\":\"9999\",\"link_url\":\"\"", LiveJumpControllerActivity.class);
         assertTrue(AppHost.waitFor(none::isFinishing, 10000));
         assertEquals("直播不存在", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(none).getNextStartedActivity());

@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.teldevel.R;
@@ -110,9 +111,9 @@ public class CJWidget extends AppWidgetProvider {
         // An explicit class makes the broadcast reach this provider even though its action names
         // are not system actions.
         intent.setClass(context, CJWidget.class);
-        // FLAG_UPDATE_CURRENT reuses any existing PendingIntent for the same action and replaces
-        // its extras.
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // From API 31 every PendingIntent must state its mutability, so FLAG_IMMUTABLE is used
+        // there; below it FLAG_UPDATE_CURRENT reuses any existing one for the same action.
+        return PendingIntent.getBroadcast(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     /**
