@@ -360,7 +360,8 @@ public class AccountTest extends AppTestBase {
             LoginActivity login = hwSignIn(centre, openId);
             // quick/login knows no phone for this Huawei ID: bind one by SMS code
             ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
-            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null, 5000));
+            assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(login).getNextStartedActivityForResult()) != null
+                    && LoginBindActivity.class.getName().equals(sent[0].intent.getComponent().getClassName()), 5000));
             LoginBindActivity bind = AppHost.start(LoginBindActivity.class, sent[0].intent);
             set(bind, R.id.edit_phone, phone);
             AppHost.tap(bind.findViewById(R.id.btn_code));
@@ -478,7 +479,9 @@ public class AccountTest extends AppTestBase {
     /** The Huawei ID sign-in screen {@code from} opened (here the test, as the device's account app): it returns the account of {@code openId}, or none. */
     private static void huaweiIdScreen(Activity from, String openId) {
         ShadowActivity.IntentForResult[] sent = new ShadowActivity.IntentForResult[1];
-        assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivityForResult()) != null, 3000));
+        // the host's queue of screens started for a result also holds the login screen the user centre opened
+        assertTrue(AppHost.waitFor(() -> (sent[0] = shadowOf(from).getNextStartedActivityForResult()) != null
+                && "com.huawei.hms.account.SIGN_IN".equals(sent[0].intent.getAction()), 3000));
         shadowOf(from).receiveResult(sent[0].intent, openId == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, openId == null ? null
                 : new Intent().putExtra("openId", openId).putExtra("displayName", "华为用户").putExtra("accessToken", "hw-token"));
     }
