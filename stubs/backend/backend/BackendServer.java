@@ -197,7 +197,7 @@ public class BackendServer {
                 if (p.containsKey("sign") && !phone.equals(aes(false, p.get("sign")))) return fail("签名错误");
                 codes.put(phone, code);
                 System.out.println("[backend] SMS code for " + phone + ": " + code);
-                return ok(obj("expire_time", now() + 300));
+                return ok(obj("expire_time", 300)); // seconds the code stays valid, as ValidActivity counts it down
             }
             case "login": {
                 String name = p.get("username"), pw = p.get("password");

@@ -312,10 +312,14 @@ public class AccountTest extends AppTestBase {
             String newest = "笔记" + i + "\n第二行";
             assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && notesShown(list) > 0 && newest.equals(((MyNotesBean.DataBean.NotesList) list.getAdapter().getItem(0)).getContent()), 5000));
         }
-        notes.onPullUpToRefresh(null); // the next page, after the last note shown
+        notes.onPullUpToRefresh(null); // the pull-up gesture at the list's end (no tap stands for it): the next page
         assertTrue(AppHost.waitFor(() -> notesShown(list) == 11, 5000));
-        // long press: confirm the delete
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        // a long press on the newest note: confirm the delete
+        View newest = null;
+        for (int i = 0; i < list.getChildCount() && newest == null; i++) {
+            if (list.getPositionForView(list.getChildAt(i)) == list.getHeaderViewsCount()) newest = list.getChildAt(i);
+        }
+        AppHost.longPress(newest);
         tapOnceDrawn(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(AppHost.waitFor(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         assertEquals(10, notesShown(list));

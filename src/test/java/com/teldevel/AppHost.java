@@ -74,12 +74,7 @@ final class AppHost {
      * test fails, naming the view).
      */
     static void tap(View v) {
-        if (v == null) throw new AssertionError("no view to tap");
-        Rect r = new Rect();
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r)) {
-            throw new AssertionError("can't be tapped: " + name(v) + " (shown " + v.isShown() + ", "
-                    + v.getWidth() + "x" + v.getHeight() + " at " + r.toShortString() + ")");
-        }
+        reachable(v);
         if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
             // a list or grid row: as on a device, the list takes the tap and reports the item
             AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -87,6 +82,27 @@ final class AppHost {
             list.performItemClick(v, position, list.getItemIdAtPosition(position));
         } else {
             v.performClick();
+        }
+    }
+
+    /** A user's long press, on a view as {@link #tap} takes it; a list row's goes to the list's item long-click listener. */
+    static void longPress(View v) {
+        reachable(v);
+        if (v.getParent() instanceof AdapterView && !v.isLongClickable()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performLongClick();
+        }
+    }
+
+    private static void reachable(View v) {
+        if (v == null) throw new AssertionError("no view to tap");
+        Rect r = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(r)) {
+            throw new AssertionError("can't be tapped: " + name(v) + " (shown " + v.isShown() + ", "
+                    + v.getWidth() + "x" + v.getHeight() + " at " + r.toShortString() + ")");
         }
     }
 

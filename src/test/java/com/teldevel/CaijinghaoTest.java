@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.application.AppSingleInstance;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.bean.AppListItemBean;
 import com.teldevel.data.SharedPreferencesOpt;
@@ -28,14 +27,17 @@ import com.teldevel.model.caijinghao.CaijingRecomFragment;
 import com.teldevel.model.caijinghao.CaijingSubActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.MyFollowActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
+import com.teldevel.service.AppStartJobService;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** L1-L3: the caijinghao tab, an account's page, discovering and managing follows. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CaijinghaoTest extends AppTestBase {
     private static final String CAR = "新能源车企二季度交付创新高", CHIPS = "半导体行业景气度回升";
     private static int seq;
@@ -69,12 +71,10 @@ public class CaijinghaoTest extends AppTestBase {
 
     @Test
     public void followAllWhenLoggedOutLogsInThenFollows() throws Exception {
-        MainActivity main = launchToHome();
-        main.findViewById(R.id.btm_cjh).performClick();
-        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.viewpager) != null, 3000));
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        MainActivity main = cjhTab();
+        subTab(main, "关注");
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, CaijingFollowFragment.class)).contains("汽车观察"), 10000));
-        page(main, CaijingFollowFragment.class).findViewById(R.id.btn_follow_all).performClick();
+        AppHost.tap(page(main, CaijingFollowFragment.class).findViewById(R.id.btn_follow_all));
         smsLogin(AppHost.follow(main, LoginActivity.class, 5000), phone());
         // the chosen accounts are followed after the login; the tab shows them and their articles
         View follow = page(main, CaijingFollowFragment.class);
@@ -116,40 +116,51 @@ public class CaijinghaoTest extends AppTestBase {
 
     @Test
     public void discoverFollowsTheSelectedAccountsAndMyFollowsUnfollows() throws Exception {
-        smsLogin(login(), phone());
-        MyFollowActivity mine = AppHost.start(MyFollowActivity.class, null);
+        UserCenterActivity centre = userCentre(launchToHome());
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        smsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone());
+        MyFollowActivity mine = myFollows(centre);
         assertTrue(AppHost.waitFor(() -> mine.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE, 5000));
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("暂无关注"));
-        mine.findViewById(R.id.tv_bar_rightfont).performClick();
-        ShadowActivity.IntentForResult sent = shadowOf(mine).getNextStartedActivityForResult();
-        CaijingMoreActivity more = AppHost.start(CaijingMoreActivity.class, sent.intent);
+        AppHost.tap(mine.findViewById(R.id.tv_bar_rightfont)); // 发现
+        CaijingMoreActivity more = AppHost.follow(mine, CaijingMoreActivity.class, 5000);
         RecyclerView grid = more.findViewById(R.id.recyclerview);
         assertTrue(AppHost.waitFor(() -> grid.getChildCount() == 1 && AppHost.texts(grid).contains("汽车观察"), 5000));
-        grid.getChildAt(0).findViewById(R.id.cj_iv_select).performClick(); // deselect the only one
-        more.findViewById(R.id.btn_follow_all).performClick();
+        AppHost.tap(grid.getChildAt(0).findViewById(R.id.cj_iv_select)); // deselect the only one
+        AppHost.tap(more.findViewById(R.id.btn_follow_all));
         assertEquals("请先选择财经号", ShadowToast.getTextOfLatestToast());
-        grid.getChildAt(0).findViewById(R.id.cj_iv_select).performClick();
-        more.findViewById(R.id.btn_follow_all).performClick();
+        AppHost.tap(grid.getChildAt(0).findViewById(R.id.cj_iv_select));
+        AppHost.tap(more.findViewById(R.id.btn_follow_all));
         assertTrue(AppHost.waitFor(more::isFinishing, 5000));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        MyFollowActivity list = AppHost.start(MyFollowActivity.class, null);
+        MyFollowActivity list = myFollows(centre);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list.getWindow().getDecorView()).contains("汽车观察"), 5000));
-        list.findViewById(R.id.item_status).performClick();
+        AppHost.tap(list.findViewById(R.id.item_status));
         assertTrue(AppHost.waitFor(() -> "取消成功".equals(toast()), 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
     }
 
     @Test
-    public void aStaleLoginOnTheAccountPageLogsOutAndReloadsAsAGuest() {
+    public void aStaleLoginOnTheAccountPageLogsOutAndReloadsAsAGuest() throws Exception {
+        MainActivity main = cjhTab();
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(page(main, CaijingRecomFragment.class), "汽车观察") != null, 10000));
+        // a login kept on the device whose password has since changed elsewhere
         SharedPreferencesOpt.setSaveUserInfo(true, "99999", "13900009999", "stale");
-        CaijingSubActivity sub = AppHost.start(CaijingSubActivity.class, subIntent(1));
+        CaijingSubActivity sub = accountPage(main);
         assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin() && "汽车观察".equals(text(sub, R.id.name)), 10000));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
-    public void anUnknownAccountShowsTheServersMessage() {
-        CaijingSubActivity sub = AppHost.start(CaijingSubActivity.class, subIntent(404));
+    public void anUnknownAccountShowsTheServersMessage() throws Exception {
+        MainActivity main = launchToHome();
+        // the host runs the start-up job home enqueued: ads, then the link table (with its account links, type 9)
+        Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null, 10000));
+        AppHost.waitFor(() -> false, 1100);
+        // a link to an account the editors have since removed
+        assertTrue(AppSingleInstance.getInstance().gotoTarget(main, "https://m.newsapp.example/caijinghao/404", "财经号", "", "", ""));
+        CaijingSubActivity sub = AppHost.follow(main, CaijingSubActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> "财经号不存在".equals(toast()), 10000));
         assertEquals("", titles(sub.findViewById(R.id.list_view)));
     }
@@ -158,9 +169,10 @@ public class CaijinghaoTest extends AppTestBase {
 
     private static String phone() { return String.format("1370000%04d", ++seq); }
 
-    /** As the feeds open an account's page. */
-    private static Intent subIntent(int id) {
-        return new Intent(RuntimeEnvironment.getApplication(), CaijingSubActivity.class).putExtra("caijinghao_id", id).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    /** My follows, the user centre's 关注. */
+    private static MyFollowActivity myFollows(UserCenterActivity centre) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.uc_follow));
+        return AppHost.follow(centre, MyFollowActivity.class, 5000);
     }
 
     /** The caijinghao tab's page of type {@code type} (or the tab itself). */
@@ -180,10 +192,6 @@ public class CaijinghaoTest extends AppTestBase {
         StringBuilder b = new StringBuilder();
         for (AppListItemBean.BaseArticlesBean a : ((CustomArticleAdapter) list.getAdapter()).getData()) b.append(b.length() > 0 ? "," : "").append(a.getArticle().getTitle());
         return b.toString();
-    }
-
-    private static LoginActivity login() {
-        return AppHost.start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isGetUserInfo", true));
     }
 
     /** Logs in on the login screen by SMS code, as a user types it, and waits for the user's info. */

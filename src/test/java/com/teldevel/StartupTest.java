@@ -57,6 +57,7 @@ import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.ErrorUrlsActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.video.VideoFragment;
 import com.teldevel.service.AppAdService;
 import com.teldevel.service.ApkDownloadService;
@@ -71,6 +72,7 @@ import com.teldevel.widget.CJWidget;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -246,24 +248,28 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the settings rows measured with real text, as AppHost.tap needs
     public void settingsUpdateCheckSaysUpToDate() throws Exception {
-        launchToHome().finish();
-        SettingActivity settings = AppHost.start(SettingActivity.class, null);
-        settings.findViewById(R.id.rl_setting_update).performClick();
+        UserCenterActivity centre = userCentre(launchToHome());
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
+        AppHost.tap(settings.findViewById(R.id.rl_setting_update));
         assertTrue(AppHost.waitFor(() -> "已是最新版本~".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the settings rows measured with real text, as AppHost.tap needs
     public void developerGesturesInSettings() throws Exception {
-        launchToHome().finish();
-        SettingActivity settings = AppHost.start(SettingActivity.class, null);
+        UserCenterActivity centre = userCentre(launchToHome());
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
         View env = settings.findViewById(R.id.rl_setting_flow);
-        settings.findViewById(R.id.rl_setting_about).performLongClick();
+        AppHost.longPress(settings.findViewById(R.id.rl_setting_about));
         assertEquals(View.VISIBLE, env.getVisibility());
-        settings.findViewById(R.id.rl_setting_private).performLongClick();
+        AppHost.longPress(settings.findViewById(R.id.rl_setting_private));
         assertEquals(ErrorUrlsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         // a second long press leaves developer mode and the test api
-        settings.findViewById(R.id.rl_setting_about).performLongClick();
+        AppHost.longPress(settings.findViewById(R.id.rl_setting_about));
         assertEquals(View.GONE, env.getVisibility());
         assertEquals(0, SharedPreferencesUtils.get("test-api", 1));
     }
@@ -366,15 +372,21 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the settings rows measured with real text, as AppHost.tap needs
     public void settingsUpdateDownloadsTheApkAndInstallsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = launchToHome();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        UserCenterActivity centre = userCentre(main);
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
         withNewVersion(0, () -> {
-            AppHost.start(SettingActivity.class, null).findViewById(R.id.rl_setting_update).performClick();
+            AppHost.tap(settings.findViewById(R.id.rl_setting_update));
             shadowOf(app).clearStartedServices();
-            updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            View download = updateDialog().getButton(AlertDialog.BUTTON_POSITIVE);
+            AppHost.waitFor(() -> download.getWidth() > 0, 2000);
+            AppHost.tap(download);
             Intent start = shadowOf(app).getNextStartedService();
             assertEquals(ApkDownloadService.class.getName(), start.getComponent().getClassName());
             Robolectric.buildService(ApkDownloadService.class, start).create().startCommand(0, 1);

@@ -225,7 +225,7 @@ public class UserCentreTest extends AppTestBase {
         AppHost.tap(settings.findViewById(R.id.rl_setting_txtsize));
         ListView sizes = AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         AppHost.waitFor(() -> sizes.getChildCount() == 4, 2000);
-        sizes.performItemClick(sizes.getChildAt(3), 3, 3);
+        AppHost.tap(sizes.getChildAt(3));
         // the row now says the size the dialog offered
         assertEquals(AppHost.texts(sizes.getChildAt(3)).trim(), ((android.widget.TextView) settings.findViewById(R.id.tv_txtsize_zhong)).getText().toString());
         assertEquals(3, (int) (Integer) SharedPreferencesUtils.get("news_text_size", 0));

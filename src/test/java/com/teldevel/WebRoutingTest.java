@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.RadioButton;
 
 import com.teldevel.utils.GsonUtil;
 import com.teldevel.model.topnews.activity.AdvertDetailActivity;
@@ -26,6 +25,8 @@ import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.TagSearchActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.MessageActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.service.AppStartJobService;
 import com.teldevel.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** P1-P3, Q2 and Q3: the in-app browser's URL schemes, the server-driven URL router and ad click routing. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WebRoutingTest extends AppTestBase {
     private static final String H5 = "https://m.newsapp.example/";
     private static int phones = 0;
@@ -47,19 +49,25 @@ public class WebRoutingTest extends AppTestBase {
     /** Any screen the router is called from. */
     private static android.app.Activity screen() { return Robolectric.buildActivity(android.app.Activity.class).setup().get(); }
 
-    private static void login() {
+    /** Logs in from the user centre's 登录, by SMS code as a user types it. */
+    private static void login(UserCenterActivity centre) throws Exception {
         String phone = "1370000" + String.format("%04d", ++phones);
-        LoginActivity login = AppHost.start(LoginActivity.class, new Intent(app(), LoginActivity.class));
-        typeSmsLogin(login, phone);
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        typeSmsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone);
         assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingApplication.instance.getUserInfo() != null, 10000));
-        while (shadowOf(app()).getNextStartedActivity() != null) ;
     }
 
-    /** The page as WebViewActivity.launch opens it. */
-    private static WebViewActivity page(String url) {
-        WebViewActivity a = AppHost.start(WebViewActivity.class, new Intent(app(), WebViewActivity.class).putExtra("url", url).putExtra("title", "活动"));
+    /** The web page a row of the message centre (the user centre's 消息) links to, opened by a tap on the row. */
+    private static WebViewActivity page(UserCenterActivity centre, String title) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.uc_message));
+        MessageActivity messages = AppHost.follow(centre, MessageActivity.class, 5000);
+        View[] row = new View[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.withText(messages.getWindow().getDecorView(), title)) != null, 5000));
+        while (!(row[0].getParent() instanceof android.widget.AdapterView)) row[0] = (View) row[0].getParent();
+        AppHost.tap(row[0]);
+        WebViewActivity web = AppHost.follow(messages, WebViewActivity.class, 5000);
         while (shadowOf(app()).getNextStartedActivity() != null) ;
-        return a;
+        return web;
     }
 
     /** The page navigates to {@code url}: what the WebView asks the app's client. */
@@ -80,8 +88,8 @@ public class WebRoutingTest extends AppTestBase {
     }
 
     @Test
-    public void pageSchemesAskForLoginOpenActivitiesAndHandOnOtherApps() {
-        WebViewActivity web = page(H5 + "h5/recharge?type=chongzhi");
+    public void pageSchemesAskForLoginOpenActivitiesAndHandOnOtherApps() throws Exception {
+        WebViewActivity web = page(userCentre(launchToHome()), "充值有礼"); // a top-up page
         assertTrue(navigate(web, "charge:G1003"));
         assertEquals(LoginActivity.class.getName(), startedClass());
         // any link on a top-up page leads to the balance, after login
@@ -100,13 +108,14 @@ public class WebRoutingTest extends AppTestBase {
     }
 
     @Test
-    public void buyingFromAPageWithTheBalanceIsRefusedWithoutFundsAndChongzhiOpensTheBalance() {
-        login();
-        WebViewActivity web = page(H5 + "h5/recharge?type=chongzhi");
+    public void buyingFromAPageWithTheBalanceIsRefusedWithoutFundsAndChongzhiOpensTheBalance() throws Exception {
+        UserCenterActivity centre = userCentre(launchToHome());
+        login(centre);
+        WebViewActivity web = page(centre, "充值有礼");
         assertTrue(navigate(web, "caijingmobile.subscribe.goods:G1003"));
         AppHost.waitFor(() -> false, 200);
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.balance_radio)).setChecked(true);
-        ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.balance_radio));
+        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn));
         assertTrue(AppHost.waitFor(() -> "余额不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         // the page reports the payment done: it reloads
         WebView v = (WebView) ((ViewGroup) web.findViewById(R.id.webview_wrap)).getChildAt(0);
@@ -117,8 +126,8 @@ public class WebRoutingTest extends AppTestBase {
     }
 
     @Test
-    public void weChatPayResultReloadsThePageOnlyOnSuccess() {
-        WebViewActivity web = page(H5 + "h5/goods");
+    public void weChatPayResultReloadsThePageOnlyOnSuccess() throws Exception {
+        WebViewActivity web = page(userCentre(launchToHome()), "会员活动上线");
         WebView v = (WebView) ((ViewGroup) web.findViewById(R.id.webview_wrap)).getChildAt(0);
         // an intent that doesn't come from WeChat is refused
         WXPayEntryActivity forged = AppHost.start(WXPayEntryActivity.class, new Intent(app(), WXPayEntryActivity.class).putExtra("_wxapi_baseresp_errcode", 0));
@@ -203,7 +212,7 @@ public class WebRoutingTest extends AppTestBase {
     }
 
     @Test
-    public void aBuyLinkOpensThePaySheetAndItsWeChatOrderStaysUnpaid() {
+    public void aBuyLinkOpensThePaySheetAndItsWeChatOrderStaysUnpaid() throws Exception {
         // the editors route goods links to the purchase sheet (router type 6)
         com.google.gson.JsonArray table = server.page("setting/filterurl").getAsJsonArray("filter_url");
         com.google.gson.JsonElement buy = com.google.gson.JsonParser.parseString("{\"url\":\"m.newsapp.example/app/buy\",\"type\":6,\"param\":[{\"key\":\"goods_id\",\"exp\":\"goods_id=(\\\\w+)\"}]}");
@@ -212,11 +221,15 @@ public class WebRoutingTest extends AppTestBase {
             Robolectric.buildService(AppStartJobService.class).create().get().getAdvertList();
             assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null
                     && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url().size() == table.size(), 10000));
-            WebViewActivity web = page(H5 + "h5/goods");
+            UserCenterActivity centre = userCentre(launchToHome());
+            WebViewActivity web = page(centre, "会员活动上线");
             // a guest is asked to log in first
             assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
-            assertEquals(LoginActivity.class.getName(), shadowOf(web).getNextStartedActivityForResult().intent.getComponent().getClassName());
-            login();
+            Intent login = shadowOf(web).getNextStartedActivityForResult().intent;
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            typeSmsLogin(AppHost.start(LoginActivity.class, login), "1370000" + String.format("%04d", ++phones));
+            assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingApplication.instance.getUserInfo() != null, 10000));
+            while (shadowOf(app()).getNextStartedActivity() != null) ;
             String before = server.lastOrderId();
             assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
