@@ -200,7 +200,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("请先阅读并勾选同意注销须知", ShadowToast.getTextOfLatestToast());
         AppHost.tap(cancel.findViewById(R.id.login_ck));
         AppHost.tap(cancel.findViewById(R.id.confirm));
-        tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.iknow));
+        AppHost.tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.iknow));
         assertTrue(AppHost.waitFor(cancel::isFinishing, 5000));
         assertFalse(SharedPreferencesOpt.isLogin());
         assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
@@ -320,7 +320,7 @@ public class AccountTest extends AppTestBase {
             if (list.getPositionForView(list.getChildAt(i)) == list.getHeaderViewsCount()) newest = list.getChildAt(i);
         }
         AppHost.longPress(newest);
-        tapOnceDrawn(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        AppHost.tapOnceDrawn(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertTrue(AppHost.waitFor(() -> "删除成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
         assertEquals(10, notesShown(list));
     }
@@ -349,7 +349,7 @@ public class AccountTest extends AppTestBase {
         AppHost.tap(reply);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.input_layout).getVisibility());
         set(mine, R.id.comment_edittext, "再说一句");
-        tapOnceDrawn(mine.findViewById(R.id.send_comment));
+        AppHost.tapOnceDrawn(mine.findViewById(R.id.send_comment));
         // no real-name check yet: the reply is held back and the check is offered
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(d.getWindow().getDecorView()).contains("应国家法规要求，请先进行实名认证"));
@@ -420,7 +420,7 @@ public class AccountTest extends AppTestBase {
         AppHost.tap(centre.findViewById(R.id.uc_set));
         SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
         AppHost.tap(settings.findViewById(R.id.btn_logout));
-        tapOnceDrawn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppHost.tapOnceDrawn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
     }
 
@@ -459,12 +459,6 @@ public class AccountTest extends AppTestBase {
 
     private static int notesShown(ListView list) {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** A tap on a view of the dialog just opened, once it is drawn. */
-    private static void tapOnceDrawn(View v) {
-        AppHost.waitFor(() -> v.getWidth() > 0, 2000);
-        AppHost.tap(v);
     }
 
     private static void set(Activity a, int id, String text) { ((TextView) a.findViewById(id)).setText(text); }

@@ -85,6 +85,12 @@ final class AppHost {
         }
     }
 
+    /** A tap on a view of a window just opened (a dialog, a sheet), once the host has drawn it. */
+    static void tapOnceDrawn(View v) {
+        waitFor(() -> v.getWidth() > 0, 2000);
+        tap(v);
+    }
+
     /** A user's long press, on a view as {@link #tap} takes it; a list row's goes to the list's item long-click listener. */
     static void longPress(View v) {
         reachable(v);

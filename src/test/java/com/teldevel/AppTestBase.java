@@ -71,13 +71,14 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A new process: no last popup request time, none of the earlier screens (never destroyed
-     * here) still listening on the app's event bus, and no file-provider roots kept from the
-     * earlier test's app folders, as they would not be in a new process.
+     * A new process: no last popup request time, developer mode off, none of the earlier screens
+     * (never destroyed here) still listening on the app's event bus, and no file-provider roots
+     * kept from the earlier test's app folders, as they would not be in a new process.
      */
     @SuppressWarnings("unchecked")
     protected static void newProcess() throws Exception {
         MainActivity.requestTime = 0;
+        com.secc.library.android.common.Constants.DEVELOP_MODE = false;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

@@ -384,9 +384,7 @@ public class StartupTest extends AppTestBase {
         withNewVersion(0, () -> {
             AppHost.tap(settings.findViewById(R.id.rl_setting_update));
             shadowOf(app).clearStartedServices();
-            View download = updateDialog().getButton(AlertDialog.BUTTON_POSITIVE);
-            AppHost.waitFor(() -> download.getWidth() > 0, 2000);
-            AppHost.tap(download);
+            AppHost.tapOnceDrawn(updateDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             Intent start = shadowOf(app).getNextStartedService();
             assertEquals(ApkDownloadService.class.getName(), start.getComponent().getClassName());
             Robolectric.buildService(ApkDownloadService.class, start).create().startCommand(0, 1);

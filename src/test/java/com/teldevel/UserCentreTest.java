@@ -95,12 +95,6 @@ public class UserCentreTest extends AppTestBase {
         AppHost.tap(list.getChildAt(row).findViewById(id));
     }
 
-    /** A tap on a view of the dialog just opened, once it is drawn. */
-    private static void tapOnceDrawn(View v) {
-        AppHost.waitFor(() -> v.getWidth() > 0, 2000);
-        AppHost.tap(v);
-    }
-
     @Test
     public void coinsTasksAndAProductWithinTheCoinsIsExchangedForItsCost() throws Exception {
         login();
@@ -169,7 +163,7 @@ public class UserCentreTest extends AppTestBase {
         BalanceActivity balance = open(userCentre(), R.id.uc_balance_rl, BalanceActivity.class);
         see(balance, "0.00");
         clickInRow(balance.findViewById(R.id.lv_list), 0, R.id.rl_balance_pay);
-        tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn));
+        AppHost.tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn));
         assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
         String order = server.lastOrderId();
         // WeChat Pay never answers here: the order stays unpaid and the balance stays 0
@@ -195,7 +189,7 @@ public class UserCentreTest extends AppTestBase {
         see(messages, "会员活动上线");
         ChatActivity chat = open(centre, R.id.uc_feedback, ChatActivity.class);
         ((EditText) chat.findViewById(R.id.et_content)).setText("你好，客服");
-        tapOnceDrawn(chat.findViewById(R.id.btn_send));
+        AppHost.tapOnceDrawn(chat.findViewById(R.id.btn_send));
         see(chat, "你好，客服");
         chat.finish();
         // opened again, the chat loads what the server holds
@@ -243,7 +237,7 @@ public class UserCentreTest extends AppTestBase {
         // about: the app's version
         assertTrue(shows(open(settings, R.id.rl_setting_about, AboutActivity.class), "V" + BuildConfig.VERSION_NAME));
         AppHost.tap(settings.findViewById(R.id.btn_logout));
-        tapOnceDrawn(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        AppHost.tapOnceDrawn(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(AppHost.waitFor(() -> !SharedPreferencesOpt.isLogin() && centre.findViewById(R.id.btn_login).isShown(), 5000));
     }
 

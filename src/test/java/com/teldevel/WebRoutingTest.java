@@ -113,8 +113,7 @@ public class WebRoutingTest extends AppTestBase {
         login(centre);
         WebViewActivity web = page(centre, "充值有礼");
         assertTrue(navigate(web, "caijingmobile.subscribe.goods:G1003"));
-        AppHost.waitFor(() -> false, 200);
-        AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.balance_radio));
+        AppHost.tapOnceDrawn(ShadowDialog.getLatestDialog().findViewById(R.id.balance_radio));
         AppHost.tap(ShadowDialog.getLatestDialog().findViewById(R.id.pay_btn));
         assertTrue(AppHost.waitFor(() -> "余额不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         // the page reports the payment done: it reloads
@@ -234,8 +233,7 @@ public class WebRoutingTest extends AppTestBase {
             assertTrue(navigate(web, H5 + "app/buy?goods_id=GI1"));
             android.app.Dialog sheet = ShadowDialog.getLatestDialog();
             assertTrue(sheet.isShowing());
-            AppHost.waitFor(() -> false, 200);
-            AppHost.tap(sheet.findViewById(R.id.weixin_radio));
+            AppHost.tapOnceDrawn(sheet.findViewById(R.id.weixin_radio));
             AppHost.tap(sheet.findViewById(R.id.pay_btn));
             assertFalse(sheet.isShowing());
             assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
