@@ -3,6 +3,9 @@ package com.teldevel;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -10,14 +13,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -97,6 +104,38 @@ final class AppHost {
         } catch (RuntimeException e) {
             return v.getClass().getSimpleName() + text;
         }
+    }
+
+    /** The system runs the app's service {@code type}: whoever binds it is handed its binder. */
+    static <T extends Service> T bindable(Class<T> type) {
+        Context app = RuntimeEnvironment.getApplication();
+        T service = Robolectric.buildService(type, new Intent(app, type)).create().get();
+        shadowOf((Application) app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(new Intent(app, type)));
+        return service;
+    }
+
+    /** JobScheduler runs the work the app enqueued for {@code job}, as the host does. */
+    static void runJob(Class<? extends JobIntentService> job) throws Exception {
+        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.buildService(job).create().get(), new Intent(RuntimeEnvironment.getApplication(), job));
+    }
+
+    /** The user scrolls until {@code v} is on screen (its scrolling parents bring it in). */
+    static View scrollTo(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        waitFor(() -> false, 100);
+        return v;
+    }
+
+    /** The system shows {@code views} (a notification's) in a window of its own, where the user taps them. */
+    static View show(RemoteViews views) {
+        Activity shade = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout host = new FrameLayout(shade);
+        shade.setContentView(host);
+        host.addView(views.apply(shade, host));
+        waitFor(() -> false, 100);
+        return host;
     }
 
     /** The host draws the frames of {@code pager}'s scroll (a tapped tab's) until it rests on its page. */

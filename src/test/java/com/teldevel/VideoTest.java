@@ -17,12 +17,17 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
 import com.teldevel.model.topnews.activity.ArticleLivingActivity;
 import com.teldevel.model.topnews.activity.VhallTopicHistoryActivity;
 import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.utils.PicBrowserActivity;
 import com.teldevel.model.video.ShortVideoGridActivity;
+import com.teldevel.service.AppAdService;
+import com.teldevel.service.AppStartJobService;
 import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -59,13 +64,6 @@ public class VideoTest extends AppTestBase {
             if (seen(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    /** The user scrolls until {@code v} is on screen. */
-    private static View scrollTo(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        AppHost.waitFor(() -> false, 100);
-        return v;
     }
 
     private static boolean shows(Activity a, String text) {
@@ -105,7 +103,7 @@ public class VideoTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> shows(main, "视频：对话经济学家"), 10000));
         View row = null;
         for (int i = 0; row == null && i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.rl_video_main) != null) row = list.getChildAt(i);
-        AppHost.tap(scrollTo(row));
+        AppHost.tap(AppHost.scrollTo(row));
         FullVideoActivity full = AppHost.follow(main, FullVideoActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> playing("v1006"), 5000));
         // the user swipes up: the next clip plays, the first one's player ends
@@ -125,22 +123,31 @@ public class VideoTest extends AppTestBase {
     }
 
     @Test
-    public void theShortVideoSpecialShowsItsGrid() {
-        // as AppSingleInstance.gotoTarget builds it for a short-video special link (type 14)
-        Intent intent = new Intent().putExtra("specialId", "1");
-        intent.setComponent(new android.content.ComponentName("com.teldevel", "com.teldevel.model.video.ShortVideoGridActivity"));
-        Activity grid = AppHost.start(ShortVideoGridActivity.class, intent);
+    public void aShortVideoSpecialRowOpensItsGrid() throws Exception {
+        // agreed to on an earlier version: the home screen binds the ad service and the start-up job loads the link table
+        SharedPreferencesOpt.setAgreeProto(true);
+        AppHost.bindable(AppAdService.class);
+        MainActivity main = videoTab();
+        AppHost.runJob(AppStartJobService.class);
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null, 10000));
+        View decor = main.getWindow().getDecorView();
+        // the row's link is a short-video special's (gotoTarget type 14)
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "专题：短视频精选") != null, 10000));
+        View row = AppHost.withText(decor, "专题：短视频精选");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        AppHost.tap(AppHost.scrollTo(row));
+        ShortVideoGridActivity grid = AppHost.follow(main, ShortVideoGridActivity.class, 5000);
+        assertEquals("1", grid.getIntent().getStringExtra("specialId"));
         assertTrue(AppHost.waitFor(() -> shows(grid, "央行发布二季度货币政策报告") && shows(grid, "半导体行业景气度回升"), 10000));
     }
 
     @Test
-    public void aLiveRoomShowsItsTabsAndPicTextAndChatNeedsALogin() throws Exception {
+    public void aLiveRoomShowsItsTabsItsPicturesAndChatNeedsALogin() throws Exception {
         MainActivity main = videoTab();
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        subTab(main, "直播");
         assertTrue(AppHost.waitFor(() -> AppHost.withText(main.getWindow().getDecorView(), "直播：陆家嘴论坛") != null, 10000));
         View title = AppHost.withText(main.getWindow().getDecorView(), "直播：陆家嘴论坛");
-        while (!title.hasOnClickListeners() && title.getParent() instanceof View) title = (View) title.getParent();
-        title.performClick();
+        AppHost.tap(title);
         ArticleLivingActivity live;
         synchronized (server) {
             // as on a device, the room's first frame comes before its detail: the backend answers after it
@@ -148,8 +155,24 @@ public class VideoTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(AppHost.waitFor(() -> shows(live, "直播简介") && shows(live, "图文直播") && shows(live, "大家聊") && shows(live, "主旨演讲开始。"), 10000));
-        // chatting needs an account: the send button leads to the login first
-        live.findViewById(R.id.send_comment).performClick();
+        // the pic-text tab's picture opens the picture browser
+        View decor = live.getWindow().getDecorView();
+        AppHost.tap(AppHost.withText(decor, "图文直播"));
+        AppHost.settle(live.findViewById(R.id.view_pager));
+        View pic = null;
+        for (View v : decor.findViewById(R.id.view_pager).getTouchables()) if (v.getId() == R.id.iv_pic) pic = v;
+        AppHost.tap(AppHost.scrollTo(pic));
+        PicBrowserActivity browser = AppHost.follow(live, PicBrowserActivity.class, 5000);
+        assertTrue(shows(browser, "1/1"));
+        AppHost.tap(browser.findViewById(R.id.iv_back));
+        assertTrue(browser.isFinishing());
+        // chatting needs an account: the comment box's send leads to the login first
+        AppHost.tap(AppHost.withText(decor, "大家聊"));
+        AppHost.settle(live.findViewById(R.id.view_pager));
+        AppHost.tap(live.findViewById(R.id.comment_view));
+        AppHost.waitFor(() -> false, 100);
+        ((TextView) live.findViewById(R.id.comment_edittext)).setText("精彩");
+        AppHost.tap(live.findViewById(R.id.send_comment));
         assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -162,9 +185,9 @@ public class VideoTest extends AppTestBase {
         assertTrue(jump.isFinishing());
         assertTrue(AppHost.waitFor(() -> shows(album, "第一期：读懂宏观数据") && shows(album, "宏观数据入门") && shows(album, "320人参与"), 10000));
         // the row opens its history room, with the clips
-        AppHost.tap(scrollTo(((ViewGroup) album.findViewById(R.id.lv_maxnews)).getChildAt(0)));
+        AppHost.tap(AppHost.scrollTo(((ViewGroup) album.findViewById(R.id.lv_maxnews)).getChildAt(0)));
         Activity room = AppHost.follow(album, VhallTopicHistoryActivity.class, 5000);
-        assertTrue(AppHost.waitFor(() -> shows(room, "片段一：GDP") && shows(room, "片段二：CPI"), 10000));
+        assertTrue(AppHost.waitFor(() -> shows(room, "片段一：GDP") && shows(room, "210人参与") && shows(room, "片段二：CPI"), 10000));
 
         Activity none = openVendorPush("live", "\"articleid\":\"9999\",\"link_url\":\"\"", LiveJumpControllerActivity.class);
         assertTrue(AppHost.waitFor(none::isFinishing, 10000));

@@ -806,7 +806,6 @@ public class VoiceDetailActivity extends CJBaseActivity implements SeekBar.OnSee
                 // article action is guarded this way, except share.
                 if (voiceStreamBean != null && !"0".equals(voiceStreamBean.getArticleId())) {//当前详情的文章id为0(不存在)时不处理
                     CjUtils.popInputMethod(binding.bcv.commentEdittext, VoiceDetailActivity.this);
-                    binding.bcv.bottowView.setVisibility(View.GONE);
                     binding.bcv.inputLayout.setVisibility(View.VISIBLE);
                 }
             }
