@@ -14,7 +14,11 @@ import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
+import com.teldevel.service.AppAdService;
+import com.teldevel.service.AppStartJobService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -113,6 +117,20 @@ public abstract class AppTestBase {
         AppHost.waitFor(() -> false, 100);
         pager.getChildAt(pager.getChildCount() - 1).performClick();
         return AppHost.follow(guide, MainActivity.class, 20000);
+    }
+
+    /**
+     * A later run, the privacy terms agreed to on an earlier version: the home screen binds the ad
+     * service (the host hands over its binder) and the host runs the start-up job it enqueues,
+     * which loads the server's link table that routes the app's links.
+     */
+    protected static MainActivity launchToHomeWithLinks() throws Exception {
+        SharedPreferencesOpt.setAgreeProto(true);
+        AppHost.bindable(AppAdService.class);
+        MainActivity main = launchToHome();
+        AppHost.runJob(AppStartJobService.class);
+        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null, 10000));
+        return main;
     }
 
     /** The user centre, as the home screen's avatar opens it. */

@@ -13,10 +13,12 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.application.AppSingleInstance;
 import com.teldevel.helper.VoiceStreamHelper;
 import com.teldevel.model.listen.VoiceDetailActivity;
 import com.teldevel.model.listen.VoicePlayModeActivity;
@@ -26,10 +28,12 @@ import com.teldevel.service.PlaybackService;
 import com.teldevel.model.eveningpager.EveningPagerActivity;
 import com.teldevel.model.listen.CourseDetailActivity;
 import com.teldevel.model.listen.DailyRecommendActivity;
+import com.teldevel.model.listen.DailyRecommendMoreActivity;
+import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
+import com.teldevel.model.usercenter.activity.ValidActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -47,25 +51,33 @@ public class ListenTest extends AppTestBase {
     }
 
     @Test
-    public void theHomeLogoOpensDailyListening() throws Exception {
-        MainActivity main = launchToHome();
-        AppHost.waitFor(() -> main.findViewById(R.id.logo_iv) != null, 5000);
-        main.findViewById(R.id.logo_iv).performClick();
-        DailyRecommendActivity daily = AppHost.follow(main, DailyRecommendActivity.class, 5000);
+    public void theHomeLogoOpensDailyListeningAndItsMorePage() throws Exception {
+        DailyRecommendActivity daily = dailyListening(launchToHome());
         assertTrue(AppHost.waitFor(() -> shows(daily, "今日推荐") && shows(daily, "第一讲：读懂资产负债表"), 10000));
+        AppHost.tap(daily.findViewById(R.id.tv_more));
+        DailyRecommendMoreActivity more = AppHost.follow(daily, DailyRecommendMoreActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(more, "每日听") && shows(more, "第一讲：读懂资产负债表") && shows(more, "86人学习"), 10000));
     }
 
-    @Test
-    public void aCourseLessonsPlayerPageShowsItsCourseCardWhichOpensTheCourse() throws Exception {
-        MainActivity main = launchToHome();
+    /** Daily listening, as the home screen's logo opens it. */
+    private static DailyRecommendActivity dailyListening(MainActivity main) throws Exception {
         AppHost.waitFor(() -> main.findViewById(R.id.logo_iv) != null, 5000);
         AppHost.tap(main.findViewById(R.id.logo_iv));
-        DailyRecommendActivity daily = AppHost.follow(main, DailyRecommendActivity.class, 5000);
+        return AppHost.follow(main, DailyRecommendActivity.class, 5000);
+    }
+
+    /** A lesson's player page, from its row in daily listening. */
+    private static VoiceDetailActivity lesson(DailyRecommendActivity daily) throws Exception {
         assertTrue(AppHost.waitFor(() -> AppHost.withText(daily.getWindow().getDecorView(), "第一讲：读懂资产负债表") != null, 10000));
         View lesson = AppHost.withText(daily.getWindow().getDecorView(), "第一讲：读懂资产负债表");
         while (lesson.getId() != R.id.root_view) lesson = (View) lesson.getParent();
         AppHost.tap(lesson);
-        VoiceDetailActivity detail = AppHost.follow(daily, VoiceDetailActivity.class, 5000);
+        return AppHost.follow(daily, VoiceDetailActivity.class, 5000);
+    }
+
+    @Test
+    public void aCourseLessonsPlayerPageShowsItsCourseCardWhichOpensTheCourse() throws Exception {
+        VoiceDetailActivity detail = lesson(dailyListening(launchToHome()));
         // the lesson belongs to the course 财报入门课: its card, and the pay button while it isn't bought
         assertTrue(AppHost.waitFor(() -> detail.findViewById(R.id.rl_course).isShown() && shows(detail, "财报入门课") && shows(detail, "120"), 10000));
         assertTrue(detail.findViewById(R.id.btn_pay).isShown());
@@ -76,22 +88,66 @@ public class ListenTest extends AppTestBase {
     }
 
     @Test
-    public void theEveningReportShowsItsHeaderAndArticles() {
-        // as AppSingleInstance.gotoTarget opens it (type 20, the report id as columnId)
-        Intent intent = new Intent().putExtra("columnId", 1);
-        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.eveningpager.EveningPagerActivity"));
-        Activity evening = AppHost.start(EveningPagerActivity.class, intent);
+    public void aVerifiedListenerCommentsOnThePlayerPage() throws Exception {
+        MainActivity main = launchToHome();
+        // logged in and verified in the user centre
+        UserCenterActivity centre = userCentre(main);
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        LoginActivity login = AppHost.follow(centre, LoginActivity.class, 5000);
+        String phone = "13900005001";
+        typeSmsLogin(login, phone);
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && centre.findViewById(R.id.tv_valid).isShown(), 10000));
+        AppHost.tap(centre.findViewById(R.id.tv_valid));
+        ValidActivity valid = AppHost.start(ValidActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
+        ((TextView) valid.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) valid.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        ((TextView) valid.findViewById(R.id.et_phone)).setText(phone);
+        AppHost.tap(valid.findViewById(R.id.tv_get_code));
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        ((TextView) valid.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        AppHost.tap(valid.findViewById(R.id.tv_commit));
+        assertTrue(AppHost.waitFor(valid::isFinishing, 10000));
+        centre.finish();
+        // the player page's comment box opens over its bar and posts the comment, which the page lists when it loads again
+        DailyRecommendActivity daily = dailyListening(main);
+        VoiceDetailActivity detail = lesson(daily);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "财报入门课"), 10000));
+        AppHost.tap(detail.findViewById(R.id.comment_view));
+        AppHost.waitFor(() -> false, 100);
+        ((TextView) detail.findViewById(R.id.comment_edittext)).setText("讲得清楚");
+        AppHost.tap(detail.findViewById(R.id.send_comment));
+        assertTrue(AppHost.waitFor(() -> !detail.findViewById(R.id.input_layout).isShown() && detail.findViewById(R.id.comment_view).isShown(), 5000));
+        detail.finish();
+        VoiceDetailActivity again = lesson(daily);
+        assertTrue(AppHost.waitFor(() -> shows(again, "最新评论") && shows(again, "讲得清楚"), 10000));
+    }
+
+    @Test
+    public void theEveningReportShowsItsHeaderAndArticles() throws Exception {
+        Activity evening = eveningFromHome();
         assertTrue(AppHost.waitFor(() -> shows(evening, "今日要闻回顾") && shows(evening, "收听晚报") && shows(evening, "央行发布二季度货币政策报告")
                 && shows(evening, "新能源车企二季度交付创新高"), 10000));
     }
 
     @Test
-    public void anUnknownEveningReportShowsTheErrorView() {
-        Intent intent = new Intent().putExtra("columnId", 99);
-        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.eveningpager.EveningPagerActivity"));
-        Activity evening = AppHost.start(EveningPagerActivity.class, intent);
+    public void anUnknownEveningReportShowsTheErrorView() throws Exception {
+        MainActivity main = launchToHomeWithLinks();
+        // a link to a report the server doesn't have, as the app's router opens any link
+        AppSingleInstance.getInstance().gotoTarget(main, "https://m.newsapp.example/evening/99", "晚报", "", "", "");
+        Activity evening = AppHost.follow(main, EveningPagerActivity.class, 5000);
+        assertEquals(99, evening.getIntent().getIntExtra("columnId", 0));
         assertTrue(AppHost.waitFor(() -> evening.findViewById(R.id.err).isShown(), 10000));
         assertFalse(evening.findViewById(R.id.scroll_view).isShown());
+    }
+
+    /** The evening report, from its row in the home feed: the row's link goes through the server's link table. */
+    private static EveningPagerActivity eveningFromHome() throws Exception {
+        MainActivity main = launchToHomeWithLinks();
+        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.tv_date_day) != null, 10000));
+        View row = main.findViewById(R.id.tv_date_day);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        AppHost.tap(AppHost.scrollTo(row));
+        return AppHost.follow(main, EveningPagerActivity.class, 5000);
     }
 
     @Test
@@ -101,7 +157,7 @@ public class ListenTest extends AppTestBase {
         assertTrue(shadowOf(VoiceStreamHelper.getInstance().getMediaPlayer()).isReallyPlaying());
         // the mini-player shows, and opens the full player page
         assertTrue(AppHost.waitFor(() -> evening.findViewById(R.id.speech_up) != null && evening.findViewById(R.id.speech_up).isShown(), 5000));
-        evening.findViewById(R.id.speech_up).performClick();
+        AppHost.tap(evening.findViewById(R.id.speech_up));
         VoiceDetailActivity detail = AppHost.follow(evening, VoiceDetailActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(detail, "财经晚报 6月18日") && shows(detail, "1.0X") && shows(detail, "顺序播放"), 5000));
         assertFalse(detail.findViewById(R.id.btn_pay).isShown());
@@ -109,27 +165,23 @@ public class ListenTest extends AppTestBase {
         int[] rows = {R.id.rl_speed, R.id.rl_time, R.id.rl_play_mode};
         Class<?>[] screens = {VoiceSpeedActivity.class, VoiceSetTimeActivity.class, VoicePlayModeActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            detail.findViewById(rows[i]).performClick();
+            AppHost.tap(detail.findViewById(rows[i]));
             assertEquals(screens[i].getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         }
         // pause and go on
-        detail.findViewById(R.id.rl_voice_stop).performClick();
+        AppHost.tap(detail.findViewById(R.id.rl_voice_stop));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 2, 5000));
-        detail.findViewById(R.id.rl_voice_stop).performClick();
+        AppHost.tap(detail.findViewById(R.id.rl_voice_stop));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3, 5000));
     }
 
-    /** The host's part (the player service the screens bind to, media that prepares), then the evening audio played. */
-    private static Activity playTheEveningAudio(int durationMs) {
-        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), PlaybackService.class), service.onBind(null));
+    /** The host's part (the player service the screens bind to, media that prepares), then the evening audio played from its page. */
+    private static Activity playTheEveningAudio(int durationMs) throws Exception {
+        AppHost.bindable(PlaybackService.class);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationMs, 10));
-        Intent intent = new Intent().putExtra("columnId", 1);
-        intent.setComponent(new ComponentName("com.teldevel", "com.teldevel.model.eveningpager.EveningPagerActivity"));
-        Activity evening = AppHost.start(EveningPagerActivity.class, intent);
+        Activity evening = eveningFromHome();
         assertTrue(AppHost.waitFor(() -> shows(evening, "收听晚报"), 10000));
-        evening.findViewById(R.id.iv_play).performClick();
+        AppHost.tap(evening.findViewById(R.id.iv_play));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3, 10000));
         return evening;
     }
@@ -143,7 +195,7 @@ public class ListenTest extends AppTestBase {
         Activity evening = playTheEveningAudio(120000);
         MediaPlayer player = VoiceStreamHelper.getInstance().getMediaPlayer();
         AppHost.waitFor(() -> evening.findViewById(R.id.speech_up) != null && evening.findViewById(R.id.speech_up).isShown(), 5000);
-        evening.findViewById(R.id.speech_up).performClick();
+        AppHost.tap(evening.findViewById(R.id.speech_up));
         VoiceDetailActivity detail = AppHost.follow(evening, VoiceDetailActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(detail, "1.0X") && shows(detail, "顺序播放"), 5000));
         // speed: the player's and the label
@@ -167,10 +219,10 @@ public class ListenTest extends AppTestBase {
         // the notification's buttons: play/pause goes on, close stops and removes it
         NotificationManager nm = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(nm).getNotification(191);
-        View buttons = notification.bigContentView.apply(RuntimeEnvironment.getApplication(), null); // as the system shows it
-        buttons.findViewById(R.id.rl_play_pause).performClick();
+        View buttons = AppHost.show(notification.bigContentView);
+        AppHost.tap(buttons.findViewById(R.id.rl_play_pause));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3 && shadowOf(player).isReallyPlaying(), 5000));
-        buttons.findViewById(R.id.notification_close).performClick();
+        AppHost.tap(buttons.findViewById(R.id.notification_close));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 0, 5000));
         assertEquals(null, VoiceStreamHelper.getInstance().getListVoiceStream());
         assertEquals(null, shadowOf(nm).getNotification(191));
@@ -179,14 +231,14 @@ public class ListenTest extends AppTestBase {
     /** Opens a choice screen with the page's own intent, taps the row showing {@code choice}, and hands the result back. */
     @SuppressWarnings("unchecked")
     private static void choose(Activity page, int row, String choice) throws Exception {
-        page.findViewById(row).performClick();
+        AppHost.tap(page.findViewById(row));
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         Activity screen = AppHost.start((Class<Activity>) Class.forName(asked.intent.getComponent().getClassName()), asked.intent);
         View[] found = new View[1];
         assertTrue(AppHost.waitFor(() -> (found[0] = AppHost.withText(screen.getWindow().getDecorView(), choice)) != null, 5000));
         View v = found[0];
         while (v.getId() != R.id.layout_item) v = (View) v.getParent();
-        v.performClick();
+        AppHost.tap(v);
         assertTrue(screen.isFinishing());
         shadowOf(page).receiveResult(asked.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppHost.waitFor(() -> false, 50);

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.teldevel.activity.MainActivity;
-import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.alipush.MyMessageIntentService;
 import com.teldevel.application.CaijingApplication;
@@ -24,9 +23,11 @@ import com.teldevel.model.liveroom.VhallLiveActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
 import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
 import com.teldevel.model.timeline.activity.HotComDetailActivity;
+import com.teldevel.model.topnews.activity.ImageDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.MagazineArticlesListActivity;
 import com.teldevel.model.usercenter.activity.SettingActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.json.JSONObject;
@@ -104,23 +105,19 @@ public class PushTest extends AppTestBase {
     @Test
     public void vendorChannelPushOpensTheFlash() throws Exception {
         launchToHome().finish();
-        String extraMap = new JSONObject(java.util.Collections.singletonMap("custom",
-                "{\"data\":{\"content_type\":\"flash\",\"articleid\":\"501\"}}")).toString();
-        Activity push = AppHost.start(PushActivity.class, new Intent().putExtra("title", "快讯").putExtra("extraMap", extraMap));
-        Intent next = shadowOf(push).getNextStartedActivity();
-        assertEquals(QuickNewDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("501", next.getStringExtra("flashId"));
-        Activity flash = AppHost.start(QuickNewDetailActivity.class, next);
+        QuickNewDetailActivity flash = openVendorPush("flash", "\"articleid\":\"501\"", QuickNewDetailActivity.class);
+        assertEquals("501", flash.getIntent().getStringExtra("flashId"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(flash.getWindow().getDecorView()).contains("社会消费品零售总额"), 10000));
     }
 
     @Test
     public void pushSwitchedOffInSettingsIsNotRegisteredOnTheNextStart() throws Exception {
-        launchToHome().finish();
-        SettingActivity settings = AppHost.start(SettingActivity.class, null);
+        UserCenterActivity centre = userCentre(launchToHome());
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
         CompoundButton sw = settings.findViewById(R.id.switch_push);
         assertTrue(sw.isChecked());
-        sw.setChecked(false);
+        AppHost.tap(AppHost.scrollTo(sw));
         assertFalse(SharedPreferencesOpt.isPushMessage());
         // next start, after consent: the push service is not registered
         SharedPreferencesOpt.setAgreeProto(true);
@@ -130,14 +127,22 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
-    public void vendorPushesOpenTheLiveRoomTheIssueAndTheHotComment() throws Exception {
+    public void vendorPushesOpenTheLiveRoomTheIssueTheHotCommentAndTheGallery() throws Exception {
         launchToHome().finish();
         Activity live = openVendorPush("live", "\"articleid\":\"4001\",\"link_url\":\"\"", LiveJumpControllerActivity.class);
         Activity room = AppHost.follow(live, VhallLiveActivity.class, 10000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(room.getWindow().getDecorView()).contains("主论坛开始，嘉宾发言。"), 10000));
+        // its chat tab's comment bar opens the comment box
+        AppHost.tap(room.findViewById(R.id.talk_tv));
+        AppHost.settle(room.findViewById(R.id.view_pager));
+        AppHost.waitFor(() -> false, 100); // the next frame lays out the bar the page shows
+        AppHost.tap(room.findViewById(R.id.comment_view));
+        assertTrue(room.findViewById(R.id.input_layout).isShown() && room.findViewById(R.id.comment_edittext).isShown());
         Activity issue = openVendorPush("issue", "\"object_id\":\"1\"", MagazineArticlesListActivity.class);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(issue.getWindow().getDecorView()).contains("封面故事：地方债务的化解之路"), 10000));
         Activity hot = openVendorPush("hot_comment", "\"articleid\":\"601\"", HotComDetailActivity.class);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(hot.getWindow().getDecorView()).contains("【爆料】某城市地铁新线路今日开通试运营。"), 10000));
+        Activity gallery = openVendorPush("gallery", "\"articleid\":\"1009\"", ImageDetailActivity.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(gallery.getWindow().getDecorView()).contains("6月18日：美联储议息结果公布"), 10000));
     }
 }

@@ -17,8 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.teldevel.activity.MainActivity;
-import com.teldevel.application.CaijingApplication;
-import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
 import com.teldevel.model.topnews.activity.ArticleLivingActivity;
 import com.teldevel.model.topnews.activity.VhallTopicHistoryActivity;
@@ -26,8 +24,6 @@ import com.teldevel.model.topnews.activity.VhallTopicLiveActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.utils.PicBrowserActivity;
 import com.teldevel.model.video.ShortVideoGridActivity;
-import com.teldevel.service.AppAdService;
-import com.teldevel.service.AppStartJobService;
 import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -44,7 +40,10 @@ import fullvideo.FullVideoActivity;
 public class VideoTest extends AppTestBase {
 
     private static MainActivity videoTab() throws Exception {
-        MainActivity main = launchToHome();
+        return videoTab(launchToHome());
+    }
+
+    private static MainActivity videoTab(MainActivity main) {
         AppHost.tap(main.findViewById(R.id.btm_video));
         AppHost.waitFor(() -> main.findViewById(R.id.viewpager) != null, 5000);
         return main;
@@ -124,12 +123,7 @@ public class VideoTest extends AppTestBase {
 
     @Test
     public void aShortVideoSpecialRowOpensItsGrid() throws Exception {
-        // agreed to on an earlier version: the home screen binds the ad service and the start-up job loads the link table
-        SharedPreferencesOpt.setAgreeProto(true);
-        AppHost.bindable(AppAdService.class);
-        MainActivity main = videoTab();
-        AppHost.runJob(AppStartJobService.class);
-        assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getFilterUrlBean() != null, 10000));
+        MainActivity main = videoTab(launchToHomeWithLinks());
         View decor = main.getWindow().getDecorView();
         // the row's link is a short-video special's (gotoTarget type 14)
         assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "专题：短视频精选") != null, 10000));
