@@ -136,8 +136,8 @@ public class ListenTest extends AppTestBase {
         AppSingleInstance.getInstance().gotoTarget(main, "https://m.newsapp.example/evening/99", "晚报", "", "", "");
         Activity evening = AppHost.follow(main, EveningPagerActivity.class, 5000);
         assertEquals(99, evening.getIntent().getIntExtra("columnId", 0));
-        assertTrue(AppHost.waitFor(() -> evening.findViewById(R.id.err).isShown(), 10000));
-        assertFalse(evening.findViewById(R.id.scroll_view).isShown());
+        assertTrue(AppHost.waitFor(() -> !evening.findViewById(R.id.scroll_view).isShown(), 10000));
+        assertTrue(evening.findViewById(R.id.err).isShown());
     }
 
     /** The evening report, from its row in the home feed: the row's link goes through the server's link table. */
