@@ -90,6 +90,13 @@ final class AppHost {
         }
     }
 
+    /** A user's swipe that brings {@code v} (a list row, say) into view in its scrolling parents; returns {@code v}. */
+    static View reach(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        waitFor(() -> false, 50);
+        return v;
+    }
+
     private static String name(View v) {
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         try {

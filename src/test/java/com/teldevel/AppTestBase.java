@@ -110,8 +110,8 @@ public abstract class AppTestBase {
         Activity guide = AppHost.follow(AppHost.start(WelcomeActivity.class, null), CJGuideActivity.class, 20000);
         ViewPager pager = guide.findViewById(R.id.help_viewpager);
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-        AppHost.waitFor(() -> false, 100);
-        pager.getChildAt(pager.getChildCount() - 1).performClick();
+        AppHost.settle(pager);
+        AppHost.tap(pager.getChildAt(pager.getChildCount() - 1));
         return AppHost.follow(guide, MainActivity.class, 20000);
     }
 

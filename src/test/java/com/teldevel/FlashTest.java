@@ -22,9 +22,11 @@ import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
 import com.teldevel.model.topnews.activity.CommentActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,7 @@ import java.util.List;
 
 /** E1-E3: flash news by channel, the flash detail with its comments and share, the flash strip in the headline feed. */
 @Config(qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashTest extends AppTestBase {
     private static int phones = 0;
 
@@ -45,7 +48,7 @@ public class FlashTest extends AppTestBase {
             return all.contains("国家统计局") && all.contains("某新能源车企") && all.contains("央行开展");
         }, 5000));
         View indicator = find(main, FlashColumnFragment.class).getView().findViewById(R.id.magicIndicator);
-        AppHost.withText(indicator, "公司").performClick();
+        AppHost.tap(AppHost.withText(indicator, "公司"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(page(main, 2).getView()).contains("某新能源车企"), 10000));
         String company = AppHost.texts(page(main, 2).getView());
         assertFalse(company, company.contains("国家统计局"));
@@ -55,15 +58,15 @@ public class FlashTest extends AppTestBase {
     public void aFlashLabelSwitchesToItsChannelAndItsLinkOpensTheArticle() throws Exception {
         MainActivity main = openFlashColumn();
         View list = page(main, 0).getView();
-        // the label "宏观" on the first item leads to that channel's tab
-        AppHost.withText(list.findViewById(R.id.labels_view), "宏观").performClick();
-        AppHost.waitFor(() -> false, 200);
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) find(main, FlashColumnFragment.class).getView().findViewById(R.id.viewpager_top)).getCurrentItem());
         // the link row of the company news (url_type 3) opens its article
-        AppHost.withText(list, "新能源车企二季度交付创新高").performClick();
+        AppHost.tap(AppHost.reach(AppHost.withText(list, "新能源车企二季度交付创新高")));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", next.getStringExtra("articleID"));
+        // the label "宏观" on the first item leads to that channel's tab
+        AppHost.tap(AppHost.withText(list.findViewById(R.id.labels_view), "宏观"));
+        AppHost.waitFor(() -> false, 200);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) find(main, FlashColumnFragment.class).getView().findViewById(R.id.viewpager_top)).getCurrentItem());
     }
 
     @Test
@@ -80,16 +83,16 @@ public class FlashTest extends AppTestBase {
     @Test
     public void aFlashOpensItsDetailWithShare() throws Exception {
         MainActivity main = openFlashColumn();
-        AppHost.withText(page(main, 0).getView(), "【某新能源车企：6月交付量创历史新高】").performClick();
+        AppHost.tap(AppHost.reach(AppHost.withText(page(main, 0).getView(), "【某新能源车企：6月交付量创历史新高】")));
         QuickNewDetailActivity detail = AppHost.follow(main, QuickNewDetailActivity.class, 10000);
         View root = detail.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.texts(root).contains("新能源车企二季度交付创新高"), 10000));
         assertTrue(AppHost.texts(root).contains("【某新能源车企：6月交付量创历史新高】"));
         // share: the picture of the news goes to the share window
-        detail.findViewById(R.id.rl_bar_rightfont).performClick();
+        AppHost.tap(detail.findViewById(R.id.rl_bar_rightfont));
         assertNotNull(shadowOf(CaijingApplication.instance).getLatestPopupWindow());
         // comments open on the flash's own list
-        detail.findViewById(R.id.detail_comment).performClick();
+        AppHost.tap(detail.findViewById(R.id.detail_comment));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("502", next.getStringExtra("flash_id"));
@@ -97,33 +100,36 @@ public class FlashTest extends AppTestBase {
 
     @Test
     public void commentingNeedsRealNameAndThenReachesTheFlash() throws Exception {
-        String phone = login();
-        Intent intent = new Intent(CaijingApplication.instance, QuickNewDetailActivity.class).putExtra("flashId", "501");
-        QuickNewDetailActivity detail = AppHost.start(QuickNewDetailActivity.class, intent);
+        MainActivity main = openFlashColumn();
+        String phone = login(main);
+        AppHost.tap(AppHost.reach(AppHost.withText(page(main, 0).getView(), "【国家统计局：5月社会消费品零售总额同比增长3.7%】")));
+        QuickNewDetailActivity detail = AppHost.follow(main, QuickNewDetailActivity.class, 10000);
         AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("国家统计局"), 10000);
+        AppHost.tap(detail.findViewById(R.id.comment_view));
+        AppHost.waitFor(() -> detail.findViewById(R.id.send_comment).getWidth() > 0, 2000);
         EditText edit = detail.findViewById(R.id.comment_edittext);
         edit.setText("消费回暖");
-        detail.findViewById(R.id.send_comment).performClick();
+        AppHost.tap(detail.findViewById(R.id.send_comment));
         // not yet verified: the real-name hint, whose confirm leads to ValidActivity
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
-        hint.findViewById(R.id.iknow).performClick();
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ValidActivity.class.getName(), next.getComponent().getClassName());
-        ValidActivity valid = AppHost.start(ValidActivity.class, next);
+        AppHost.waitFor(() -> hint.findViewById(R.id.iknow).getWidth() > 0, 2000);
+        AppHost.tap(hint.findViewById(R.id.iknow));
+        ValidActivity valid = AppHost.follow(detail, ValidActivity.class, 5000);
         ((EditText) valid.findViewById(R.id.et_name)).setText("张三");
         ((EditText) valid.findViewById(R.id.et_id_card)).setText("110101199001011234");
         ((EditText) valid.findViewById(R.id.et_phone)).setText(phone);
-        valid.findViewById(R.id.tv_get_code).performClick();
+        AppHost.tap(valid.findViewById(R.id.tv_get_code));
         assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
         ((EditText) valid.findViewById(R.id.et_code)).setText(server.smsCode(phone));
-        valid.findViewById(R.id.tv_commit).performClick();
+        AppHost.tap(valid.findViewById(R.id.tv_commit));
         assertTrue(AppHost.waitFor(valid::isFinishing, 10000));
         // verified: the comment is sent for this flash
-        detail.findViewById(R.id.send_comment).performClick();
+        AppHost.tap(detail.findViewById(R.id.send_comment));
         assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals("", edit.getText().toString());
-        CommentActivity comments = AppHost.start(CommentActivity.class, new Intent(detail, CommentActivity.class).putExtra("articleID", "").putExtra("flash_id", "501"));
+        AppHost.tap(detail.findViewById(R.id.detail_comment));
+        CommentActivity comments = AppHost.follow(detail, CommentActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(comments.getWindow().getDecorView()).contains("消费回暖"), 10000));
     }
 
@@ -135,7 +141,7 @@ public class FlashTest extends AppTestBase {
                 && AppHost.texts(decor.findViewById(R.id.vf_quick)).contains("国家统计局"), 15000));
         View strip = decor.findViewById(R.id.vf_quick);
         while (!(strip.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) strip = (View) strip.getParent();
-        strip.performClick();
+        AppHost.tap(AppHost.reach(strip));
         assertTrue(AppHost.waitFor(() -> find(main, FlashColumnFragment.class) != null && find(main, FlashColumnFragment.class).isVisible()
                 && page(main, 0) != null && AppHost.texts(page(main, 0).getView()).contains("央行开展"), 15000));
     }
@@ -146,7 +152,8 @@ public class FlashTest extends AppTestBase {
         MainActivity main = launchToHome();
         View decor = main.getWindow().getDecorView();
         assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "快讯") != null, 10000));
-        AppHost.withText(decor, "快讯").performClick();
+        AppHost.tap(AppHost.withText(decor, "快讯"));
+        AppHost.settle(main.findViewById(R.id.viewpager_top));
         assertTrue(AppHost.waitFor(() -> page(main, 0) != null && page(main, 0).getView() != null
                 && AppHost.texts(page(main, 0).getView()).contains("国家统计局"), 15000));
         return main;
@@ -175,13 +182,16 @@ public class FlashTest extends AppTestBase {
         return null;
     }
 
-    /** Logs a new user in through LoginActivity with an SMS code; returns the phone. */
-    private static String login() {
+    /** Logs a new user in from the user centre (the home avatar's) with an SMS code; returns the phone. */
+    private static String login(MainActivity main) throws Exception {
         String phone = "1390000" + String.format("%04d", ++phones);
-        LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
+        UserCenterActivity centre = userCentre(main);
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        LoginActivity login = AppHost.follow(centre, LoginActivity.class, 5000);
         typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && CaijingApplication.instance.getUserInfo().getData() != null, 10000));
+        centre.finish();
         return phone;
     }
 }

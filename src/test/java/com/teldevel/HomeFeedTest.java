@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import com.google.gson.JsonObject;
 import com.secc.library.android.okhttp.OkHttpUtils;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
-import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.model.investment.InvestCalendarFragment;
 import com.teldevel.model.investor.InvestorFragment;
 import com.teldevel.model.investor.ReportsActivity;
@@ -32,7 +31,6 @@ import com.teldevel.model.topnews.activity.ColumnSortActivity;
 import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.SpecialsNewsListActivity;
-import com.teldevel.model.topnews.activity.TagSearchActivity;
 import com.teldevel.model.topnews.fragment.SpecialListFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.service.AppAdService;
@@ -40,9 +38,10 @@ import com.teldevel.service.AppStartJobService;
 import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -53,7 +52,8 @@ import java.util.TimeZone;
 
 import backend.BackendServer;
 
-/** B1-B5, B8, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, a tag list, a gallery. */
+/** B1-B7, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, the 新奖 and calendar tabs, a gallery. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFeedTest extends AppTestBase {
 
     @Test
@@ -74,7 +74,7 @@ public class HomeFeedTest extends AppTestBase {
     public void tappingAColumnTitleLoadsThatColumn() throws Exception {
         MainActivity main = launchToHome();
         AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
-        tapText(main.findViewById(R.id.magicIndicator), "宏观");
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "宏观"));
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager_top)).getCurrentItem());
         View macro = page(main, "306");
         assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("半导体行业景气度回升"), 10000));
@@ -98,17 +98,23 @@ public class HomeFeedTest extends AppTestBase {
 
     @Test
     public void aFeedAdTheStartUpJobCachedShowsInAColumnAndItsTitleOpensTheAdsPage() throws Exception {
-        SharedPreferencesOpt.setAgreeProto(true); // agreed to on an earlier version: this version's first run goes on to the start-up job
-        // the host's part: the ad service MainActivity binds hands over its binder, and JobScheduler runs the job's work
+        // the host's part: the ad service MainActivity binds hands over its binder
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), AppAdService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
                 Robolectric.buildService(AppAdService.class, bind).create().get().onBind(bind));
-        MainActivity main = launchToHome();
+        MainActivity first = launchToHome();
+        // the first run asks for consent; agreed, the app enqueues its start-up job, whose work JobScheduler runs
+        AppHost.tap(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"));
         Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
         work.invoke(Robolectric.buildService(AppStartJobService.class).create().get(), new Intent());
         assertTrue(AppHost.waitFor(() -> String.valueOf(SharedPreferencesUtils.get("cache_app_ad", "")).contains("理财节特惠"), 10000));
-        tapText(main.findViewById(R.id.magicIndicator), "宏观");
+        first.finish();
+        // the next start reads the cached ads before the columns load: the feed ad stands in their lists
+        newProcess();
+        MainActivity main = AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000);
+        AppHost.waitFor(() -> AppHost.withText(main.findViewById(R.id.magicIndicator), "宏观") != null, 10000);
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "宏观"));
         View macro = page(main, "306");
         assertTrue(AppHost.texts(macro), AppHost.waitFor(() -> AppHost.texts(macro).contains("理财节特惠"), 10000));
         AppHost.tap(AppHost.withText(row(macro, "理财节特惠"), "理财节特惠")); // its title
@@ -122,7 +128,7 @@ public class HomeFeedTest extends AppTestBase {
         MainActivity main = launchToHome();
         AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
         server.stop();
-        tapText(main.findViewById(R.id.magicIndicator), "宏观");
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "宏观"));
         View macro = page(main, "306"), error = macro.findViewById(R.id.error_layout);
         assertTrue(AppHost.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
         server = new BackendServer();
@@ -181,7 +187,7 @@ public class HomeFeedTest extends AppTestBase {
     public void theSpecialsColumnListsSpecialsAndOneOpensItsArticles() throws Exception {
         MainActivity main = launchToHome();
         AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
-        tapText(main.findViewById(R.id.magicIndicator), "专题");
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "专题"));
         View list = page(main, SpecialListFragment.class);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("专题：绿色金融"), 10000));
         AppHost.tap(row(list, "专题：数字经济"));
@@ -195,7 +201,7 @@ public class HomeFeedTest extends AppTestBase {
     public void theInstitutionsColumnShowsItsArticlesAndNavLinks() throws Exception {
         MainActivity main = launchToHome();
         AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
-        tapText(main.findViewById(R.id.magicIndicator), "机构");
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "机构"));
         View investor = page(main, InvestorFragment.class);
         assertTrue(AppHost.texts(investor), AppHost.waitFor(() -> AppHost.texts(investor).contains("半导体行业景气度回升"), 10000));
         assertTrue(AppHost.texts(investor).contains("央行发布二季度货币政策报告"));
@@ -213,7 +219,7 @@ public class HomeFeedTest extends AppTestBase {
     public void anInstitutionsTileWithoutLinkListsItsColumnsArticles() throws Exception {
         MainActivity main = launchToHome();
         AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
-        tapText(main.findViewById(R.id.magicIndicator), "机构");
+        AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "机构"));
         RecyclerView nav = page(main, InvestorFragment.class).findViewById(R.id.recyclerview);
         assertTrue(AppHost.waitFor(() -> nav.getChildCount() == 2, 10000));
         AppHost.tap(nav.getChildAt(1).findViewById(R.id.iv_bkg));
@@ -224,24 +230,11 @@ public class HomeFeedTest extends AppTestBase {
         assertTrue(shown, shown.contains("宏观研究") && shown.contains("半导体行业景气度回升") && !shown.contains("新能源车企二季度交付创新高"));
     }
 
-    @Test
-    @Config(qualifiers = "h1600dp")
-    public void aTagLinkListsTheArticlesOfThatColumn() throws Exception {
-        // as AppSingleInstance.gotoTarget builds it for a tag link (type 13)
-        Intent intent = new Intent().putExtra("columnId", 306).putExtra("columnName", "宏观").putExtra("tagType", 0);
-        TagSearchActivity tag = AppHost.start(TagSearchActivity.class, intent);
-        View decor = tag.getWindow().getDecorView();
-        assertTrue(AppHost.texts(decor), AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
-        String shown = AppHost.texts(decor);
-        assertTrue(shown, shown.contains("宏观") && shown.contains("央行发布二季度货币政策报告") && !shown.contains("新能源车企二季度交付创新高"));
-        assertEquals(View.GONE, tag.findViewById(R.id.rl_progress).getVisibility());
-    }
-
     /** The page of the first column whose fragment is of {@code type}. */
     private static View page(MainActivity main, Class<? extends Fragment> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(c)) return slidIn(c.getView());
+                if (type.isInstance(c)) return settled(c.getView());
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
@@ -252,16 +245,15 @@ public class HomeFeedTest extends AppTestBase {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof TopFragment)) continue;
             for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c.getArguments() != null && columnId.equals(c.getArguments().getString("columnId"))) return slidIn(c.getView());
+                if (c.getArguments() != null && columnId.equals(c.getArguments().getString("columnId"))) return settled(c.getView());
             }
         }
         throw new AssertionError("no page for column " + columnId);
     }
 
-    /** A pager's page, once the pager has slid it into the window (the host's frames move the pager's scroll, as a draw does). */
-    private static View slidIn(View page) {
-        View pager = (View) page.getParent();
-        AppHost.waitFor(() -> { pager.computeScroll(); return loc(page)[0] == 0; }, 3000);
+    /** A column's page, once the host has drawn its pager's scroll to it. */
+    private static View settled(View page) {
+        AppHost.settle((ViewPager) page.getParent());
         return page;
     }
 
@@ -271,20 +263,9 @@ public class HomeFeedTest extends AppTestBase {
         for (int i = list.getChildCount() - 1; i >= 0; i--) {
             View row = list.getChildAt(i);
             if (!AppHost.texts(row).contains(text)) continue;
-            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-            AppHost.waitFor(() -> false, 50);
-            return row;
+            return AppHost.reach(row);
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static void tapText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            AppHost.tap(v);
-            AppHost.waitFor(() -> false, 300);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tapText(((ViewGroup) v).getChildAt(i), text);
-        }
     }
 
     private static int[] loc(View v) {

@@ -34,6 +34,7 @@ import com.secc.library.android.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /** A1, A2, A6, A7, B1 and the bottom tabs: the start from the launcher to the home screen. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTestBase {
 
     @Test
@@ -71,7 +73,7 @@ public class StartTest extends AppTestBase {
         Class<?>[] fragments = {TopFragment.class, MagazineListFragment.class, InvestCalendarFragment.class,
                 CaijingFragment.class, VideoFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            main.findViewById(tabs[i]).performClick();
+            AppHost.tap(main.findViewById(tabs[i]));
             AppHost.waitFor(() -> false, 300);
             Fragment shown = null;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -135,7 +137,7 @@ public class StartTest extends AppTestBase {
         agreed();
         MainActivity main = launchToHome();
         // the activity's image; a tap without a login and without conducts opens the login
-        popupShown(null).findViewById(R.id.mask_activity).performClick();
+        AppHost.tap(popupShown(null).findViewById(R.id.mask_activity));
         Intent toLogin = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
@@ -143,7 +145,7 @@ public class StartTest extends AppTestBase {
         Dialog first = ShadowDialog.getLatestDialog();
         typeSmsLogin(login, "13900007001");
         // after the login the popups are asked again: the clicked activity is done, the next one's conduct shows
-        popupShown(first).findViewById(R.id.mask_activity).performClick();
+        AppHost.tap(popupShown(first).findViewById(R.id.mask_activity));
         Intent[] page = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (page[0] = shadowOf(main).getNextStartedActivity()) != null, 5000));
         assertEquals(WebViewActivity.class.getName(), page[0].getComponent().getClassName());
@@ -156,7 +158,7 @@ public class StartTest extends AppTestBase {
         agreed();
         MainActivity main = launchToHome();
         Dialog shown = popupShown(null);
-        shown.findViewById(R.id.rl_mask_delete).performClick();
+        AppHost.tap(shown.findViewById(R.id.rl_mask_delete));
         assertTrue(!shown.isShowing());
         main.finish();
         // within its 24 hours the next start shows nothing

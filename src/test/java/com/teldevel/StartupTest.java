@@ -27,6 +27,7 @@ import android.os.IBinder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
@@ -69,6 +70,7 @@ import com.teldevel.view.VideoPlayerView;
 import com.teldevel.widget.CJWidget;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -89,6 +91,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartupTest extends AppTestBase {
 
     /** The privacy dialog MainActivity shows on the first run; taps its button {@code id}. */
@@ -96,7 +99,7 @@ public class StartupTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).contains("个人信息保护指引"));
-        dialog.findViewById(id).performClick();
+        AppHost.tap(dialog.findViewById(id));
         AppHost.waitFor(() -> false, 200);
     }
 
@@ -218,7 +221,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void tappingTheLaunchAdOpensItsPageThenHome() throws Exception {
         WelcomeActivity welcome = secondStartWithLaunchAd();
-        welcome.findViewById(R.id.startpageads_view).performClick();
+        AppHost.tap(welcome.findViewById(R.id.startpageads_view));
         Intent page = shadowOf(welcome).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("static/ad1.html"));
@@ -232,14 +235,15 @@ public class StartupTest extends AppTestBase {
 
     @Test
     public void anIssueWithAnIssueAdShowsItFirst() throws Exception {
-        AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000).finish();
-        // A9: opening an issue as the magazine tab does, while slot 18 holds an ad
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MagazineArticleListActivity.class)
-                .putExtra("issue_id", 1).putExtra("title", "第1期");
-        Activity issue = AppHost.start(MagazineArticleListActivity.class, open);
+        MainActivity main = AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000);
+        // A9: an issue opened from the magazine tab while slot 18 holds an ad
+        AppHost.tap(main.findViewById(R.id.btm_issue));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
+        AppHost.tap(((ViewGroup) main.findViewById(R.id.viewpager)).getChildAt(0));
+        Activity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
         AdIssueActivity ad = AppHost.follow(issue, AdIssueActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> ad.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdIssueImageFragment, 5000));
-        ad.findViewById(R.id.startpageads_view).performClick();
+        AppHost.tap(ad.findViewById(R.id.startpageads_view));
         Intent page = shadowOf(ad).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("static/ad2.html"));
@@ -422,7 +426,7 @@ public class StartupTest extends AppTestBase {
                 @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
             });
             try {
-                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+                AppHost.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
                 throw new AssertionError("the app did not exit");
             } catch (SecurityException e) {
                 assertEquals("exit 0", e.getMessage());
@@ -460,7 +464,7 @@ public class StartupTest extends AppTestBase {
             WelcomeActivity again = AppHost.start(WelcomeActivity.class, null);
             assertTrue(AppHost.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdVideoFragment, 5000));
             assertNull(shadowOf(again).peekNextStartedActivity());
-            again.findViewById(R.id.startads_closebtn).performClick();
+            AppHost.tap(again.findViewById(R.id.startads_closebtn));
             assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
             return null;
         });
