@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
+import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1-E3: flash news by channel, the flash detail with its comments and share, the flash strip in the headline feed. */
+/** E1-E3: flash news by channel, the flash detail with its comments, share and text size, the flash strip in the headline feed. */
 @Config(qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashTest extends AppTestBase {
@@ -91,6 +94,16 @@ public class FlashTest extends AppTestBase {
         // share: the picture of the news goes to the share window
         AppHost.tap(detail.findViewById(R.id.rl_bar_rightfont));
         assertNotNull(shadowOf(CaijingApplication.instance).getLatestPopupWindow());
+        // the sheet's 字体 (its icon) opens the text-size bar; 大 sets the news text to 19 sp, kept for the next flash
+        View sheet = shadowOf(CaijingApplication.instance).getLatestPopupWindow().getContentView();
+        AppHost.waitFor(() -> false, 100);
+        AppHost.tap(((ViewGroup) AppHost.withText(sheet, "字体").getParent()).findViewById(R.id.iv));
+        AppHost.waitFor(() -> detail.findViewById(R.id.size_btn3).getWidth() > 0, 2000);
+        AppHost.tap(detail.findViewById(R.id.size_btn3));
+        assertEquals(19f, ((TextView) detail.findViewById(R.id.tv_quick_content)).getTextSize() / detail.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+        assertEquals(2, SharedPreferencesUtils.get("news_text_size", 0));
+        AppHost.tap(detail.findViewById(R.id.mengceng));
+        assertEquals(View.GONE, detail.findViewById(R.id.text_size_ll).getVisibility());
         // comments open on the flash's own list
         AppHost.tap(detail.findViewById(R.id.detail_comment));
         Intent next = shadowOf(detail).getNextStartedActivity();
