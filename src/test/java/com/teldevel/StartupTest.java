@@ -23,10 +23,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.IBinder;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
@@ -70,6 +70,7 @@ import com.teldevel.view.VideoPlayerView;
 import com.teldevel.widget.CJWidget;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -81,7 +82,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.URL;
 import java.security.Permission;
 import java.nio.charset.StandardCharsets;
@@ -91,6 +91,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartupTest extends AppTestBase {
 
     /** The privacy dialog MainActivity shows on the first run; taps its button {@code id}. */
@@ -98,7 +99,7 @@ public class StartupTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         assertTrue(AppHost.texts(dialog.getWindow().getDecorView()).contains("个人信息保护指引"));
-        dialog.findViewById(id).performClick();
+        AppHost.tap(dialog.findViewById(id));
         AppHost.waitFor(() -> false, 200);
     }
 
@@ -107,10 +108,7 @@ public class StartupTest extends AppTestBase {
         Context app = RuntimeEnvironment.getApplication();
         JobScheduler js = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertNotNull("start-up job not enqueued", shadowOf(js).getPendingJob(1002));
-        AppStartJobService service = Robolectric.buildService(AppStartJobService.class).create().get();
-        Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(service, new Intent(app, AppStartJobService.class));
+        AppHost.runJob(AppStartJobService.class);
     }
 
     /** The host's part for the bound AppAdService: the service's own binder reaches MainActivity. */
@@ -119,10 +117,7 @@ public class StartupTest extends AppTestBase {
         Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
         enqueuers.setAccessible(true);
         ((Map<?, ?>) enqueuers.get(null)).clear();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent bind = new Intent(app, AppAdService.class);
-        IBinder binder = Robolectric.buildService(AppAdService.class, bind).create().get().onBind(bind);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), binder);
+        AppHost.bindable(AppAdService.class);
     }
 
     private static Fragment shownTab(MainActivity main) {
@@ -220,7 +215,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void tappingTheLaunchAdOpensItsPageThenHome() throws Exception {
         WelcomeActivity welcome = secondStartWithLaunchAd();
-        welcome.findViewById(R.id.startpageads_view).performClick();
+        AppHost.tap(welcome.findViewById(R.id.startpageads_view));
         Intent page = shadowOf(welcome).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("static/ad1.html"));
@@ -234,14 +229,15 @@ public class StartupTest extends AppTestBase {
 
     @Test
     public void anIssueWithAnIssueAdShowsItFirst() throws Exception {
-        AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000).finish();
-        // A9: opening an issue as the magazine tab does, while slot 18 holds an ad
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MagazineArticleListActivity.class)
-                .putExtra("issue_id", 1).putExtra("title", "第1期");
-        Activity issue = AppHost.start(MagazineArticleListActivity.class, open);
+        MainActivity main = AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000);
+        // A9: an issue opened from the magazine tab while slot 18 holds an ad
+        AppHost.tap(main.findViewById(R.id.btm_issue));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
+        AppHost.tap(((ViewGroup) main.findViewById(R.id.viewpager)).getChildAt(0));
+        Activity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
         AdIssueActivity ad = AppHost.follow(issue, AdIssueActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> ad.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdIssueImageFragment, 5000));
-        ad.findViewById(R.id.startpageads_view).performClick();
+        AppHost.tap(ad.findViewById(R.id.startpageads_view));
         Intent page = shadowOf(ad).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("static/ad2.html"));
@@ -432,7 +428,7 @@ public class StartupTest extends AppTestBase {
                 @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
             });
             try {
-                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+                AppHost.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
                 throw new AssertionError("the app did not exit");
             } catch (SecurityException e) {
                 assertEquals("exit 0", e.getMessage());
@@ -470,7 +466,7 @@ public class StartupTest extends AppTestBase {
             WelcomeActivity again = AppHost.start(WelcomeActivity.class, null);
             assertTrue(AppHost.waitFor(() -> again.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content) instanceof AdVideoFragment, 5000));
             assertNull(shadowOf(again).peekNextStartedActivity());
-            again.findViewById(R.id.startads_closebtn).performClick();
+            AppHost.tap(again.findViewById(R.id.startads_closebtn));
             assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
             return null;
         });
