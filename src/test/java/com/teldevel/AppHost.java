@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -97,6 +98,18 @@ final class AppHost {
         } catch (RuntimeException e) {
             return v.getClass().getSimpleName() + text;
         }
+    }
+
+    /** The user scrolls {@code v} into view (its scrolling parents bring it on screen). */
+    static View reach(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        waitFor(() -> false, 100);
+        return v;
+    }
+
+    /** A tap on a link to {@code url} in the page {@code web} shows: the WebView asks the app's client (no page is rendered here). */
+    static boolean link(WebView web, String url) {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
     }
 
     /** The host draws the frames of {@code pager}'s scroll (a tapped tab's) until it rests on its page. */

@@ -14,6 +14,9 @@ import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
+import com.teldevel.application.CaijingApplication;
+import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -119,5 +122,14 @@ public abstract class AppTestBase {
     protected static UserCenterActivity userCentre(MainActivity main) throws Exception {
         AppHost.tap(main.findViewById(R.id.person_center));
         return AppHost.follow(main, UserCenterActivity.class, 5000);
+    }
+
+    /** A log-in from the user centre: its login button, then the SMS code login; the user centre stays open. */
+    protected static UserCenterActivity userCentreLogin(MainActivity main, String phone) throws Exception {
+        UserCenterActivity centre = userCentre(main);
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        typeSmsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone);
+        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        return centre;
     }
 }

@@ -11,11 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -101,7 +101,7 @@ public class ArticleTest extends AppTestBase {
         loaded(a);
         ViewGroup tags = a.findViewById(R.id.fl_keyword);
         assertEquals("央行\n货币政策\n", AppHost.texts(tags));
-        AppHost.tap(reach(tags.getChildAt(1)));
+        AppHost.tap(AppHost.reach(tags.getChildAt(1)));
         Intent search = shadowOf(a).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("货币政策", search.getStringExtra("key"));
@@ -193,7 +193,7 @@ public class ArticleTest extends AppTestBase {
     public void shareWithoutTheClientFallsBackToTheAppMarket() throws Exception {
         NewsDetailActivity a = open("1001", "305");
         loaded(a);
-        AppHost.tap(reach(a.findViewById(R.id.rl_shar_weixin)));
+        AppHost.tap(AppHost.reach(a.findViewById(R.id.rl_shar_weixin)));
         assertTrue(AppHost.waitFor(() -> "未安装微信,请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(market);
@@ -248,6 +248,12 @@ public class ArticleTest extends AppTestBase {
         assertEquals(WriteNotesActivity.class.getName(), note.getComponent().getClassName());
         assertEquals("流动性合理充裕", note.getStringExtra("content"));
         assertEquals("1001", note.getStringExtra("articleid"));
+        // the note page holds the selection; its 保存 saves the note
+        WriteNotesActivity write = AppHost.start(WriteNotesActivity.class, note);
+        assertEquals("流动性合理充裕", text(write, R.id.edit_content));
+        AppHost.tap(write.findViewById(R.id.tv_submint));
+        assertTrue(AppHost.waitFor(write::isFinishing, 10000));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("添加笔记成功"));
     }
 
     @Test
@@ -327,7 +333,10 @@ public class ArticleTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null, 5000));
         assertEquals(ImageBrowseActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(url, next[0].getStringExtra("imageUrl"));
-        AppHost.start(ImageBrowseActivity.class, next[0]);
+        ImageBrowseActivity browser = AppHost.start(ImageBrowseActivity.class, next[0]);
+        assertTrue(AppHost.waitFor(() -> ((ImageView) browser.findViewById(R.id.photoview)).getDrawable() != null, 10000));
+        AppHost.tap(browser.findViewById(R.id.iv_close));
+        assertTrue(browser.isFinishing());
     }
 
     @Test
@@ -368,8 +377,8 @@ public class ArticleTest extends AppTestBase {
             OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, next[0]);
             assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
             String before = server.lastOrderId();
-            AppHost.tap(reach(o.findViewById(R.id.rl_weixin)));
-            AppHost.tap(reach(o.findViewById(R.id.btn_purchase)));
+            AppHost.tap(AppHost.reach(o.findViewById(R.id.rl_weixin)));
+            AppHost.tap(AppHost.reach(o.findViewById(R.id.btn_purchase)));
             assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
             Dialog qr = dialog();
             assertEquals("微信*扫码支付", ((TextView) qr.findViewById(R.id.tv_pay_status)).getText().toString());
@@ -465,7 +474,7 @@ public class ArticleTest extends AppTestBase {
             View v = AppHost.withText(rows.getChildAt(i), title);
             while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent(); // the row, or the banner's page
             if (v != null) {
-                AppHost.tap(reach(v));
+                AppHost.tap(AppHost.reach(v));
                 return;
             }
         }
@@ -473,13 +482,6 @@ public class ArticleTest extends AppTestBase {
 
     /** The home feed's titles of the seed's articles 1001-1003. */
     private static final String[] TITLES = {"央行发布二季度货币政策报告", "新能源车企二季度交付创新高", "封面故事：地方债务的化解之路"};
-
-    /** The reader scrolls {@code v} into view. */
-    private static View reach(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        AppHost.waitFor(() -> false, 100);
-        return v;
-    }
 
     private static WebView web(NewsDetailActivity a) {
         return (WebView) ((ViewGroup) a.findViewById(R.id.webview_wrap)).getChildAt(0);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldevel.activity.MainActivity;
-import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.investor.InvestorFragment;
 import com.teldevel.model.investorcourse.activity.WealthBrandCourseDetailActivity;
 import com.teldevel.model.investorcourse.activity.WealthFragmentActivity;
@@ -28,10 +26,10 @@ import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J1-J5: course and brand-course pages, their purchase paths (unpaid), the course academy. */
-@Config(qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseTest extends AppTestBase {
 
     private static boolean shows(Activity a, String text) {
@@ -41,9 +39,9 @@ public class CourseTest extends AppTestBase {
     /** The home's 机构 column, tapped like a user, once its 经典课程 row of course cards shows. */
     private static View classicCourses(MainActivity main) {
         AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "机构"));
+        AppHost.settle(main.findViewById(R.id.viewpager_top));
         View[] page = new View[1];
         assertTrue(AppHost.waitFor(() -> {
-            Screens.render(main); // the screen's frames, which carry the pager over to the tab's page
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TopFragment) for (Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof InvestorFragment) page[0] = c.getView();
@@ -62,7 +60,7 @@ public class CourseTest extends AppTestBase {
             cards.scrollToPosition(i);
             AppHost.waitFor(() -> false, 100);
         }
-        AppHost.tap(AppHost.withText(cards, name));
+        AppHost.tap(AppHost.withText(AppHost.reach(cards), name));
         return AppHost.follow(main, screen, 5000);
     }
 
@@ -93,7 +91,7 @@ public class CourseTest extends AppTestBase {
     @Test
     public void anUnboughtNewsBrandShowsItsNamePriceAndArticlesAndItsBuyButtonOpensTheOrderPage() throws Exception {
         MainActivity main = launchToHome();
-        login("13600000002");
+        AppHost.tap(userCentreLogin(main, "13600000002").findViewById(R.id.back));
         Activity detail = openCard(main, "财经要闻专栏", WealthNewsBrandDetailActivity.class);
         // not bought: the column's details with the buy bar, not its catalogue
         assertTrue(AppHost.waitFor(() -> shows(detail, "财经要闻专栏") && shows(detail, "199.00") && shows(detail, "半导体行业景气度回升"), 10000));
@@ -106,7 +104,7 @@ public class CourseTest extends AppTestBase {
     public void theAcademyListsTheBrands() throws Exception {
         // the 经典课程 row's 更多 opens the academy
         MainActivity main = launchToHome();
-        AppHost.tap(AppHost.withText(classicCourses(main), "更多"));
+        AppHost.tap(AppHost.reach(AppHost.withText(classicCourses(main), "更多")));
         WealthFragmentActivity academy = AppHost.follow(main, WealthFragmentActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(academy, "财报入门课") && shows(academy, "财经要闻专栏") && shows(academy, "已购课程"), 10000));
     }
@@ -114,13 +112,13 @@ public class CourseTest extends AppTestBase {
     @Test
     public void aBrandCourseBoughtAndPaidShowsAmongMyCourses() throws Exception {
         MainActivity main = launchToHome();
-        login("13600000001");
+        AppHost.tap(userCentreLogin(main, "13600000001").findViewById(R.id.back));
         Activity detail = openCard(main, "财报入门课", WealthBrandCourseDetailActivity.class);
         assertTrue(AppHost.waitFor(() -> shows(detail, "99.00"), 10000));
         AppHost.tap(detail.findViewById(R.id.btn_purchase));
         OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(order, "财报入门课") && shows(order, "¥ 99.00"), 10000));
-        AppHost.tap(order.findViewById(R.id.rl_weixin));
+        AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_weixin)));
         AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
         // the WeChat payment is not made: the course is not among mine until the provider reports it paid
@@ -133,17 +131,11 @@ public class CourseTest extends AppTestBase {
 
     /** The home's person icon, then 已购, on its 课程 tab. */
     private static Activity myCourses(MainActivity main) throws Exception {
-        AppHost.tap(main.findViewById(R.id.person_center));
-        UserCenterActivity centre = AppHost.follow(main, UserCenterActivity.class, 5000);
-        AppHost.tap(centre.findViewById(R.id.uc_bought));
+        UserCenterActivity centre = userCentre(main);
+        AppHost.tap(AppHost.reach(centre.findViewById(R.id.uc_bought)));
         OrderDetailActivity mine = AppHost.follow(centre, OrderDetailActivity.class, 5000);
         AppHost.tap(AppHost.withText(mine.findViewById(R.id.show_tabs), "课程"));
+        AppHost.settle(mine.findViewById(R.id.viewpager_brand));
         return mine;
-    }
-
-    private static void login(String phone) {
-        LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(SharedPreferencesOpt::isLogin, 10000));
     }
 }

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.teldevel.activity.CouponActivity;
@@ -27,17 +28,19 @@ import com.teldevel.model.magazine.activity.MagazineArticleListActivity;
 import com.teldevel.model.magazine.activity.OrderCreateActivity;
 import com.teldevel.model.usercenter.activity.BalanceActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 
 import com.huawei.hms.iap.IapClient;
 import com.secc.library.android.okhttp.OkHttpUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 import java.util.Objects;
 
 /** F1-F4c: issues by year, an issue's articles, buying (every route unpaid until marked paid), campaign and checkout coupons. */
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagazineTest extends AppTestBase {
     private static int phones = 0;
 
@@ -71,8 +74,14 @@ public class MagazineTest extends AppTestBase {
         AppHost.tap(pager.getChildAt(0));
         MagazineArticleListActivity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
         View decor = issue.getWindow().getDecorView();
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 10000));
-        assertTrue(AppHost.texts(decor).contains("央行发布二季度货币政策报告"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("央行发布二季度货币政策报告"), 10000));
+        // the reader scrolls down to the cover story
+        android.widget.ListView rows = AppHost.find(decor, android.widget.ListView.class);
+        for (int i = 0; i < rows.getCount() && !AppHost.texts(decor).contains("封面故事：地方债务的化解之路"); i++) {
+            rows.setSelection(i);
+            AppHost.waitFor(() -> false, 100);
+        }
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("封面故事：地方债务的化解之路"), 5000));
         TextView subscribe = issue.findViewById(R.id.btn_subscription);
         assertTrue(subscribe.isShown());
         assertEquals("订阅", subscribe.getText().toString());
@@ -83,25 +92,23 @@ public class MagazineTest extends AppTestBase {
     @Test
     public void theOrderPageOpensAgainWithItsBannerAndWeChatAndAlipayOrdersStayUnpaid() throws Exception {
         MainActivity main = magazineTab();
-        login();
-        assertTrue(AppHost.waitFor(() -> "订阅".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
-        AppHost.tap(main.findViewById(R.id.btn_subscription));
-        OrderCreateActivity first = AppHost.follow(main, OrderCreateActivity.class, 10000);
+        OrderCreateActivity first = subscribeAsGuest(main);
         assertTrue(AppHost.waitFor(() -> ((ImageView) first.findViewById(R.id.iv_top)).getDrawable() instanceof BitmapDrawable, 10000));
         AppHost.tap(first.findViewById(R.id.rl_bar_back));
         assertTrue(first.isFinishing());
         // the second visit starts from the banner answer the first one kept
+        assertTrue(AppHost.waitFor(() -> "订阅".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
         AppHost.tap(main.findViewById(R.id.btn_subscription));
         OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
         ImageView banner = order.findViewById(R.id.iv_top);
         assertTrue(AppHost.waitFor(() -> banner.isShown() && banner.getDrawable() instanceof BitmapDrawable
                 && ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000));
         String before = server.lastOrderId();
-        AppHost.tap(order.findViewById(R.id.rl_weixin));
+        AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_weixin)));
         AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
         String wechat = server.lastOrderId();
-        AppHost.tap(order.findViewById(R.id.rl_zhifubao));
+        AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_zhifubao)));
         AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !wechat.equals(server.lastOrderId()), 10000));
         AppHost.waitFor(() -> false, 1000);
@@ -112,8 +119,7 @@ public class MagazineTest extends AppTestBase {
 
     @Test
     public void withNoBalanceTheBalanceRouteLeadsToTopUp() throws Exception {
-        login();
-        OrderCreateActivity order = orderPage();
+        OrderCreateActivity order = subscribeAsGuest(magazineTab());
         String before = server.lastOrderId();
         TextView purchase = order.findViewById(R.id.btn_purchase);
         assertTrue(AppHost.waitFor(() -> "去充值".equals(purchase.getText().toString()), 10000));
@@ -125,16 +131,11 @@ public class MagazineTest extends AppTestBase {
     @Test
     public void aQrOrderMarkedPaidUnlocksTheIssue() throws Exception {
         MainActivity main = magazineTab();
-        login();
-        View decor = main.getWindow().getDecorView();
-        assertTrue(AppHost.waitFor(() -> "订阅".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
+        OrderCreateActivity order = subscribeAsGuest(main);
         Config.IS_IFLYTEK = true; // the e-ink devices pay by QR code
         try {
-            AppHost.tap(main.findViewById(R.id.btn_subscription));
-            OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
             String before = server.lastOrderId();
-            AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000);
-            AppHost.tap(order.findViewById(R.id.rl_weixin));
+            AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_weixin)));
             AppHost.tap(order.findViewById(R.id.btn_purchase));
             assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
             AppHost.waitFor(() -> false, 4000);
@@ -146,7 +147,7 @@ public class MagazineTest extends AppTestBase {
             // bought: the issue opens without the trial's subscribe button
             AppHost.tap(main.findViewById(R.id.btn_subscription));
             MagazineArticleListActivity issue = AppHost.follow(main, MagazineArticleListActivity.class, 10000);
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(issue.getWindow().getDecorView()).contains("封面故事：地方债务的化解之路"), 10000));
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(issue.getWindow().getDecorView()).contains("央行发布二季度货币政策报告"), 10000));
             assertFalse(issue.findViewById(R.id.btn_subscription).isShown());
         } finally {
             Config.IS_IFLYTEK = false;
@@ -155,61 +156,50 @@ public class MagazineTest extends AppTestBase {
 
     @Test
     public void campaignCouponsAreClaimedAndListed() throws Exception {
-        login();
-        WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
-        web.getActivityList("1");
-        MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
-        AppHost.tap(mask.findViewById(R.id.mask_activity));
-        CouponActivity coupons = AppHost.follow(mask, CouponActivity.class, 10000);
+        CouponActivity coupons = campaign(userCentreLogin(launchToHome(), phone()));
         TextView submit = coupons.findViewById(R.id.btn_submit);
-        AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000);
         assertTrue(AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000));
         assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("新人券"));
         AppHost.tap(submit);
         MyCouponActivity mine = AppHost.follow(coupons, MyCouponActivity.class, 10000);
-        AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000));
     }
 
     @Test
     public void aGuestClaimsCampaignCouponsByLoggingIn() throws Exception {
-        CouponActivity coupons = guestCoupons();
+        CouponActivity coupons = campaign(userCentre(launchToHome()));
         TextView submit = coupons.findViewById(R.id.btn_submit);
         assertTrue(AppHost.waitFor(() -> "立即领取".equals(submit.getText().toString()), 10000));
         AppHost.tap(submit);
-        Intent toLogin = shadowOf(coupons).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        login();
-        shadowOf(coupons).receiveResult(toLogin, Activity.RESULT_OK, new Intent());
+        LoginActivity login = AppHost.follow(coupons, LoginActivity.class, 5000);
+        typeSmsLogin(login, phone());
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        shadowOf(coupons).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(MyCouponActivity.class, AppHost.follow(coupons, MyCouponActivity.class, 10000).getClass());
     }
 
     @Test
     public void aCouponChosenAtCheckoutLowersThePrice() throws Exception {
-        login();
-        WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
-        web.getActivityList("1");
-        MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
-        AppHost.tap(mask.findViewById(R.id.mask_activity));
-        CouponActivity claim = AppHost.follow(mask, CouponActivity.class, 10000);
+        MainActivity main = launchToHome();
+        UserCenterActivity centre = userCentreLogin(main, phone());
+        CouponActivity claim = campaign(centre);
         assertTrue(AppHost.waitFor(() -> "去使用".equals(((TextView) claim.findViewById(R.id.btn_submit)).getText().toString()), 10000));
-        OrderCreateActivity order = orderPage();
+        AppHost.tap(centre.findViewById(R.id.back));
+        OrderCreateActivity order = orderPage(main);
         String before = server.lastOrderId();
         TextView price = order.findViewById(R.id.tv_price);
         // the issue (15.00) takes the claimed 5 off
         assertTrue(AppHost.waitFor(() -> "¥ 10.00".equals(price.getText().toString()), 10000));
-        AppHost.tap(order.findViewById(R.id.rl_coupon));
-        Intent select = shadowOf(order).getNextStartedActivity();
-        assertEquals(CouponSelectActivity.class.getName(), select.getComponent().getClassName());
-        CouponSelectActivity chooser = AppHost.start(CouponSelectActivity.class, select);
+        AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_coupon)));
+        CouponSelectActivity chooser = AppHost.follow(order, CouponSelectActivity.class, 5000);
         AppHost.waitFor(() -> AppHost.withText(chooser.getWindow().getDecorView(), "新人券") != null, 5000);
         View row = AppHost.withText(chooser.getWindow().getDecorView(), "新人券");
         while (!(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
         AppHost.tap(row.findViewById(R.id.layout_content));
         assertTrue(chooser.isFinishing());
-        shadowOf(order).receiveResult(select, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(order).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("¥ 10.00", price.getText().toString());
-        AppHost.tap(order.findViewById(R.id.rl_weixin));
+        AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_weixin)));
         AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
     }
@@ -218,33 +208,55 @@ public class MagazineTest extends AppTestBase {
 
     private static MainActivity magazineTab() throws Exception {
         MainActivity main = launchToHome();
-        AppHost.tap(main.findViewById(R.id.btm_issue));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
+        openTab(main);
         return main;
     }
 
-    /** The order page as the issue list opens it (type 2), once its goods are listed. */
-    private static OrderCreateActivity orderPage() {
-        OrderCreateActivity order = AppHost.start(OrderCreateActivity.class, new Intent(CaijingApplication.instance, OrderCreateActivity.class).putExtra("type", "2"));
+    private static void openTab(MainActivity main) {
+        AppHost.tap(main.findViewById(R.id.btm_issue));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
+    }
+
+    /** The order page a logged-in user opens with the magazine tab's 订阅, once its goods are listed. */
+    private static OrderCreateActivity orderPage(MainActivity main) throws Exception {
+        openTab(main);
+        AppHost.tap(main.findViewById(R.id.tv_subscript));
+        return listed(AppHost.follow(main, OrderCreateActivity.class, 10000));
+    }
+
+    /** A guest's 订阅 under the issue: the login, then the order page the tab opens on its own. */
+    private static OrderCreateActivity subscribeAsGuest(MainActivity main) throws Exception {
+        AppHost.tap(main.findViewById(R.id.btn_subscription));
+        typeSmsLogin(AppHost.follow(main, LoginActivity.class, 5000), phone());
+        return listed(AppHost.follow(main, OrderCreateActivity.class, 10000));
+    }
+
+    private static OrderCreateActivity listed(OrderCreateActivity order) {
         assertTrue(AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0
                 && AppHost.texts(order.findViewById(R.id.tv_price)).startsWith("¥"), 10000));
         return order;
     }
 
-    private static CouponActivity guestCoupons() throws Exception {
-        WebViewActivity web = AppHost.start(WebViewActivity.class, new Intent().putExtra("url", "about:blank"));
-        web.getActivityList("1");
+    /** The user centre's campaign banner, its page, and the page's campaign link: the mask, whose image opens the coupons. */
+    private static CouponActivity campaign(UserCenterActivity centre) throws Exception {
+        RecyclerView pages = AppHost.find(centre.findViewById(R.id.uc_activity_banner), RecyclerView.class);
+        View[] page = new View[1];
+        assertTrue(AppHost.waitFor(() -> {
+            for (int i = 0; i < pages.getChildCount() && page[0] == null; i++) {
+                if (pages.getChildAt(i).isShown() && pages.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect())) page[0] = pages.getChildAt(i);
+            }
+            return page[0] != null;
+        }, 10000));
+        AppHost.tap(page[0]);
+        WebViewActivity web = AppHost.follow(centre, WebViewActivity.class, 5000);
+        assertTrue(AppHost.link(AppHost.find(web.getWindow().getDecorView(), WebView.class), "activity.id:1"));
         MaskActivity mask = AppHost.follow(web, MaskActivity.class, 10000);
         AppHost.tap(mask.findViewById(R.id.mask_activity));
         return AppHost.follow(mask, CouponActivity.class, 10000);
     }
 
-    /** Logs a new user in through LoginActivity with an SMS code. */
-    private static void login() {
-        String phone = "1380000" + String.format("%04d", ++phones);
-        LoginActivity login = AppHost.start(LoginActivity.class, new Intent());
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+    private static String phone() {
+        return "1380000" + String.format("%04d", ++phones);
     }
 
     @Test
@@ -254,11 +266,8 @@ public class MagazineTest extends AppTestBase {
             MainActivity main = magazineTab();
             TextView read = main.findViewById(R.id.btn_subscription);
             // a guest's subscribe: the login, then the order page opens on its own
-            AppHost.tap(read);
-            typeSmsLogin(AppHost.follow(main, LoginActivity.class, 5000), "1380000" + String.format("%04d", ++phones));
-            OrderCreateActivity order = AppHost.follow(main, OrderCreateActivity.class, 10000);
-            assertTrue(AppHost.waitFor(() -> ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000));
-            AppHost.tap(order.findViewById(R.id.rl_hw));
+            OrderCreateActivity order = subscribeAsGuest(main);
+            AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_hw)));
             TextView purchase = order.findViewById(R.id.btn_purchase);
             assertEquals("确认支付", purchase.getText().toString());
             // HMS Core is not on this host: nothing is owned, nothing bought
