@@ -469,7 +469,7 @@ public class BackendServer {
 
             // ---- magazine, courses, goods ----
             case "issue/list": case "issue/list/iflytek": {
-                List<JsonObject> is = all(seed.getAsJsonArray("issues"), i -> str(i, "source_id").equals(p.get("source_id")) && (blank(p.get("year")) || str(i, "year").equals(p.get("year")))
+                List<JsonObject> is = all(seed.getAsJsonArray("issues"), i -> str(i, "source_id").equals(p.get("source_id")) && (blank(p.get("year")) || "0".equals(p.get("year")) || str(i, "year").equals(p.get("year")))
                         && (blank(p.get("type")) || String.valueOf(num(i, "type")).equals(p.get("type"))));
                 JsonArray goods = arr(all(seed.getAsJsonArray("goods"), g -> str(g, "grant").startsWith("issue:")));
                 if (path.equals("issue/list")) return ok(obj("issue_list", arr(is.stream().map(this::issue).collect(Collectors.toList())), "goods_list", goods));

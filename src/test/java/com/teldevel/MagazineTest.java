@@ -21,6 +21,7 @@ import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.MaskActivity;
 import com.teldevel.activity.MyCouponActivity;
 import com.teldevel.activity.WebViewActivity;
+import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.config.Config;
 import com.teldevel.model.magazine.activity.CouponSelectActivity;
@@ -58,6 +59,22 @@ public class MagazineTest extends AppTestBase {
         AppHost.tap((View) AppHost.withText(main.findViewById(R.id.lv_date_all), "2023").getParent());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
         assertTrue(AppHost.texts(decor).contains("免费阅读"));
+    }
+
+    @Test
+    public void onEInkDevicesTheTabListsTheIssuesOfEveryYear() throws Exception {
+        Config.IS_IFLYTEK = true;
+        try {
+            // these devices go home without the guide
+            MainActivity main = AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000);
+            AppHost.tap(main.findViewById(R.id.btm_issue));
+            View decor = main.getWindow().getDecorView();
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2024年第11期"), 10000));
+            AppHost.tap(main.findViewById(R.id.tv_zengkan));
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
+        } finally {
+            Config.IS_IFLYTEK = false;
+        }
     }
 
     @Test

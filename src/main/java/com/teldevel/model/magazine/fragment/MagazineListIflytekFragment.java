@@ -460,6 +460,7 @@ public class MagazineListIflytekFragment extends CJBaseFragment {
 
     @Override
     protected void initMListener() {
+        setListener();
     }
 
     @Override
