@@ -24,6 +24,7 @@ import com.teldevel.model.topnews.TopFragment;
 import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.OrderDetailActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
+import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -89,7 +90,7 @@ public class CourseTest extends AppTestBase {
     }
 
     @Test
-    public void anUnboughtNewsBrandShowsItsNamePriceAndArticlesAndItsBuyButtonOpensTheOrderPage() throws Exception {
+    public void anUnboughtNewsBrandShowsItsNamePriceAndArticlesAndOncePaidOpensOnItsCatalogue() throws Exception {
         MainActivity main = launchToHome();
         AppHost.tap(userCentreLogin(main, "13600000002").findViewById(R.id.back));
         Activity detail = openCard(main, "财经要闻专栏", WealthNewsBrandDetailActivity.class);
@@ -98,6 +99,17 @@ public class CourseTest extends AppTestBase {
         AppHost.tap(detail.findViewById(R.id.btn_purchase));
         OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(order, "财经要闻专栏") && shows(order, "¥ 199.00"), 10000));
+        AppHost.tap(AppHost.reach(order.findViewById(R.id.rl_weixin)));
+        AppHost.tap(order.findViewById(R.id.btn_purchase));
+        assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
+        assertTrue(server.markPaid(server.lastOrderId()));
+        // paid: the card opens the catalogue, with its sort control and no buy button
+        Activity catalogue = openCard(main, "财经要闻专栏", WealthNewsBrandDetailActivity.class);
+        assertTrue(AppHost.waitFor(() -> catalogue.findViewById(R.id.rl_order) != null && shows(catalogue, "半导体行业景气度回升"), 10000));
+        assertFalse(catalogue.findViewById(R.id.btn_purchase).isShown());
+        // its sort control turns the catalogue's order round, and the choice is kept
+        AppHost.tap(catalogue.findViewById(R.id.rl_order));
+        assertEquals("2:66", SharedPreferencesUtils.get("voice_order66", ""));
     }
 
     @Test
