@@ -399,14 +399,6 @@ public class AccountTest extends AppTestBase {
         return AppHost.follow(centre, LoginActivity.class, 5000);
     }
 
-    /** Logs in from the user centre by SMS code, as a user types it, and waits for the user's info. */
-    private static void logIn(UserCenterActivity centre, String phone) throws Exception {
-        Activity login = loginScreen(centre);
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
-                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
-    }
-
     /** Settings (the user centre's 设置) -> 账号管理. */
     private static AccountActivity account(UserCenterActivity centre) throws Exception {
         AppHost.tap(centre.findViewById(R.id.uc_set));

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
@@ -158,6 +159,11 @@ final class AppHost {
         host.addView(views.apply(shade, host));
         waitFor(() -> false, 100);
         return host;
+    }
+
+    /** A tap on a link to {@code url} in the page {@code web} shows: the WebView asks the app's client (no page is rendered here). */
+    static boolean link(WebView web, String url) {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
     }
 
     /** The host draws the frames of {@code pager}'s scroll (a tapped tab's) until it rests on its page. */

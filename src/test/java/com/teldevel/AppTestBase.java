@@ -16,6 +16,7 @@ import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.service.AppAdService;
 import com.teldevel.service.AppStartJobService;
@@ -138,5 +139,15 @@ public abstract class AppTestBase {
     protected static UserCenterActivity userCentre(MainActivity main) throws Exception {
         AppHost.tap(main.findViewById(R.id.person_center));
         return AppHost.follow(main, UserCenterActivity.class, 5000);
+    }
+
+    /** A log-in from the user centre's 登录 by SMS code, until the user's info is loaded; the user centre stays open. */
+    protected static UserCenterActivity logIn(UserCenterActivity centre, String phone) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.btn_login));
+        LoginActivity login = AppHost.follow(centre, LoginActivity.class, 5000);
+        typeSmsLogin(login, phone);
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
+                && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
+        return centre;
     }
 }

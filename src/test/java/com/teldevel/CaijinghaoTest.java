@@ -117,8 +117,7 @@ public class CaijinghaoTest extends AppTestBase {
     @Test
     public void discoverFollowsTheSelectedAccountsAndMyFollowsUnfollows() throws Exception {
         UserCenterActivity centre = userCentre(launchToHome());
-        AppHost.tap(centre.findViewById(R.id.btn_login));
-        smsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone());
+        logIn(centre, phone());
         MyFollowActivity mine = myFollows(centre);
         assertTrue(AppHost.waitFor(() -> mine.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE, 5000));
         assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("暂无关注"));

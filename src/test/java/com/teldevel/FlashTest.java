@@ -23,8 +23,6 @@ import com.teldevel.model.quickflash.QuickNewsFragment;
 import com.teldevel.model.quickflash.activity.QuickNewDetailActivity;
 import com.teldevel.model.topnews.activity.CommentActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
-import com.teldevel.model.usercenter.activity.LoginActivity;
-import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.utils.SharedPreferencesUtils;
 
@@ -198,13 +196,7 @@ public class FlashTest extends AppTestBase {
     /** Logs a new user in from the user centre (the home avatar's) with an SMS code; returns the phone. */
     private static String login(MainActivity main) throws Exception {
         String phone = "1390000" + String.format("%04d", ++phones);
-        UserCenterActivity centre = userCentre(main);
-        AppHost.tap(centre.findViewById(R.id.btn_login));
-        LoginActivity login = AppHost.follow(centre, LoginActivity.class, 5000);
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
-                && CaijingApplication.instance.getUserInfo().getData() != null, 10000));
-        centre.finish();
+        logIn(userCentre(main), phone).finish();
         return phone;
     }
 }

@@ -29,7 +29,6 @@ import com.teldevel.model.eveningpager.EveningPagerActivity;
 import com.teldevel.model.listen.CourseDetailActivity;
 import com.teldevel.model.listen.DailyRecommendActivity;
 import com.teldevel.model.listen.DailyRecommendMoreActivity;
-import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 
@@ -92,11 +91,9 @@ public class ListenTest extends AppTestBase {
         MainActivity main = launchToHome();
         // logged in and verified in the user centre
         UserCenterActivity centre = userCentre(main);
-        AppHost.tap(centre.findViewById(R.id.btn_login));
-        LoginActivity login = AppHost.follow(centre, LoginActivity.class, 5000);
         String phone = "13900005001";
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(() -> login.isFinishing() && centre.findViewById(R.id.tv_valid).isShown(), 10000));
+        logIn(centre, phone);
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).isShown(), 10000));
         AppHost.tap(centre.findViewById(R.id.tv_valid));
         ValidActivity valid = AppHost.start(ValidActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
         ((TextView) valid.findViewById(R.id.et_name)).setText("张三");

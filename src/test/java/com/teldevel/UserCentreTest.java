@@ -23,7 +23,6 @@ import com.teldevel.model.usercenter.activity.FontSettingActivity;
 import com.teldevel.model.usercenter.activity.GoldCoinActivity;
 import com.teldevel.model.usercenter.activity.GoldWorkDetailActivity;
 import com.teldevel.model.usercenter.activity.GoldWorkListActivity;
-import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.MessageActivity;
 import com.teldevel.model.usercenter.activity.MyGiftListActivity;
 import com.teldevel.model.usercenter.activity.NightModeActivity;
@@ -61,8 +60,7 @@ public class UserCentreTest extends AppTestBase {
     /** Logs in from the user centre's 登录 with the SMS code the backend sent; returns the phone. */
     private String login() throws Exception {
         String phone = "1390000" + String.format("%04d", ++phones);
-        typeSmsLogin(open(userCentre(), R.id.btn_login, LoginActivity.class), phone);
-        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && com.teldevel.application.CaijingApplication.instance.getUserInfo() != null, 10000));
+        logIn(userCentre(), phone);
         return phone;
     }
 

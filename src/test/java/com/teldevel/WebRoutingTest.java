@@ -52,9 +52,7 @@ public class WebRoutingTest extends AppTestBase {
     /** Logs in from the user centre's 登录, by SMS code as a user types it. */
     private static void login(UserCenterActivity centre) throws Exception {
         String phone = "1370000" + String.format("%04d", ++phones);
-        AppHost.tap(centre.findViewById(R.id.btn_login));
-        typeSmsLogin(AppHost.follow(centre, LoginActivity.class, 5000), phone);
-        assertTrue(AppHost.waitFor(() -> SharedPreferencesOpt.isLogin() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        logIn(centre, phone);
     }
 
     /** The web page a row of the message centre (the user centre's 消息) links to, opened by a tap on the row. */
