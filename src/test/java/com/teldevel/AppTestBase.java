@@ -104,6 +104,18 @@ public abstract class AppTestBase {
         AppHost.tap(login.findViewById(R.id.btn_login));
     }
 
+    /** The real-name form, as a user fills it in: name, ID card, phone, the SMS code the backend sent it, then 提交. */
+    protected static void verifyRealName(Activity valid, String phone) {
+        ((TextView) valid.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) valid.findViewById(R.id.et_id_card)).setText("110101199001011234");
+        ((TextView) valid.findViewById(R.id.et_phone)).setText(phone);
+        AppHost.tap(valid.findViewById(R.id.tv_get_code));
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
+        ((TextView) valid.findViewById(R.id.et_code)).setText(server.smsCode(phone));
+        AppHost.tap(valid.findViewById(R.id.tv_commit));
+        assertTrue(AppHost.waitFor(valid::isFinishing, 10000));
+    }
+
     /** A vendor-channel push of {@code type} tapped: PushActivity routes it, the host starts what it asks for. */
     protected static <T extends Activity> T openVendorPush(String type, String fields, Class<T> screen) throws Exception {
         String extraMap = new JSONObject(java.util.Collections.singletonMap("custom",

@@ -144,14 +144,7 @@ public class ArticleTest extends AppTestBase {
         ShadowActivity.IntentForResult valid = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(ValidActivity.class.getName(), valid.intent.getComponent().getClassName());
         ValidActivity v = AppHost.start(ValidActivity.class, valid.intent);
-        ((EditText) v.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) v.findViewById(R.id.et_id_card)).setText("110101199001011234");
-        ((EditText) v.findViewById(R.id.et_phone)).setText(phone);
-        AppHost.tap(v.findViewById(R.id.tv_get_code));
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        ((EditText) v.findViewById(R.id.et_code)).setText(server.smsCode(phone));
-        AppHost.tap(v.findViewById(R.id.tv_commit));
-        assertTrue(AppHost.waitFor(v::isFinishing, 10000));
+        verifyRealName(v, phone);
         // verified: the comment goes to the server
         AppHost.tap(a.findViewById(R.id.send_comment));
         assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));

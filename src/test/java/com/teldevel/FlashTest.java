@@ -127,14 +127,7 @@ public class FlashTest extends AppTestBase {
         AppHost.waitFor(() -> hint.findViewById(R.id.iknow).getWidth() > 0, 2000);
         AppHost.tap(hint.findViewById(R.id.iknow));
         ValidActivity valid = AppHost.follow(detail, ValidActivity.class, 5000);
-        ((EditText) valid.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) valid.findViewById(R.id.et_id_card)).setText("110101199001011234");
-        ((EditText) valid.findViewById(R.id.et_phone)).setText(phone);
-        AppHost.tap(valid.findViewById(R.id.tv_get_code));
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 10000));
-        ((EditText) valid.findViewById(R.id.et_code)).setText(server.smsCode(phone));
-        AppHost.tap(valid.findViewById(R.id.tv_commit));
-        assertTrue(AppHost.waitFor(valid::isFinishing, 10000));
+        verifyRealName(valid, phone);
         // verified: the comment is sent for this flash
         AppHost.tap(detail.findViewById(R.id.send_comment));
         assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));

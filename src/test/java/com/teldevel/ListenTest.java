@@ -96,14 +96,7 @@ public class ListenTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).isShown(), 10000));
         AppHost.tap(centre.findViewById(R.id.tv_valid));
         ValidActivity valid = AppHost.start(ValidActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
-        ((TextView) valid.findViewById(R.id.et_name)).setText("张三");
-        ((TextView) valid.findViewById(R.id.et_id_card)).setText("110101199001011234");
-        ((TextView) valid.findViewById(R.id.et_phone)).setText(phone);
-        AppHost.tap(valid.findViewById(R.id.tv_get_code));
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        ((TextView) valid.findViewById(R.id.et_code)).setText(server.smsCode(phone));
-        AppHost.tap(valid.findViewById(R.id.tv_commit));
-        assertTrue(AppHost.waitFor(valid::isFinishing, 10000));
+        verifyRealName(valid, phone);
         centre.finish();
         // the player page's comment box opens over its bar and posts the comment, which the page lists when it loads again
         DailyRecommendActivity daily = dailyListening(main);
