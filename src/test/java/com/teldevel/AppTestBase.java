@@ -104,6 +104,15 @@ public abstract class AppTestBase {
         AppHost.tap(login.findViewById(R.id.btn_login));
     }
 
+    /** On the order page, as a buyer does: 微信支付, then 确认支付; the new order's id once the server holds it. */
+    protected static String payByWeChat(Activity order) {
+        String before = server.lastOrderId();
+        AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_weixin)));
+        AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.btn_purchase)));
+        assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
+        return server.lastOrderId();
+    }
+
     /** The real-name form, as a user fills it in: name, ID card, phone, the SMS code the backend sent it, then 提交. */
     protected static void verifyRealName(Activity valid, String phone) {
         ((TextView) valid.findViewById(R.id.et_name)).setText("张三");

@@ -369,10 +369,7 @@ public class ArticleTest extends AppTestBase {
         try {
             OrderCreateActivity o = AppHost.start(OrderCreateActivity.class, next[0]);
             assertTrue(AppHost.waitFor(() -> AppHost.texts(o.getWindow().getDecorView()).contains("单篇购买"), 10000));
-            String before = server.lastOrderId();
-            AppHost.tap(AppHost.scrollTo(o.findViewById(R.id.rl_weixin)));
-            AppHost.tap(AppHost.scrollTo(o.findViewById(R.id.btn_purchase)));
-            assertTrue(AppHost.waitFor(() -> !java.util.Objects.equals(before, server.lastOrderId()), 10000));
+            String wechat = payByWeChat(o);
             Dialog qr = dialog();
             assertEquals("微信*扫码支付", ((TextView) qr.findViewById(R.id.tv_pay_status)).getText().toString());
             AppHost.waitFor(() -> false, 3500);
@@ -381,7 +378,7 @@ public class ArticleTest extends AppTestBase {
             AppHost.tap(qr.findViewById(R.id.cancel));
             assertFalse(qr.isShowing());
             assertEquals(View.VISIBLE, a.findViewById(R.id.ll_pay).getVisibility());
-            assertTrue(server.markPaid(server.lastOrderId()));
+            assertTrue(server.markPaid(wechat));
             assertTrue(AppHost.waitFor(o::isFinishing, 10000));
         } finally {
             com.teldevel.config.Config.IS_IFLYTEK = false;

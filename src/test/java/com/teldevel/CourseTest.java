@@ -99,10 +99,7 @@ public class CourseTest extends AppTestBase {
         AppHost.tap(detail.findViewById(R.id.btn_purchase));
         OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(order, "财经要闻专栏") && shows(order, "¥ 199.00"), 10000));
-        AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_weixin)));
-        AppHost.tap(order.findViewById(R.id.btn_purchase));
-        assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
-        assertTrue(server.markPaid(server.lastOrderId()));
+        assertTrue(server.markPaid(payByWeChat(order)));
         // paid: the card opens the catalogue, with its sort control and no buy button
         Activity catalogue = openCard(main, "财经要闻专栏", WealthNewsBrandDetailActivity.class);
         assertTrue(AppHost.waitFor(() -> catalogue.findViewById(R.id.rl_order) != null && shows(catalogue, "半导体行业景气度回升"), 10000));
@@ -130,13 +127,11 @@ public class CourseTest extends AppTestBase {
         AppHost.tap(detail.findViewById(R.id.btn_purchase));
         OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
         assertTrue(AppHost.waitFor(() -> shows(order, "财报入门课") && shows(order, "¥ 99.00"), 10000));
-        AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_weixin)));
-        AppHost.tap(order.findViewById(R.id.btn_purchase));
-        assertTrue(AppHost.waitFor(() -> server.lastOrderId() != null, 10000));
+        String wechat = payByWeChat(order);
         // the WeChat payment is not made: the course is not among mine until the provider reports it paid
         Activity mine = myCourses(main);
         assertFalse(AppHost.waitFor(() -> shows(mine, "财报入门课"), 3000));
-        assertTrue(server.markPaid(server.lastOrderId()));
+        assertTrue(server.markPaid(wechat));
         Activity again = myCourses(main);
         assertTrue(AppHost.waitFor(() -> shows(again, "财报入门课"), 10000));
     }

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-import java.util.Objects;
 
 /** F1-F4c: issues by year, an issue's articles, buying (every route unpaid until marked paid), campaign and checkout coupons. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,11 +119,7 @@ public class MagazineTest extends AppTestBase {
         ImageView banner = order.findViewById(R.id.iv_top);
         assertTrue(AppHost.waitFor(() -> banner.isShown() && banner.getDrawable() instanceof BitmapDrawable
                 && ((ViewGroup) order.findViewById(R.id.lv_sub_goods)).getChildCount() > 0, 10000));
-        String before = server.lastOrderId();
-        AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_weixin)));
-        AppHost.tap(order.findViewById(R.id.btn_purchase));
-        assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
-        String wechat = server.lastOrderId();
+        String wechat = payByWeChat(order);
         AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_zhifubao)));
         AppHost.tap(order.findViewById(R.id.btn_purchase));
         assertTrue(AppHost.waitFor(() -> !wechat.equals(server.lastOrderId()), 10000));
@@ -151,13 +146,10 @@ public class MagazineTest extends AppTestBase {
         OrderCreateActivity order = subscribeAsGuest(main);
         Config.IS_IFLYTEK = true; // the e-ink devices pay by QR code
         try {
-            String before = server.lastOrderId();
-            AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_weixin)));
-            AppHost.tap(order.findViewById(R.id.btn_purchase));
-            assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
+            String wechat = payByWeChat(order);
             AppHost.waitFor(() -> false, 4000);
             assertFalse(order.isFinishing()); // polled, still unpaid
-            assertTrue(server.markPaid(server.lastOrderId()));
+            assertTrue(server.markPaid(wechat));
             assertTrue(AppHost.waitFor(order::isFinishing, 10000));
             assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
             assertTrue(AppHost.waitFor(() -> "立即阅读".equals(((TextView) main.findViewById(R.id.btn_subscription)).getText().toString()), 10000));
@@ -203,7 +195,6 @@ public class MagazineTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> "去使用".equals(((TextView) claim.findViewById(R.id.btn_submit)).getText().toString()), 10000));
         AppHost.tap(centre.findViewById(R.id.back));
         OrderCreateActivity order = orderPage(main);
-        String before = server.lastOrderId();
         TextView price = order.findViewById(R.id.tv_price);
         // the issue (15.00) takes the claimed 5 off
         assertTrue(AppHost.waitFor(() -> "¥ 10.00".equals(price.getText().toString()), 10000));
@@ -216,9 +207,7 @@ public class MagazineTest extends AppTestBase {
         assertTrue(chooser.isFinishing());
         shadowOf(order).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("¥ 10.00", price.getText().toString());
-        AppHost.tap(AppHost.scrollTo(order.findViewById(R.id.rl_weixin)));
-        AppHost.tap(order.findViewById(R.id.btn_purchase));
-        assertTrue(AppHost.waitFor(() -> !Objects.equals(before, server.lastOrderId()), 10000));
+        payByWeChat(order);
     }
 
     // ---- helpers ----
