@@ -50,6 +50,7 @@ public class CJGuideActivity extends CJBaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dealWidget();
     }
 
     /**
