@@ -189,6 +189,12 @@ public class CouponActivity extends CJBaseActivity {
                 if (!isLogin() && is_receive == 2) {
                     Intent intent = new Intent(CouponActivity.this, LoginActivity.class);
                     startActivityForResult(intent, 1009);
+                } else if (is_receive == 2) {
+                    List<String> couponids = new ArrayList<>();
+                    for (int i = 0; i < couponList.size(); i++) {
+                        couponids.add(couponList.get(i).getId()+"");
+                    }
+                    getActivityCouponAssociat(GsonUtil.toJson(couponids));
                 } else {
                     if (TextUtils.isEmpty(link)) {
                         Intent intent = new Intent(CouponActivity.this, MyCouponActivity.class);
