@@ -534,6 +534,7 @@ public class MainActivity extends AdBaseActivity implements ServiceConnection {
                 pushRedirect(pushRedirectBean);
             } else if (!TextUtils.isEmpty(intent.getStringExtra("push_custom"))) {
                 dealPushEvent(intent.getStringExtra("push_custom"), "");
+                return;
 
             }
         } else {
