@@ -304,20 +304,19 @@ public class SearchActivity extends CJBaseActivity {
                     // The share log always records position 1 for taps from this screen.
                     AppSingleInstance.shareParamBean.setExtra("{'position':" + 1 + "}");
 
-                    // The ids are turned into strings before the emptiness check, so a null id
-                    // becomes the text "null" and the first branch is always taken. The issue and
-                    // column branches are never reached.
-                    if (!TextUtils.isEmpty(articleBean.getArticle().getSpecial_id() + "")) {
+                    // The first id that is present and non-empty, in the order special (only with
+                    // its special attached), issue, column, is recorded as param2.
+                    if (articleBean.getSpecial() != null && hasId(articleBean.getArticle().getSpecial_id())) {
                         AppSingleInstance.shareParamBean.setParam2(articleBean.getSpecial().getId() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articleBean.getArticle().getId() + "",
                                 articleBean.getArticle().getDisplay_type() + "", articleBean.getArticle().getSpecial_id() + "",
                                 "", "{'position':" + 1 + "}");
-                    } else if (!TextUtils.isEmpty(articleBean.getArticle().getIssue_id() + "")) {
+                    } else if (hasId(articleBean.getArticle().getIssue_id())) {
                         AppSingleInstance.shareParamBean.setParam2(articleBean.getArticle().getIssue_id() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articleBean.getArticle().getId() + "",
                                 articleBean.getArticle().getDisplay_type() + "", articleBean.getArticle().getIssue_id() + "",
                                 "", "{'position':" + 1 + "}");
-                    } else if (!TextUtils.isEmpty(articleBean.getArticle().getColumn_id() + "")) {
+                    } else if (hasId(articleBean.getArticle().getColumn_id())) {
                         AppSingleInstance.shareParamBean.setParam2(articleBean.getArticle().getColumn_id() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articleBean.getArticle().getId() + "",
                                 articleBean.getArticle().getDisplay_type() + "", articleBean.getArticle().getColumn_id() + "",
@@ -785,6 +784,10 @@ public class SearchActivity extends CJBaseActivity {
                 progressDialog.dismiss();
             }
         });
+    }
+
+    private static boolean hasId(Object id) {
+        return id != null && !TextUtils.isEmpty(id.toString());
     }
 
     //出错时结束刷新或加载更多
