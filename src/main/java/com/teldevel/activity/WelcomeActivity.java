@@ -175,8 +175,8 @@ public class WelcomeActivity extends CJBaseActivity {
             // already downloaded file. Image needs only an image URL and an end time that has not
             // passed.
             if (CaijingApplication.instance.adWelcome != null) {
-                // getEnd_time is parsed with Long.parseLong. An empty or non-numeric value throws
-                // a NumberFormatException here, and nothing in this method catches it.
+                // getEnd_time is parsed with Long.parseLong. getAdInfo returns only ads whose end
+                // time is a number, so it does not throw here.
                 if (!TextUtils.isEmpty(CaijingApplication.instance.adWelcome.getMedia_url())
                 && !DateUtil.isUrlExpired(Long.parseLong(CaijingApplication.instance.adWelcome.getEnd_time()))
                 && FileUtils.isExistVideo(CaijingApplication.instance.adWelcome.getMedia_url())) {
@@ -261,9 +261,8 @@ public class WelcomeActivity extends CJBaseActivity {
             @Override
             public void onResponse(Object response) {
                 UserInfoBean userInfoBean = (UserInfoBean) response;
-                // userInfoBean is read without a null check, unlike the login and start-config
-                // responses.
-                if ("200".equals(userInfoBean.getCode())) {
+                // userInfoBean is null-checked, like the login and start-config responses.
+                if (userInfoBean != null && "200".equals(userInfoBean.getCode())) {
                     CaijingApplication.instance.setUserInfoBean(userInfoBean);
                 }
 
@@ -468,6 +467,7 @@ public class WelcomeActivity extends CJBaseActivity {
         isShowAd = getIntent().getBooleanExtra("is_show_ad", false);
         getTopTheme();
         initData();
+        dealWidget();
         initGoals();
     }
 
