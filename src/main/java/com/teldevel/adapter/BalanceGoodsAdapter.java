@@ -136,9 +136,12 @@ public class BalanceGoodsAdapter extends BaseAdapter {
                 }
             } catch (Exception e) {
                 // A value that will not parse leaves the cash-back views as the recycled view had
-                // them. The same holds when cash_back is empty, since this block is skipped.
+                // them. An empty cash_back hides them in the branch below.
                 e.printStackTrace();
             }
+        } else {
+            holder.tvCashBackText.setVisibility(View.GONE);
+            holder.ivBalancePreferential.setVisibility(View.GONE);
         }
 
         return convertView;
