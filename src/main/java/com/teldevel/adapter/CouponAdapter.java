@@ -150,11 +150,10 @@ public class CouponAdapter extends BaseAdapter {
                 holder.tvMoney.setText("0");
             } else {
                 // Only a literal ".00" is removed, so "20.00" becomes 20. "20.50" or "20.5" still
-                // holds a dot, and Integer.parseInt would then throw NumberFormatException out of
-                // getView.
+                // holds a dot, so the zero check parses the amount as a decimal.
                 String money = couponBean.getAmount().replace(".00", "");
                 //金额为0时不显示金额，按优惠券展示
-                if (Integer.parseInt(money) == 0) {
+                if (Double.parseDouble(money) == 0) {
                     holder.rlMoney.setVisibility(View.GONE);
                     holder.rlDiscount.setVisibility(View.GONE);
                     holder.tvPreference.setVisibility(View.VISIBLE);
