@@ -85,11 +85,11 @@ public class CouponListAdapter extends BaseAdapter {
                 // view.
                 holder.tvMoney.setText("0");
             } else {
-                // Only a trailing ".00" is stripped. Any other fraction makes Integer.parseInt
-                // throw, and that error escapes getView.
+                // Only a trailing ".00" is stripped. Any other fraction is kept and shown as
+                // it is.
                 String money = couponBean.getAmount().replace(".00", "");
                 //金额为0时不显示金额，按优惠券展示
-                if (Integer.parseInt(money) == 0) {
+                if (Double.parseDouble(money) == 0) {
                     holder.rlMoney.setVisibility(View.GONE);
                     holder.rlDiscount.setVisibility(View.GONE);
                     holder.tvPreference.setVisibility(View.VISIBLE);
