@@ -130,7 +130,7 @@ public class PushOpenHelper {
             // Only the web type puts a "url" extra, so the filter check runs only for web pushes.
             String url = intent.getStringExtra("url");
             if (url != null) {
-                if (CaijingApplication.instance.getFilterUrlBean() != null && CaijingApplication.instance.getAppStartBean().getData() != null && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url() != null) {
+                if (CaijingApplication.instance.getFilterUrlBean() != null && CaijingApplication.instance.getFilterUrlBean().getData() != null && CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url() != null) {
                     for (FilterUrlBean.DataBean.FilterInfo item : CaijingApplication.instance.getFilterUrlBean().getData().getFilter_url()) {
                         // Uses a substring match, and the first matching entry wins.
                         if (url.contains(item.getUrl())) {
