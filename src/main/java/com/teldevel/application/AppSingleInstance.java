@@ -1664,7 +1664,8 @@ public class AppSingleInstance {
                                     }
                                 } else
                                     param_id = param.getExp();
-                                id = getKeyId(url, param_id);
+                                if (!TextUtils.isEmpty(param_id))
+                                    id = getKeyId(url, param_id);
                             } else if (TextUtils.equals(param.getKey(), "cid") && !TextUtils.isEmpty(param.getExp())) {
                                 getKeyId(url, param.getExp());
                             } else if (TextUtils.equals(param.getKey(), "source_id") && !TextUtils.isEmpty(param.getExp())) {
@@ -1921,7 +1922,7 @@ public class AppSingleInstance {
                         hwPayHelper.pay((Activity) mContext, req);
                     }
                 } else {
-                    Toast.makeText(mContext, goodsBean.getMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mContext, goodsBean != null ? goodsBean.getMsg() : mContext.getString(R.string.net_error_conn), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -1979,13 +1980,12 @@ public class AppSingleInstance {
         cv.put(MediaStore.Files.FileColumns.DISPLAY_NAME, imgName);
 
         if (status.equals(Environment.MEDIA_MOUNTED)) {
-            // The name is passed to getContentUri as the volume name in both branches, so the
-            // storage state does not change the target.
-            Uri externalUri = MediaStore.Files.getContentUri(imgName);
+            // The volume follows the storage state: external when mounted, internal otherwise.
+            Uri externalUri = MediaStore.Files.getContentUri("external");
             Uri uri = CaijingApplication.instance.getContentResolver().insert(externalUri, cv);
             return uri;
         } else {
-            Uri internalUri = MediaStore.Files.getContentUri(imgName);
+            Uri internalUri = MediaStore.Files.getContentUri("internal");
             Uri uri = CaijingApplication.instance.getContentResolver().insert(internalUri, cv);
             return uri;
         }
@@ -2011,7 +2011,7 @@ public class AppSingleInstance {
                 if (playUrlResult != null && playUrlResult.getData() != null)
                     playUrlCallback.onResult(playUrlResult.getData().getPlayFiles());
                 else {
-                    playUrlCallback.onError(playUrlResult.getMsg());
+                    playUrlCallback.onError(playUrlResult != null ? playUrlResult.getMsg() : null);
                 }
             }
         });
