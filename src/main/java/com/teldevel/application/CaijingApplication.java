@@ -732,8 +732,9 @@ public class CaijingApplication extends Application{
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Every trim level, however light, removes all WebView cookies, which may log users out of
+        // Every trim level except UI hidden removes all WebView cookies, which may log users out of
         // web pages.
+        if (level == TRIM_MEMORY_UI_HIDDEN) return;
         CookieSyncManager.createInstance(this);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
