@@ -184,6 +184,8 @@ public abstract class CJBaseFragment extends Fragment {
                     onIntentListener.onResult(result);
                 }
             }
+        } else {
+            nextIntent = null;
         }
     }
 
@@ -423,6 +425,8 @@ public abstract class CJBaseFragment extends Fragment {
                         baseArticlesBean.setDividerType(1);
                     }
                     type = 912;
+                } else if (baseArticlesBean.getArticle() == null) {
+                    baseArticlesBean.setDividerType(type == 900 || type == 27 || type == 25 || type == 26 ? 0 : 1);
                 } else if (baseArticlesBean.getArticle().getDisplay_type() == 26) {
                     if (type == -1) {
                         baseArticlesBean.setDividerType(0);
