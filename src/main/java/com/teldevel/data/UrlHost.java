@@ -35,7 +35,7 @@ public class UrlHost {
 			} else {
 				API_HOST = HOST_ONLINE;
 			}
-			API_PASSPORT = API_HOST_PASSPORT_ONLINE;
+			API_PASSPORT = testApi == 1 ? API_HOST_PASSPORT_TEST : API_HOST_PASSPORT_ONLINE;
 		}
 	}
 
