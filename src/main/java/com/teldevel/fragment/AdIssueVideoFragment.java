@@ -74,13 +74,11 @@ public class AdIssueVideoFragment extends CJBaseFragment {
         //点击广告
         binding.adVideo.setOnBkgClickListener(view -> {
             AppSingleInstance.getInstance().requestMonitor(getActivity(), adBean.getAdType(), adBean.getId(), adBean.getClick_monitor_url(),adBean.getOpenurl_type(), 1);
-            // Set before any target is chosen, so even a click that opens nothing stops completion
-            // from closing.
-            goWeb = true;
             if (!TextUtils.isEmpty(adBean.getOpen_deep_url())) { // 优先打开指定深链接
                 if (adBean.getOpen_deep_url().startsWith("http")) { // 打开web链接
                     Intent intentOpen = new Intent(getActivity(), WebViewActivity.class);
                     intentOpen.putExtra("url", adBean.getOpen_deep_url());
+                    goWeb = true;
                     startActivityForResult(intentOpen, 100);
                     // Clicking the start button here toggles playback, which is expected to pause
                     // the video while the target is shown.
@@ -92,6 +90,7 @@ public class AdIssueVideoFragment extends CJBaseFragment {
                         //标记广告深链返回
                         SharedPreferencesUtils.set(Constants.AD_DEEP_BACK_TAB, 1);
 
+                        goWeb = true;
                         startActivityForResult(intent, 100);
                         binding.adVideo.startButton.performClick();
                     } else {
@@ -99,6 +98,7 @@ public class AdIssueVideoFragment extends CJBaseFragment {
                             Intent intentOpen = new Intent(getActivity(), WebViewActivity.class);
                             intentOpen.putExtra("url", adBean.getOpen_url());
                             intentOpen.putExtra("title", adBean.getTitle());
+                            goWeb = true;
                             startActivityForResult(intentOpen, 100);
                             binding.adVideo.startButton.performClick();
                         }
@@ -109,6 +109,7 @@ public class AdIssueVideoFragment extends CJBaseFragment {
                     Intent intentOpen = new Intent(getActivity(), WebViewActivity.class);
                     intentOpen.putExtra("url", adBean.getOpen_url());
                     intentOpen.putExtra("title", adBean.getTitle());
+                    goWeb = true;
                     startActivityForResult(intentOpen, 100 );
                     binding.adVideo.startButton.performClick();
                 }
