@@ -85,6 +85,11 @@ public class HuaweiAiHelper {
                     // The input is stretched to exactly 640x340 regardless of its aspect ratio, so
                     // a 1280x720 source is scaled by 0.5 and about 0.47.
                     mBitmap=getZoomImage(sourceBitmap,640, 340);
+                    if (mBitmap == null) {
+                        mHander.sendEmptyMessage(TYPE_ERROR_IMG);
+                        isRunning = false;
+                        return;
+                    }
                     ImageSuperResolution superResolution= new ImageSuperResolution(context);
                     Frame frame = new Frame();
                     PrintUtil.debug("huaweichaofen","\u8c03\u7528\u524d\u56fe\u7247\u7684\u5bbd\u9ad8 : w "+mBitmap.getWidth()+" - h "+mBitmap.getHeight());
