@@ -31,7 +31,7 @@ import okhttp3.Response;
 public class OssHelper {
 
     private static OssHelper ossHelper;
-    private OSS oss;
+    private volatile OSS oss;
 
     public static OssHelper getInstance() {
         if (ossHelper == null) {
@@ -45,8 +45,8 @@ public class OssHelper {
     }
 
     /**
-     * The client is built at most once; later token refreshes update Config but do not replace an
-     * existing client, which keeps its original credential provider.
+     * The client is built on first use; each later token refresh replaces it with a client built
+     * from the refreshed credentials in Config.
      */
     public OSS getOss() {
         if (oss == null) {
@@ -72,8 +72,8 @@ public class OssHelper {
     }
 
     /**
-     * Fetches STS credentials and OSS settings and copies them into Config. They must be stored
-     * before getOss() is called, because the client reads them only when it is first created.
+     * Fetches STS credentials and OSS settings and copies them into Config. Once stored, the client
+     * is rebuilt so that it uses them.
      */
     public void getOssToken() {
         RequestGroup.getOssUploadToken(new Callback<StsTokenResult>() {
@@ -102,7 +102,9 @@ public class OssHelper {
 
                     Config.OSS_RESOURCE_DOMAIN = response.getData().getImageDomain();
                     Config.OSS_FILE_DIR = response.getData().getOssPath();
-                    getOss();
+                    synchronized (OssHelper.class) {
+                        createOss();
+                    }
                 }
             }
         });
