@@ -200,8 +200,11 @@ public class ShowPayDialogHelper {
             @Override
             public void onResponse(Object arg0) {
                 BalanceBean bean = (BalanceBean) arg0;
-                // Unlike the order callback, there is no null check here, so a null bean or null
-                // data throws.
+                // A null bean shows the network error message; null data still throws.
+                if (bean == null) {
+                    Toast.makeText(CaijingApplication.getContext(), mActivity.getString(R.string.net_error_conn), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if ("200".equals(bean.getCode())) {
                     SharedPreferencesOpt.setBalance(bean.getData().getBalance() + "");
                     showBalanceDialog();
