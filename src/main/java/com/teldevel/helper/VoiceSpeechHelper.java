@@ -166,6 +166,11 @@ public class VoiceSpeechHelper {
 
                 @Override
                 public void onCompleted(SpeechError speechError) {
+                    if (speechError != null) {
+                        Log.d("zlw", "onCompleted error code = " + speechError.getErrorCode());
+                        stopSpeech();
+                        return;
+                    }
                     //判断是否说完一条了
                     if (currtentNum == itemContents.size() - 1) {
                         if (!isCanGoNext) {
