@@ -246,6 +246,7 @@ public class CaijingFollowFragment extends CJBaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    appListItemBean = null;
                     // Unreadable cache is wiped so it is not parsed again next time.
                     SharedPreferencesUtils.set("caijing_follow_list", "");
                 }
@@ -481,10 +482,10 @@ public class CaijingFollowFragment extends CJBaseFragment {
                         String responseStr = response.body().string();
                         // Only the first page is cached, because that is what initMLocalData
                         // restores.
-                        if ("0".equals(last_id)) {
+                        AppListItemBean appListItemBean = GsonUtil.fromJson(responseStr, AppListItemBean.class);
+                        if ("0".equals(last_id) && appListItemBean != null && "200".equals(appListItemBean.getCode())) {
                             SharedPreferencesUtils.set("caijing_follow_list", responseStr);
                         }
-                        AppListItemBean appListItemBean = GsonUtil.fromJson(responseStr, AppListItemBean.class);
                         return appListItemBean;
                     }
 
@@ -625,6 +626,7 @@ public class CaijingFollowFragment extends CJBaseFragment {
                     if (followBean.getData().getIs_follow() == 1) {
                         ToastUtils.showShortToast(getContext(), "关注成功");
                         followIds = null;
+                        last_id = "0";
                         getCmsArticles();
                         CaijingHaoRefreshEvent caijingHaoRefreshEvent = new CaijingHaoRefreshEvent();
                         EventBus.getDefault().post(caijingHaoRefreshEvent);
@@ -647,7 +649,7 @@ public class CaijingFollowFragment extends CJBaseFragment {
         AppListItemBean.DataBean dataBean = articleBean.getData();
         List<AppListItemBean.BaseArticlesBean> output = dataBean.getNormal_articles();
         // The adapter gets its own copy, so later addData calls do not change the bean's list.
-        ArrayList<AppListItemBean.BaseArticlesBean> list = new ArrayList<>(output);
+        ArrayList<AppListItemBean.BaseArticlesBean> list = output != null ? new ArrayList<>(output) : new ArrayList<>();
         topNewsListAdapter.setNewInstance(list);
         setBannerData(dataBean);
 
