@@ -284,6 +284,14 @@ public class CaijingFragment extends CJBaseFragment {
             // onPageSelected calls into.
             return mFragments.get(position);
         }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            CJBaseFragment fragment = (CJBaseFragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
+        }
     }
 
     @Override
