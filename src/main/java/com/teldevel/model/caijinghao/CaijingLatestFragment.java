@@ -204,9 +204,14 @@ public class CaijingLatestFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(AppListItemBean response) {
-                // This path shows the error layout but does not finish the refresh or load-more
+                // This path shows the error layout and finishes the refresh or load-more
                 // animation.
                 if (response == null || response.getData() == null || isDetached()) {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
@@ -439,16 +444,15 @@ public class CaijingLatestFragment extends CJBaseFragment {
                 AppSingleInstance.shareParamBean.setObject_id("" + info.getArticle().getId());
                 AppSingleInstance.shareParamBean.setParam1("" + info.getArticle().getDisplay_type());
                 AppSingleInstance.shareParamBean.setExtra("{'position':1}");
-                // Prefixing "" turns a null or 0 ID into "null" or "0", which is never empty, so
-                // the special_id branch is always taken and the issue_id and column_id branches
-                // never run.
-                if (!TextUtils.isEmpty("" + info.getArticle().getSpecial_id())) {
+                // A null, empty or 0 ID counts as absent, so the first present ID among special_id,
+                // issue_id and column_id decides the branch.
+                if (info.getSpecial() != null && !isEmptyId(info.getArticle().getSpecial_id())) {
                     AppSingleInstance.shareParamBean.setParam2("" + info.getSpecial().getId());
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", "" + info.getArticle().getId(), "" + info.getArticle().getDisplay_type(), "" + info.getArticle().getSpecial_id(), "", "{'position':1}");
-                } else if (!TextUtils.isEmpty("" + info.getArticle().getIssue_id())) {
+                } else if (!isEmptyId(info.getArticle().getIssue_id())) {
                     AppSingleInstance.shareParamBean.setParam2("" + info.getArticle().getIssue_id());
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", "" + info.getArticle().getId(), "" + info.getArticle().getDisplay_type(), "" + info.getArticle().getIssue_id(), "", "{'position':1}");
-                } else if (!TextUtils.isEmpty("" + info.getArticle().getColumn_id())) {
+                } else if (!isEmptyId(info.getArticle().getColumn_id())) {
                     AppSingleInstance.shareParamBean.setParam2("" + info.getArticle().getColumn_id());
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", "" + info.getArticle().getId(), "" + info.getArticle().getDisplay_type(), "" + info.getArticle().getColumn_id(), "", "{'position':1}");
                 }
@@ -554,6 +558,12 @@ public class CaijingLatestFragment extends CJBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    private static boolean isEmptyId(Object id) {
+        String s = "" + id;
+        return id == null || TextUtils.isEmpty(s) || "0".equals(s);
+    }
+
+    @Subscribe
     public void onEventMainThread(LoginEvent e) {
         if (isDetached()) return;
         if (e.isLogin() || e.isLogout()) {
