@@ -190,7 +190,10 @@ public class CaijingMoreActivity extends ToolBarActivity {
 
             @Override
             public void onError(Call call,Exception e) {
-
+                if (binding.rlProgress!=null){
+                    binding.rlProgress.setVisibility(View.GONE);
+                }
+                binding.fail.loadFailureLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -210,6 +213,7 @@ public class CaijingMoreActivity extends ToolBarActivity {
                     // Each page replaces the shown list instead of adding to it, so only one page
                     // of recommendations is on screen at a time.
                     recomCJHs.clear();
+                    gridAdapter.notifyDataSetChanged();
                 }
                 if (response!=null && response.getData()!=null){
                     final FollowListBean.DataBean dataBean = response.getData();
