@@ -202,12 +202,14 @@ public class CaijingRecomFragment extends CJBaseFragment {
                 // The body is read once into a string so it can be both cached and parsed. Reading
                 // response.body() again would fail.
                 String resString = response.body().string();
+                AppListItemBean parsed = GsonUtil.fromJson(resString, AppListItemBean.class);
                 // last_id is read here on the network thread, so a cursor change between sending
                 // the request and getting the reply changes which branch runs.
-                if ("0".equals(last_id)) {
+                if ("0".equals(last_id) && parsed != null && "200".equals(parsed.getCode())
+                        && parsed.getData() != null && parsed.getData().getNormal_articles() != null) {
                     SharedPreferencesUtils.set("new_investor_page", resString);
                 }
-                return GsonUtil.fromJson(resString, AppListItemBean.class);
+                return parsed;
             }
 
             @Override
@@ -239,9 +241,13 @@ public class CaijingRecomFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(AppListItemBean bean) {
-                // A null bean or null data shows the error view but never calls finishRefresh or
-                // finishLoadMore.
+                // A null bean or null data stops the spinner and shows the error view.
                 if (bean == null || bean.getData() == null || isDetached()) {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
@@ -279,9 +285,9 @@ public class CaijingRecomFragment extends CJBaseFragment {
                 }
                 for (AppListItemBean.BaseArticlesBean articleBean : moduleListBean) {
                     // This records followed accounts in the shared singleton so follow states stay
-                    // the same across lists. It expects every item to have an article and a
-                    // caijinghao.
-                    if (articleBean.getArticle().getCaijinghao().getIs_follow() != 0) {
+                    // the same across lists. Items without a caijinghao are skipped.
+                    if (articleBean.getArticle().getCaijinghao() != null
+                            && articleBean.getArticle().getCaijinghao().getIs_follow() != 0) {
                         AppSingleInstance.getInstance().addCjhFollow(articleBean.getArticle().getCaijinghao().getId());
                     }
                 }
@@ -458,12 +464,11 @@ public class CaijingRecomFragment extends CJBaseFragment {
                 // The same shareParamBean singleton is changed on every share, so these values
                 // replace those from earlier shares.
                 AppSingleInstance.shareParamBean.setExtra("{'position':1}");
-                // The value plus "" is never empty, not even for null, which becomes "null". This
-                // means the first branch always runs.
-                if (!TextUtils.isEmpty(bean.getArticle().getSpecial_id() + "")) {
+                // The first branch runs only when the item has a special attached.
+                if (bean.getSpecial() != null && !TextUtils.isEmpty(bean.getArticle().getSpecial_id() + "")) {
                     AppSingleInstance.shareParamBean.setParam2(bean.getSpecial().getId() + "");
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getSpecial_id() + "", "", "{'position':1}");
-                } else if (!TextUtils.isEmpty(bean.getArticle().getIssue_id() + "")) {
+                } else if (!TextUtils.isEmpty(bean.getArticle().getIssue_id())) {
                     AppSingleInstance.shareParamBean.setParam2(bean.getArticle().getIssue_id() + "");
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getIssue_id() + "", "", "{'position':1}");
                 } else if (!TextUtils.isEmpty(bean.getArticle().getColumn_id() + "")) {
@@ -570,6 +575,7 @@ public class CaijingRecomFragment extends CJBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Subscribe
     public void onEventMainThread(LoginEvent loginEvent) {
         if (isDetached()) return;
         if (loginEvent.isLogin() || loginEvent.isLogout()) {
