@@ -422,10 +422,10 @@ public class CaijingSubActivity extends CJBaseActivity {
                     AppSingleInstance.shareParamBean.setParam1(data.getArticle().getDisplay_type() + "");
                     AppSingleInstance.shareParamBean.setExtra("{'position':1}");
 
-                    if (!TextUtils.isEmpty(data.getArticle().getSpecial_id() + "")) {
+                    if (data.getSpecial() != null) {
                         AppSingleInstance.shareParamBean.setParam2(data.getSpecial().getId() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", data.getArticle().getId() + "", data.getArticle().getDisplay_type() + "", data.getArticle().getSpecial_id() + "", "", "{'position':1}");
-                    } else if (!TextUtils.isEmpty(data.getArticle().getIssue_id() + "")) {
+                    } else if (!TextUtils.isEmpty(data.getArticle().getIssue_id())) {
                         AppSingleInstance.shareParamBean.setParam2(data.getArticle().getIssue_id() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", data.getArticle().getId() + "", data.getArticle().getDisplay_type() + "", data.getArticle().getIssue_id() + "", "", "{'position':1}");
                     } else if (!TextUtils.isEmpty(data.getArticle().getColumn_id() + "")) {
