@@ -251,9 +251,15 @@ public class BrandNewsAdapter extends CaiJingBaseAdapter<ArticlesEntity> {
                     }
                     multiImageHolder.title.setText(newsDetail.getTitle());
                     List<ArticlePictureBean> listPicture = newsDetail.getListMap();
+                    Glide.clear(multiImageHolder.icon1);
+                    Glide.clear(multiImageHolder.icon2);
+                    Glide.clear(multiImageHolder.icon3);
+                    multiImageHolder.icon1.setImageDrawable(null);
+                    multiImageHolder.icon2.setImageDrawable(null);
+                    multiImageHolder.icon3.setImageDrawable(null);
                     if (listPicture != null && listPicture.size() > 0) {
-                        // At most three pictures are shown. Slots beyond the list size are not
-                        // cleared, so a recycled row keeps older images in them.
+                        // At most three pictures are shown. Slots beyond the list size stay
+                        // empty, as all three are cleared above.
                         for (int i = 0; i < listPicture.size(); i++) {
                             if (i > 2) {
                                 break;
