@@ -128,7 +128,7 @@ public class ExploreWealthAdapter extends CaiJingBaseAdapter<ItemsWrapper> {
 		switch (type) {
 		case 0:
 			if (newsDetail == null) {
-				return null;
+				return convertView;
 			} else if (newsDetail != null) {
 				if (!TextUtils.isEmpty(newsDetail.getBrand_name())) {
 					holder0.articlesName.setText(newsDetail.getBrand_name());//品牌名称
@@ -218,6 +218,9 @@ public class ExploreWealthAdapter extends CaiJingBaseAdapter<ItemsWrapper> {
 					holder2.articlesName.setVisibility(View.GONE);
 				}
 				holder2.title2.setText(newsDetail.getTitle());
+				Glide.clear(holder2.icon2_1);
+				Glide.clear(holder2.icon2_2);
+				Glide.clear(holder2.icon2_3);
 				List<ArticlePictureBean> listPicture = newsDetail.getListMap();
 				if (listPicture != null && listPicture.size() > 0) {
 					// Fills at most three slots, in list order. Pictures past the third are
