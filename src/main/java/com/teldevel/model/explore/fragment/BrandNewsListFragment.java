@@ -162,7 +162,9 @@ public class BrandNewsListFragment extends BaseFragment implements PullToRefresh
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         currentPage += 1;
         // The cursor comes from the last row shown, so the request continues after it.
-        lasttime = "" + mAdapter.getItem(mAdapter.getCount() - 1).getLast_id();
+        if (mAdapter.getCount() > 0) {
+            lasttime = "" + mAdapter.getItem(mAdapter.getCount() - 1).getLast_id();
+        }
         getCmsArticles();
     }
 
@@ -177,6 +179,12 @@ public class BrandNewsListFragment extends BaseFragment implements PullToRefresh
             @Override
             public void onError(Call call, Exception e) {
                 showToast(e.getMessage());
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
+                if (mPullRefreshListView != null) {
+                    mPullRefreshListView.onRefreshComplete();
+                }
             }
 
             @Override
@@ -271,13 +279,13 @@ public class BrandNewsListFragment extends BaseFragment implements PullToRefresh
 
     /**
      * Joins the path with a thumbnail name. Entry 4 is preferred, and entry 3 is used when entry 4
-     * is an empty string. Returns "" when there are no thumbnails.
+     * is an empty string or missing. Returns "" when neither entry is available.
      */
     private String getImagePath(ArticlesEntity bean) {
         String imagePath = "";
         List<String> thumbnails_url = bean.getThumbnails_url();
-        if (thumbnails_url != null && thumbnails_url.size() > 0) {
-            if (!thumbnails_url.get(4).equals("")) {
+        if (thumbnails_url != null && thumbnails_url.size() > 3) {
+            if (thumbnails_url.size() > 4 && !thumbnails_url.get(4).equals("")) {
                 imagePath = bean.getPath() + thumbnails_url.get(4);
             } else {
                 imagePath = bean.getPath() + thumbnails_url.get(3);
