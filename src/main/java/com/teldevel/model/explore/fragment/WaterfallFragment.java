@@ -102,12 +102,16 @@ public class WaterfallFragment extends CaijingRvFragment implements XRecyclerVie
             protected void onBindData2View(CommonViewHolder holder, final ArticlesEntity bean, int position) {
                 final ImageView imageView = holder.getView(R.id.iv_img);
                 TextView textView = holder.getView(R.id.tv_tittle);
+                Object pending = imageView.getTag(R.id.iv_img);
+                if (pending instanceof SimpleTarget) {
+                    Glide.clear((SimpleTarget<?>) pending);
+                }
                 if (bean.getPictures() != null && bean.getPictures().size() > 0) {
                     imageView.setVisibility(View.VISIBLE);
 
                     // The height is set only once the bitmap arrives, because it depends on the
                     // bitmap's aspect ratio.
-                    Glide.with(mContext).load(bean.getPath() + bean.getPictures().get(0).getFile()).asBitmap().into(new
+                    imageView.setTag(R.id.iv_img, Glide.with(mContext).load(bean.getPath() + bean.getPictures().get(0).getFile()).asBitmap().into(new
                             SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap>
@@ -121,7 +125,7 @@ public class WaterfallFragment extends CaijingRvFragment implements XRecyclerVie
                                     imageView.setLayoutParams(eventParams);
                                     imageView.setImageBitmap(resource);
                                 }
-                            });
+                            }));
                 } else {
                     imageView.setVisibility(View.GONE);
                 }
@@ -157,17 +161,17 @@ public class WaterfallFragment extends CaijingRvFragment implements XRecyclerVie
     }
 
     /**
-     * Selects a column and resets paging to page one. A fetch starts only when the adapter is
+     * Selects a column. Paging restarts at page one, and a fetch starts, only when the adapter is
      * empty. With the list created it goes through onRefresh; otherwise the request is sent at
      * once.
      */
     public void initData(String columnId, String brandId, String columnName) {
         this.brandId = brandId;
         this.columnId = columnId;
-        this.currentPage = 1;
-        this.lasttime = "";
         this.columnName = columnName;
         if (mAdapter == null || mAdapter.getItemCount() <= 0) {
+            this.currentPage = 1;
+            this.lasttime = "";
             if (null != mRecyclerView) {
                 onRefresh();
             } else {
@@ -195,7 +199,7 @@ public class WaterfallFragment extends CaijingRvFragment implements XRecyclerVie
             // The next load-more continues after the last article of this response.
             lasttime = article_list.get(article_list.size() - 1).getLast_id();
             mAdapter.notifyDataSetChanged();
-        } else {
+        } else if (mRecyclerView != null) {
             mRecyclerView.noMoreLoading();
         }
     }
@@ -216,6 +220,10 @@ public class WaterfallFragment extends CaijingRvFragment implements XRecyclerVie
             @Override
             public void onError(Call call, Exception e) {
                 showToast(e.getMessage());
+                if (mRecyclerView != null) {
+                    mRecyclerView.refreshComplete();
+                    mRecyclerView.loadMoreComplete();
+                }
             }
 
             @Override
