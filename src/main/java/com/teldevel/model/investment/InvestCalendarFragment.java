@@ -344,10 +344,10 @@ public class InvestCalendarFragment extends CJBaseFragment {
             }
         }
 
-        // The app start bean is read here without a null check; the date defaults cover only
-        // missing start_time and end_time values.
+        // The date defaults cover a start config without invest settings (not loaded yet) as well
+        // as missing start_time and end_time values.
         InvestConfig investConfig = CaijingApplication.instance.getAppStartBean().getInvestConfig();
-        if (investConfig.getStart_time() != null) {
+        if (investConfig != null && investConfig.getStart_time() != null) {
             startDate = investConfig.getStart_time();
         } else {
             // With the initial range of 15, the default start is 15 days before today and the
@@ -356,14 +356,16 @@ public class InvestCalendarFragment extends CJBaseFragment {
         }
         binding.tvStartDate.setText(startDate);
 
-        if (investConfig.getEnd_time() != null) {
+        if (investConfig != null && investConfig.getEnd_time() != null) {
             endDate = investConfig.getEnd_time();
         } else {
             endDate = DateUtil.getDateInfo(0).getSimpleDateStr();
         }
         binding.tvEndDate.setText(endDate);
 
-        range = investConfig.getMax_range();
+        if (investConfig != null) {
+            range = investConfig.getMax_range();
+        }
 
         refreshNight();
 
