@@ -63,7 +63,7 @@ public class InvestCalendarListAdapter extends BaseQuickAdapter<AppListItemBean.
                 holder.setVisible(R.id.tv_column_title, true);
                 holder.setText(R.id.tv_column_title, data.getInvest_columns().get(0).getIco_name());
             } else {
-                holder.setTextColor(R.id.tv_content, Color.parseColor("#FFFFFF"));
+                holder.setTextColor(R.id.tv_content, Color.BLACK);
                 ll_content.setBackground(createRectangleDrawable(Color.parseColor("#EBF3FF"), 0, 0, new float[]{radius4, radius4, radius4, radius4}));
                 tv_column_title.setBackground(createRectangleDrawable(Color.parseColor("#0F66DE"), 0, 0, new float[]{radius4, 0, radius4, 0}));
                 // Without a column the label is hidden, but its background is still set so a
