@@ -299,8 +299,13 @@ public class InvestCalendarListFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(AppListItemBean response) {
-                // The error page is shown here without ending the refresh or load-more state.
+                // The refresh or load-more state is ended before the error page is shown.
                 if (response == null || response.getData() == null || isDetached()) {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
