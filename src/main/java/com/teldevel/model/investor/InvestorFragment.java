@@ -67,7 +67,7 @@ public class InvestorFragment extends CJBaseFragment {
     FragmentCustomListBinding binding;
     private CustomArticleAdapter topNewsListAdapter;
     /**
-     * Reset to "0" by onRefresh and replaced by the last item's last_id in onLoadMore; every
+     * Reset to "0" by onRefresh and replaced by the last non-empty item last_id in onLoadMore; every
      * callback branch reads it to pick finishRefresh versus finishLoadMore.
      */
     private String last_id = "0";
@@ -521,17 +521,17 @@ public class InvestorFragment extends CJBaseFragment {
                     AppSingleInstance.shareParamBean.setParam1("" + itemBean.getArticle().getDisplay_type());
                     AppSingleInstance.shareParamBean.setExtra("{'position':1}");
 
-                    // ""+value is never empty (a null becomes "null"), so this first branch always
-                    // runs and the issue and column branches are unreachable.
-                    if (!TextUtils.isEmpty("" + itemBean.getArticle().getSpecial_id())) {
-                        // Reads getSpecial(), not the article, so a null special throws here.
+                    // ""+value is never empty (a null becomes "null"), so the first branch is
+                    // chosen by whether a special is attached.
+                    if (itemBean.getSpecial() != null && !TextUtils.isEmpty("" + itemBean.getArticle().getSpecial_id())) {
+                        // Reads getSpecial(), not the article; the check above keeps it non-null.
                         AppSingleInstance.shareParamBean.setParam2("" + itemBean.getSpecial().getId());
                         AppSingleInstance.getInstance().createClickEventLog(
                                 "article_detail_share",
                                 "" + itemBean.getArticle().getId(),
                                 "" + itemBean.getArticle().getDisplay_type(),
                                 "" + itemBean.getArticle().getSpecial_id(), "", "{'position':1}");
-                    } else if (!TextUtils.isEmpty("" + itemBean.getArticle().getIssue_id())) {
+                    } else if (!TextUtils.isEmpty(itemBean.getArticle().getIssue_id())) {
                         AppSingleInstance.shareParamBean.setParam2("" + itemBean.getArticle().getIssue_id());
                         AppSingleInstance.getInstance().createClickEventLog(
                                 "article_detail_share",
@@ -641,7 +641,13 @@ public class InvestorFragment extends CJBaseFragment {
                 // With an empty list, last_id keeps its old value; after a refresh that is "0", so
                 // the request is treated as a first page.
                 if (topNewsListAdapter.getData().size() > 0) {
-                    last_id = topNewsListAdapter.getData().get(topNewsListAdapter.getData().size() - 1).getLast_id();
+                    for (int i = topNewsListAdapter.getData().size() - 1; i >= 0; i--) {
+                        String itemLastId = topNewsListAdapter.getData().get(i).getLast_id();
+                        if (!TextUtils.isEmpty(itemLastId)) {
+                            last_id = itemLastId;
+                            break;
+                        }
+                    }
                 }
 
                 getCmsArticles();
