@@ -122,7 +122,7 @@ public class ReportsActivity extends CJBaseActivity {
             return;
         }
         AppListItemBean appListItemBean = GsonUtil.fromJson(readCache, AppListItemBean.class);
-        if (appListItemBean == null) {
+        if (appListItemBean == null || appListItemBean.getData() == null) {
             return;
         }
         dealFirstData(appListItemBean);
@@ -231,9 +231,9 @@ public class ReportsActivity extends CJBaseActivity {
                 List<AppListItemBean.BaseArticlesBean> lv_data = response.getData().getNormal_articles();
                 if (lv_data != null && lv_data.size() > 0) {
                     for (AppListItemBean.BaseArticlesBean bean : lv_data) {
-                        // This assumes every article has a non-null caijinghao. The follow state
+                        // Articles without a caijinghao are skipped. The follow state
                         // is recorded in the app-wide singleton.
-                        if (bean.getArticle().getCaijinghao().getIs_follow() != 0) {
+                        if (bean.getArticle().getCaijinghao() != null && bean.getArticle().getCaijinghao().getIs_follow() != 0) {
                             AppSingleInstance.getInstance().addCjhFollow(bean.getArticle().getCaijinghao().getId());
                         }
                     }
