@@ -216,6 +216,7 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 staffViewHolder.ivStatus.setVisibility(View.GONE);
                 //价格
                 staffViewHolder.tvPrice.setVisibility(View.GONE);
+                staffViewHolder.tvTime.setVisibility(View.GONE);
 
 
             } else {
@@ -340,10 +341,11 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     break;
             }
 
-            // The ad image is loaded straight into the view here. Its visibility is only ever set
-            // to GONE in this method, so an empty image URL hides it.
+            // The ad image is loaded straight into the view here and shown, so an empty image URL
+            // hides it.
             if (!TextUtils.isEmpty(brandModel.getAdImage())) {
                 GlideUtil.load(mContext, brandModel.getAdImage(), R.drawable.icon_voice_default_bg, viewHolder1.ivAd);
+                viewHolder1.ivAd.setVisibility(View.VISIBLE);
             } else {
                 viewHolder1.ivAd.setVisibility(View.GONE);
             }
