@@ -582,7 +582,9 @@ public class WealthBrandCourseDetailActivity extends CJBaseActivity implements S
 
                 int distance = buttonTop - (titleBarBottom + height + CjUtils.dip2px(20));
                 PrintUtil.err("dis", distance + "");
-                ((WealthBrandCourseDesFragment) fragmentList.get(0)).refreshHeight(distance);
+                if (fragmentList.size() > 0) {
+                    ((WealthBrandCourseDesFragment) fragmentList.get(0)).refreshHeight(distance);
+                }
             }
         }, 500);
     }
@@ -614,6 +616,11 @@ public class WealthBrandCourseDetailActivity extends CJBaseActivity implements S
         @Override
         public CJBaseFragment getItem(int position) {
             return fragmentList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
         }
     }
 
@@ -792,8 +799,11 @@ public class WealthBrandCourseDetailActivity extends CJBaseActivity implements S
                 AppSingleInstance.getInstance()
                     .createClickEventLog("brand_share", brandId + "", "", "", "", "");
 
-                // shareBean is non-null only when the share button was left visible, because
-                // initView hides the button whenever shareBean is not set.
+                // shareBean stays null until brand info with a share URL has loaded, so the
+                // click does nothing before then.
+                if (shareBean == null) {
+                    return;
+                }
                 ShareWindows shareLayout = new ShareWindows(WealthBrandCourseDetailActivity.this,
                     shareBean.getTitle(), shareBean.getContent(), shareBean.getUrl(), shareBean.getImage());
                 shareLayout.setHasPoster(true);
