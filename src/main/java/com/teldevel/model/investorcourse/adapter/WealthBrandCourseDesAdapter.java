@@ -70,8 +70,8 @@ public class WealthBrandCourseDesAdapter extends RecyclerView.Adapter<WealthBran
 		if (!TextUtils.isEmpty(listData.get(position).getPic())) {
 			holder.ivDescAll.setVisibility(View.VISIBLE);
 			holder.tvDescAll.setVisibility(View.GONE);
-			// A width of 0 means the image size is unknown. The image is then made visible but is
-			// neither sized nor loaded, and the holder may still show a stale picture.
+			// A width of 0 means the image size is unknown. The image is then loaded with
+			// wrap-content layout params instead of a computed size.
 			if (listData.get(position).getPicwidth() != 0) {//判断图片是否存在
 				// The image is scaled to the screen width minus 100px, keeping its aspect ratio,
 				// and the container is 50px taller. For example, on a 1080px screen a 800x400
@@ -83,6 +83,12 @@ public class WealthBrandCourseDesAdapter extends RecyclerView.Adapter<WealthBran
 				LinearLayout.LayoutParams layoutlp = new LinearLayout.LayoutParams(CjUtils.getScreenWidth(), picHeight + 50);
 				holder.layoutContent.setLayoutParams(layoutlp);
 				LinearLayout.LayoutParams paramslp = new LinearLayout.LayoutParams(maxWidth, picHeight);
+				paramslp.gravity = Gravity.CENTER;
+				holder.ivDescAll.setLayoutParams(paramslp);
+				GlideUtil.load(context, listData.get(position).getPic(), holder.ivDescAll);
+			} else {
+				holder.layoutContent.setLayoutParams(new LinearLayout.LayoutParams(CjUtils.getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
+				LinearLayout.LayoutParams paramslp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				paramslp.gravity = Gravity.CENTER;
 				holder.ivDescAll.setLayoutParams(paramslp);
 				GlideUtil.load(context, listData.get(position).getPic(), holder.ivDescAll);
