@@ -197,9 +197,9 @@ public class WealthBrandDetailAdapter extends CaiJingBaseAdapter<AppListItemBean
         }
 
         AppListItemBean.ArticleBean article = getItem(position).getArticle();
-        // Rows without an article return no view at all, after the holder lookup above.
+        // Rows without an article return the row unbound, after the holder lookup above.
         if (article == null) {
-            return null;
+            return view;
         }
 
 
@@ -889,14 +889,14 @@ public class WealthBrandDetailAdapter extends CaiJingBaseAdapter<AppListItemBean
 
     /**
      * Builds the playlist handed to the voice helper, in list order. It holds only articles with
-     * audio that pass the same access rule as the voice icon. Null entries are skipped, but each
-     * entry's article is used without a null check, and brandModel must be set.
+     * audio that pass the same access rule as the voice icon. Null entries and entries without an
+     * article are skipped, and brandModel must be set.
      */
     public List<VoiceStreamBean> getVoiceContent() {
         LinkedList<AppListItemBean.BaseArticlesBean> dates = mListItems;
         List<VoiceStreamBean> voiceStreamBeanList = new ArrayList<>();
         for (int i = 0; i < dates.size(); i++) {
-            if (dates.get(i) == null) {
+            if (dates.get(i) == null || dates.get(i).getArticle() == null) {
                 continue;
             }
             if ((brandModel.getIs_buy() == 0) && (dates.get(i).getArticle().getOrder_status() == 0) && !TextUtils.isEmpty(dates.get(i).getArticle().getAudio_url())) {
