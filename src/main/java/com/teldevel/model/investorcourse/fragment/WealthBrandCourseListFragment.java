@@ -180,6 +180,7 @@ public class WealthBrandCourseListFragment extends CJBaseFragment implements Wea
 
             @Override
             public void onError(Call call, Exception e) {
+                isLoad = false;
                 // Network callbacks can arrive after the fragment has left its activity, so every
                 // view access below is guarded.
                 if (isDetached())
@@ -191,6 +192,7 @@ public class WealthBrandCourseListFragment extends CJBaseFragment implements Wea
 
             @Override
             public void onResponse(Object response) {
+                isLoad = false;
                 if (isDetached())
                     return;
                 if (getActivity() == null || binding.slCommonList == null) {
@@ -311,10 +313,9 @@ public class WealthBrandCourseListFragment extends CJBaseFragment implements Wea
                     firstIn = false;
                     return;
                 }
-                // This check runs on every scroll event while at the bottom, and no in-flight flag
-                // is checked, so several page requests can be sent and currentPage raised more
-                // than once.
-                if (isSlideToBottom(recyclerView)) {//滑动置底
+                // This check runs on every scroll event while at the bottom; isLoad stays true
+                // until the pending page request answers, so only one page request is sent.
+                if (isSlideToBottom(recyclerView) && !isLoad) {//滑动置底
                     binding.slCommonList.onLoading();
                     try {
                         currentPage++;
