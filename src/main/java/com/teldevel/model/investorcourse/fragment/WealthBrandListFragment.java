@@ -238,11 +238,16 @@ public class WealthBrandListFragment extends ScrollTabHolderFragment implements 
                     binding.lvPulltorefresh.setLoadNoData();
                 }
                 // Runs on every successful response so the pull indicator always stops; onError
-                // does nothing, so a failed request leaves it as it was.
+                // stops it too and steps the page counter back.
                 binding.lvPulltorefresh.onRefreshComplete();
             }
             @Override
-            public void onError(Call call, Exception e) {}
+            public void onError(Call call, Exception e) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                binding.lvPulltorefresh.onRefreshComplete();
+            }
         });
     }
 
