@@ -389,11 +389,11 @@ public class WealthNewsBrandDetailFragment extends CJBaseFragment implements Pul
         // Scales the header image to the full screen width while keeping its source aspect ratio;
         // for example a 750x540 source on a 1080-pixel screen gives 540 * 1080 / 750 = 777. The
         // product is formed before dividing so integer division only truncates once, and a source
-        // width of zero from the server would throw here.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height * width / sourceWidth);
+        // width of zero from the server leaves the source height unscaled.
         // Kept so the scroll listener can work out how far the page must scroll before the toolbar
         // becomes fully opaque.
-        picHeight=height * width / sourceWidth;
+        picHeight = sourceWidth != 0 ? height * width / sourceWidth : height;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, picHeight);
         ivBrand.setLayoutParams(params);
         GlideUtil.loadRect(getActivity(), brandInfo.getTop_image(), R.drawable.zhanweitu_450_324, ivBrand);
         if (!TextUtils.isEmpty(brandInfo.getIntro_image())) {
