@@ -248,8 +248,10 @@ public class CourseDetailActivity extends CJBaseActivity {
                         }
                     }
                 }
-                // Reaching this point with an empty listVoiceStream would fail on get(0). It
-                // relies on the course having at least one audio item.
+                // A course without audio items has nothing to play, so the tap is ignored.
+                if (listVoiceStream.isEmpty()) {
+                    return;
+                }
                 if (indexCurrItem == -1) {
                     //获取第一个的id，播放指定的id
                     currentId = listVoiceStream.get(0).getArticleId();
