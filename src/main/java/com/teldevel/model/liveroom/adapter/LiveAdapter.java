@@ -170,7 +170,7 @@ public class LiveAdapter extends CaiJingBaseAdapter {
             viewholder.play_icon.setVisibility(View.GONE);
             // Video posts take priority over pictures. Only the first video is used. Its size
             // comes from the video entry, but the cover image is loaded from getPictures().get(0),
-            // so a video post needs at least one picture.
+            // so a video post without pictures shows the placeholder as its cover.
             if (liveContent.getVideos() != null && liveContent.getVideos().size() > 0) {
                 viewholder.play_icon.setVisibility(View.VISIBLE);
                 viewholder.layout9.setVisibility(View.GONE);
@@ -185,7 +185,8 @@ public class LiveAdapter extends CaiJingBaseAdapter {
                             (int) ((nineWith * 2) * ((float) with / height)),
                             nineWith * 2);
                     viewholder.layout1.setLayoutParams(imgParams);
-                    Glide.with(mContext).load(liveContent.getPictures().get(0).getFile())
+                    Glide.with(mContext).load(liveContent.getPictures() != null && !liveContent.getPictures().isEmpty()
+                            ? liveContent.getPictures().get(0).getFile() : null)
                             .placeholder(R.drawable.load_start).error(R.drawable.load_start)
                             .override((int) ((nineWith * 2) * ((float) with / height)), nineWith * 2)
                             .into(viewholder.imageViewone);
