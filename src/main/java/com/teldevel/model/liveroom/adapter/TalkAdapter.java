@@ -87,9 +87,9 @@ public class TalkAdapter extends CaiJingBaseAdapter {
 			  }
 
 
-			// The server's default avatar is swapped for a local drawable. A null avatar throws
-			// here.
-			if (comment.getAvatar().endsWith("avatar_default.png")){
+			// The server's default avatar is swapped for a local drawable. A null avatar uses
+			// the same drawable.
+			if (comment.getAvatar() == null || comment.getAvatar().endsWith("avatar_default.png")){
 				 viewholder.Talkphoto.setImageResource(R.drawable.comment_photo);
 			}else{
 				Glide.with(mContext)
