@@ -147,13 +147,21 @@ public class VhallBroadcastRoomFragment extends BaseFragment implements PullToRe
 
 			@Override
 			public void onError(Call call, Exception e) {
-
+				if (pullRefreshList == null) {
+					return;
+				}
+				if (liveAdapter != null && liveAdapter.getCount() == 0) {
+					loadFailureLayout.setVisibility(View.VISIBLE);
+				}
+				pullRefreshList.onRefreshComplete();
 			}
 
 			@Override
 			public void onResponse(Object response) {
-				// A failed request goes to onError, which does nothing, so the list keeps its
-				// refresh indicator running.
+				// A failed request goes to onError, which resets the refresh indicator.
+				if (pullRefreshList == null) {
+					return;
+				}
 				LiveContentJson2Bean liveContentJson2Bean = (LiveContentJson2Bean) response;
 				if (liveContentJson2Bean != null) {
 					ArrayList<LiveContent> netListLiveContent = liveContentJson2Bean.getContent();
@@ -170,6 +178,7 @@ public class VhallBroadcastRoomFragment extends BaseFragment implements PullToRe
 
 						liveAdapter.setData(netListLiveContent);
 						liveAdapter.notifyDataSetChanged();
+						loadFailureLayout.setVisibility(View.GONE);
 
 						pullRefreshList.setLoadMore();
 						// 拉取记录的最后一项id
