@@ -30,8 +30,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * Comment list for one live room; every response replaces the whole list instead of appending a
- * page.
+ * Comment list for one live room; a pull-down response replaces the list and a pull-up response
+ * appends a page.
  */
 public class VhallCommentRoomFragment extends BaseFragment implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
@@ -47,7 +47,7 @@ public class VhallCommentRoomFragment extends BaseFragment implements PullToRefr
 	private TalkAdapter talkAdapter;
 	private String lastCommentId;
 	/**
-	 * Backing list handed to the adapter; it is cleared and refilled on each response.
+	 * Backing list handed to the adapter; it is cleared on pull-down and extended on pull-up.
 	 */
 	private ArrayList<ArticleComment> listArticleComment;
 	private String liveId;
@@ -105,8 +105,7 @@ public class VhallCommentRoomFragment extends BaseFragment implements PullToRefr
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Sends the last id as cursor, yet the response still replaces every row, so this shows
-		// only the next page.
+		// Sends the last id as cursor; the response appends the next page.
 		getCommentRoom();
 	}
 
@@ -121,11 +120,18 @@ public class VhallCommentRoomFragment extends BaseFragment implements PullToRefr
 
 			@Override
 			public void onError(Call call, Exception e) {
-
+				if (pullRefreshList == null) {
+					return;
+				}
+				showToast("加载失败");
+				pullRefreshList.onRefreshComplete();
 			}
 
 			@Override
 			public void onResponse(Object response) {
+				if (pullRefreshList == null) {
+					return;
+				}
 				LiveCommentJson2Bean liveCommentJson2Bean = (LiveCommentJson2Bean) response;
 				if (liveCommentJson2Bean != null) {
 					if (liveCommentJson2Bean.getData() != null && liveCommentJson2Bean.getData().size() > 0) {
@@ -134,30 +140,31 @@ public class VhallCommentRoomFragment extends BaseFragment implements PullToRefr
 						if (listArticleComment == null) {
 							listArticleComment = new ArrayList<ArticleComment>();
 						}
-						// Each response replaces the rows, so pull-up shows the new page in place
-						// of the old one.
-						listArticleComment.clear();
+						// A pull-down (empty cursor) replaces the rows; a pull-up appends the new page.
+						if (TextUtils.isEmpty(lastCommentId)) {
+							listArticleComment.clear();
+						}
 
 						talkAdapter.clear();
 						listArticleComment.addAll(netListArticleComment);
 						talkAdapter.setData(listArticleComment);
 						talkAdapter.notifyDataSetChanged();
+						pullRefreshList.setLoadMore();
 
 						// Stored as the cursor for the next pull-up request.
 						lastCommentId = liveCommentJson2Bean.getData().get(liveCommentJson2Bean.getData().size() - 1).getId();
-					} else {
-						// An empty page hides the list and shows this text even if rows were shown
-						// before.
+					} else if (TextUtils.isEmpty(lastCommentId)) {
+						// An empty first page hides the list and shows this text.
 						loadText.setText("暂无评论哦！");
 						pullRefreshList.setVisibility(View.GONE);
+					} else {
+						// An empty later page marks the end of the list.
+						pullRefreshList.setLoadNoData();
 					}
 				} else {
-					// Only a null parsed body reaches here; request errors go to the empty
-					// onError.
+					// Only a null parsed body reaches here; request errors go to onError.
 					showToast("已无更多数据");
 				}
-				// Marks the end of the list after every response, whether or not rows arrived.
-				pullRefreshList.setLoadNoData();
 				pullRefreshList.onRefreshComplete();
 			}
 		});
@@ -166,8 +173,8 @@ public class VhallCommentRoomFragment extends BaseFragment implements PullToRefr
 
 	public void setLiveId(String liveId) {
 		this.liveId = liveId;
-		// Fetches right away, so calling this before onCreateView touches views that are still
-		// null.
+		// Fetches right away; a response arriving before onCreateView is skipped and initData
+		// fetches again.
 		getCommentRoom();
 	}
 
