@@ -1032,9 +1032,15 @@ public class OrderCreateActivity extends CJBaseActivity implements PwErrorListen
             @Override
             public void onClick(View widget) {
 
+                if (!TextUtils.isEmpty(brandphone)) {
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
+                    intent.setData(Uri.parse("tel:" + brandphone));
+                    startActivity(intent);
+                    return;
+                }
                 AppStartBean startBean = CaijingApplication.instance.getAppStartBean();
-                // The dial link works only when the start config has a non-empty privacy
-                // statement.
+                // Without a brand phone, the dial link works only when the start config has a
+                // non-empty privacy statement.
                 if (startBean != null) {
                     if (startBean.getData() != null) {
                         if (startBean.getData().getAppConf() != null) {
