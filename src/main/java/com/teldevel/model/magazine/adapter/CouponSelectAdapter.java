@@ -161,10 +161,10 @@ public class CouponSelectAdapter extends BaseAdapter {
                 holder.tvMoney.setText("0");
             } else {
                 // Only a literal ".00" is stripped, so "20.00" becomes "20"; an amount like
-                // "20.50" stays "20.50" and parseInt then throws NumberFormatException.
+                // "20.50" stays "20.50".
                 String price = couponBean.getAmount().replace(".00", "");
                 // A zero amount hides both value blocks and shows the name badge instead.
-                if (Integer.parseInt(price) == 0) {
+                if (Double.parseDouble(price) == 0) {
                     holder.rlMoney.setVisibility(View.GONE);
                     holder.rlDiscount.setVisibility(View.GONE);
                     holder.tvPreference.setVisibility(View.VISIBLE);
