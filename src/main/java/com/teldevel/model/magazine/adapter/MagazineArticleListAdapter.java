@@ -134,9 +134,9 @@ public class MagazineArticleListAdapter extends BaseAdapter {
         }
 
         AppListItemBean.BaseArticlesBean item = listDatas.get(position);
-        // The cover is shown only when there are more than four thumb images; with null or four or
-        // fewer it is hidden and the description needs at least one line.
-        if (item.getArticle().getThumb_images() == null || item.getArticle().getThumb_images().size() <= 4) {
+        // The cover is shown whenever there is at least one thumb image; with null or none it is
+        // hidden and the description needs at least one line.
+        if (item.getArticle().getThumb_images() == null || item.getArticle().getThumb_images().size() == 0) {
             holder.ivArticlesIcon.setVisibility(View.GONE);
             // Max lines is never reset here, so a recycled row can keep the limit of 3 set by the
             // other branch.
