@@ -277,9 +277,9 @@ public class MagazineListFragment extends CJBaseFragment{
         MagazineListViewPageAdapter adapter = new MagazineListViewPageAdapter(getActivity(), listIssues);
         binding.viewpager.setAdapter(adapter);
         // The saved position is restored, and both click handlers reset it to 0 before each
-        // reload. A value of -1 means no issue has been chosen yet. The code does not check that
-        // it is below listIssues.size() before get().
-        if (issuePosition != -1) {
+        // reload. A value of -1 means no issue has been chosen yet. A position that is not below
+        // listIssues.size() falls back to the first issue.
+        if (issuePosition != -1 && issuePosition < listIssues.size()) {
             binding.viewpager.setCurrentItem(issuePosition);
             changeIssueInfo(issuePosition,isShowPay);
             GlideUtil.load(getContext(),listIssues.get(issuePosition).getCoverImagePath(), R.drawable.icon_voice_default_bg, new GlideUtil.GlideCallBack() {
