@@ -172,10 +172,10 @@ public class MagazineListIflytekFragment extends CJBaseFragment {
                 Intent intent = new Intent(getActivity(), OrderCreateActivity.class);
                 intent.putExtra("type", "2");
                 startActivity(intent);
-                // currentYearIdx counts the "全部" entry, but this indexes listIssues. The two lists
-                // are not aligned, so the reported year comes from whichever magazine group sits
-                // at that position.
-                AppSingleInstance.getInstance().createClickEventLog("order", "", listIssues.get(currentYearIdx).getYear() + "", "2", "issue_home", "");
+                // currentYearIdx counts the "全部" entry, so a specific year is read from issueYears.
+                // For "全部" the year of the first magazine group is reported, if there is one.
+                String logYear = currentYearIdx == 0 ? (listIssues.isEmpty() ? "" : listIssues.get(0).getYear() + "") : issueYears.get(currentYearIdx);
+                AppSingleInstance.getInstance().createClickEventLog("order", "", logYear, "2", "issue_home", "");
             }
         }
     }
@@ -183,8 +183,8 @@ public class MagazineListIflytekFragment extends CJBaseFragment {
     private void getMagazineListData() {
         if ("0".equals(issueType)) {
             // Once a type has loaded, switching back to it reuses the copy kept in srcZheng or
-            // srcZeng instead of going to the network. The cache is cleared only by a fresh
-            // response for the same type.
+            // srcZeng instead of going to the network. The cache is replaced by a fresh response
+            // for the same type, and cleared by pay, login and magazine events.
             if (srcZheng != null) {
                 // listIssues here is whatever the last response or the local cache put there. When
                 // the branch is taken it must be non-null, or clear() throws.
@@ -387,17 +387,23 @@ public class MagazineListIflytekFragment extends CJBaseFragment {
 
     @Subscribe
     public void onEventMainThread(PaySuccessEvent event) {
+        srcZheng = null;
+        srcZeng = null;
         getMagazineListData();
     }
 
     @Subscribe
     public void onEventMainThread(MagazineEvent event) {
+        srcZheng = null;
+        srcZeng = null;
         getMagazineListData();
     }
 
     @Subscribe
     public void onEventMainThread(LoginEvent event) {
         if (event.isLogin()) {
+            srcZheng = null;
+            srcZeng = null;
             if (isLoginResult) {
                 // This is the login started from toSubscript. It reloads the current year with
                 // needShowPay and then clears the flag, so later logins take the plain reload
