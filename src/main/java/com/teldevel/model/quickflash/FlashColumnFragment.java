@@ -305,10 +305,11 @@ public class FlashColumnFragment extends CJBaseFragment {
             if (mCurTransaction == null) {
                 mCurTransaction = fm.beginTransaction();
             }
-            // The same mCurTransaction is reused across calls; each call commits it immediately
-            // with commitNowAllowingStateLoss, so nothing waits on a later finishUpdate.
+            // Each call begins a fresh mCurTransaction and commits it immediately with
+            // commitNowAllowingStateLoss, so nothing waits on a later finishUpdate.
             mCurTransaction.remove((Fragment) object);
             mCurTransaction.commitNowAllowingStateLoss();
+            mCurTransaction = null;
         }
 
         @Override
