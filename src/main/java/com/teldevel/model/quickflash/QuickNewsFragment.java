@@ -220,9 +220,13 @@ public class QuickNewsFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(QuickNewsListResult result) {
-                // This branch does not finish the refresh or load-more animation, so the header or
-                // footer stays in its loading state until the next request.
-                if (result == null || result.getData() == null || isDetached()) {
+                // A missing body, or a 200 reply without data, ends the refresh or load-more
+                // animation and shows the empty state. Other codes are handled below.
+                if (result == null || (result.getData() == null && "200".equals(result.getCode())) || isDetached()) {
+                    if ("0".equals(last_id))
+                        binding.refreshLayout.finishRefresh();
+                    else
+                        binding.refreshLayout.finishLoadMore();
                     binding.errorLayout.setNoData();
                     binding.errorLayout.show();
                     return;
