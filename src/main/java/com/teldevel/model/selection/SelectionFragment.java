@@ -239,10 +239,11 @@ public class SelectionFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(SelectionResult response) {
-                // A null body or data shows the error view but does not finish the refresh
+                // A null body or data shows the error view and finishes the refresh
                 // animation.
                 if (response == null || response.getData() == null) {
                     binding.errorLayout.show();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     if ("200".equals(response.getCode())) {
                         lastupdatetime = System.currentTimeMillis();
