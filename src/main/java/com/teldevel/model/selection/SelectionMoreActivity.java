@@ -151,10 +151,11 @@ public class SelectionMoreActivity extends CJBaseActivity {
             @Override
             public AppListItemBean parseNetworkResponse(Response response) throws Exception {
                 String result = response.body().string();
-                if ("0".equals(last_id)) {
+                AppListItemBean bean = GsonUtil.fromJson(result, AppListItemBean.class);
+                if ("0".equals(last_id) && bean != null && "200".equals(bean.getCode()) && bean.getData() != null) {
                     SharedPreferencesUtils.set("selection_news_list_"+ specialId, result);
                 }
-                return GsonUtil.fromJson(result, AppListItemBean.class);
+                return bean;
             }
 
             @Override
