@@ -209,6 +209,7 @@ public class QuickNewsFragment extends BaseFragment {
         mQuickList.setOnRefreshListener(qucikNewsFresh);
         mHotList.setOnRefreshListener(hotCommentFresh);
         mViewList.add(conview);
+        mViewList.add(conview1);
         initLocalData();
 
         mQuickBtn.setOnClickListener(new View.OnClickListener() {
