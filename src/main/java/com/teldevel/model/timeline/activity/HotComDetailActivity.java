@@ -174,6 +174,8 @@ public class HotComDetailActivity extends ToolBarActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (adapter != null && adapter.getCount() > 0) {
                     getCommentList();
+                } else {
+                    mHotListView.onRefreshComplete();
                 }
             }
         });
