@@ -419,8 +419,11 @@ public class QuickNewDetailActivity extends ToolBarActivity {
 
             @Override
             public void onResponse(QuickDetailJson2Bean response) {
-                // response.getData() is assumed non-null. A failed fetch goes to an empty onError,
+                // A response without data is ignored. A failed fetch goes to an empty onError,
                 // so the header never appears.
+                if (response == null || response.getData() == null) {
+                    return;
+                }
                 QuickNewDetailActivity.this.quickNews = response.getData();
                 initTitle();
                 quickID = quickNews.getId();
