@@ -192,6 +192,8 @@ public class HotCommentsAdapter extends CaiJingBaseAdapter implements PinnedSect
                                                 .getMediafile());
                                     }
                                 });
+                        viewholder.imageViewone.setOnClickListener(null);
+                        viewholder.imageViewone.setClickable(false);
                     } else if (hotComment.getPics() != null && hotComment.getPics().size() == 1) {
                         viewholder.layout9.setVisibility(View.GONE);
                         viewholder.layout1.setVisibility(View.VISIBLE);
