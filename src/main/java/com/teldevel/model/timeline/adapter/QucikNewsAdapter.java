@@ -166,6 +166,8 @@ public class QucikNewsAdapter extends CaiJingBaseAdapter implements PinnedSectio
                                 PublicUtils.playVideo1(mContext, quickNews.getMedias().get(0).getMediafile());
                             }
                         });
+                viewholder.imageViewone.setOnClickListener(null);
+                viewholder.imageViewone.setClickable(false);
             } else if (quickNews.getPics() != null && quickNews.getPics().size() == 1) {
                 viewholder.layout9.setVisibility(View.GONE);
                 viewholder.layout1.setVisibility(View.VISIBLE);
