@@ -54,11 +54,11 @@ public class ArticleDispatcher {
         if (handled) {
             return;
         }
-        // Type "0" is tested before the switch so that a null type never reaches it. A switch on a
-        // null String throws a NullPointerException.
+        // A null type is kept from the switch, since a switch on a null String throws a
+        // NullPointerException.
         if ("0".equals(mArticlesBean.getType())) {
             toDefaultArticleDetail(context, mArticlesBean, column_name, columnId);
-        } else {
+        } else if (mArticlesBean.getType() != null) {
             switch (mArticlesBean.getType()) {
                 case "20":
                 case "25":
@@ -80,7 +80,7 @@ public class ArticleDispatcher {
                     break;
                 case "27":
                     //专栏新闻
-                    if(!TextUtils.isEmpty(mArticlesBean.getSpecial().getHref_url())){
+                    if(mArticlesBean.getSpecial() != null && !TextUtils.isEmpty(mArticlesBean.getSpecial().getHref_url())){
                         AppSingleInstance.getInstance().gotoTarget(context,mArticlesBean.getSpecial().getHref_url(),"","","","");
                     }else{
                         toSpecial(context, mArticlesBean, column_name);
