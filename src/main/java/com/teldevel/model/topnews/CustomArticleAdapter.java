@@ -398,7 +398,8 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                         typeValue = 4;
                         break;
                     case 10:
-                        typeValue = 10;
+                        // No provider is registered for 10, so these rows use the default row.
+                        typeValue = 0;
                         break;
                     case 13:
                         typeValue = 13;
@@ -854,9 +855,9 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
 
         @Override
         public void convert(BaseViewHolder holder, AppListItemBean.BaseArticlesBean item) {
-            // This log line dereferences getInvest_daily() before the null check further down, so
-            // that later check only guards the title and "more" link.
-            PrintUtil.err("列表" + columnId, "投资日历：" + item.getInvest_daily().getTitle());
+            // The log line tolerates a missing daily info; the check further down guards the
+            // title and "more" link.
+            PrintUtil.err("列表" + columnId, "投资日历：" + (item.getInvest_daily() != null ? item.getInvest_daily().getTitle() : null));
 
             if (holder instanceof CJBaseViewHolder) {
                 ItemArticlesInvestDailyBinding binding = (ItemArticlesInvestDailyBinding) ((CJBaseViewHolder) holder).getVBinding();
@@ -866,11 +867,14 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 if (textBg == 0) {
                     binding.ivBkg.setColorFilter(ContextCompat.getColor(context, R.color.transparent));
                     binding.itemTag.setColorFilter(ContextCompat.getColor(context, R.color.transparent));
-                    // Unlike the course tag, these colours are parsed with no fallback. A missing
-                    // or malformed ico_color from the server throws here, and in night mode
-                    // getDark() must also be non-null.
-                    binding.itemTitle.setTextColor(Color.parseColor(item.getInvest_daily().getIco_color()));
-                    binding.tvDate.setTextColor(Color.parseColor(item.getInvest_daily().getIco_color()));
+                    // A missing or malformed ico_color from the server leaves the current
+                    // colours in place, in both day and night mode.
+                    try {
+                        binding.itemTitle.setTextColor(Color.parseColor(item.getInvest_daily().getIco_color()));
+                        binding.tvDate.setTextColor(Color.parseColor(item.getInvest_daily().getIco_color()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     binding.v1.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     binding.v2.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     binding.tvDate.setBackgroundResource(R.drawable.white_radius_bkg);
@@ -879,8 +883,12 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 } else {
                     binding.ivBkg.setColorFilter(ContextCompat.getColor(context, R.color.banner_night));
                     binding.itemTag.setColorFilter(ContextCompat.getColor(context, R.color.banner_night));
-                    binding.itemTitle.setTextColor(Color.parseColor(item.getInvest_daily().getDark().getIco_color()));
-                    binding.tvDate.setTextColor(Color.parseColor(item.getInvest_daily().getDark().getIco_color()));
+                    try {
+                        binding.itemTitle.setTextColor(Color.parseColor(item.getInvest_daily().getDark().getIco_color()));
+                        binding.tvDate.setTextColor(Color.parseColor(item.getInvest_daily().getDark().getIco_color()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     binding.v1.setBackgroundColor(ContextCompat.getColor(context, R.color.color_AAAAAA));
                     binding.v2.setBackgroundColor(ContextCompat.getColor(context, R.color.color_AAAAAA));
                     binding.tvDate.setBackgroundResource(R.drawable.white_radius_bkg_night);
@@ -987,10 +995,8 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 if (binding == null) {
                     return;
                 }
-                // The row index is captured once, on the first bind, and reused for every later
-                // year change. After the first bind this provider always reports that same
-                // position to changeSelectionYear, even if the item moves or another
-                // selection-history row is bound.
+                // The row index is captured once, on the first bind. Year changes look the row up
+                // again at click time, so changeSelectionYear gets its current position.
                 if (itemIdx == -1) itemIdx = getData().indexOf(item);
                 if (textBg == 0) {
                     binding.layoutContent.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
@@ -1021,10 +1027,10 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 // visibility is not reset in that branch.
                 if (item.getSelectionHistory().getHistories().size() > 0) {
                     binding.rlSelectionActivity.setVisibility(View.VISIBLE);
-                    // The selected year is reset to position 1 on every full bind. Click handling
-                    // assumes the entry at index 1 is the one currently marked selected, so the
-                    // list needs at least two entries for the first deselect to hit a real item.
-                    curYearIndex = 1;
+                    // The selected year is reset to position 1, or 0 when there is only one entry,
+                    // on every full bind. Click handling assumes the entry at that index is the
+                    // one currently marked selected.
+                    curYearIndex = Math.min(1, item.getSelectionHistory().getHistories().size() - 1);
                     binding.recyclerYear.setVisibility(View.VISIBLE);
                     yearAdapter = new SelectionYearAdapter(R.layout.item_selection_year);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -1050,7 +1056,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                                 // exactly one year shows as selected once the click is handled.
                                 item.getSelectionHistory().getHistories().get(curYearIndex).setIs_selected(2);
                                 item.getSelectionHistory().getHistories().get(position).setIs_selected(1);
-                                changeSelectionYear(itemIdx, item.getSelectionHistory().getHistories().get(position).getId());
+                                changeSelectionYear(getData().indexOf(item), item.getSelectionHistory().getHistories().get(position).getId());
                                 yearAdapter.notifyItemChanged(curYearIndex);
                                 yearAdapter.notifyItemChanged(position);
                                 curYearIndex = position;
@@ -1154,9 +1160,8 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
 
         @Override
         public void convert(BaseViewHolder holder, AppListItemBean.BaseArticlesBean item) {
-            // As in the daily row, getClassic_course() is dereferenced here before the null check
-            // below.
-            PrintUtil.err("列表" + columnId, "课程：" + item.getClassic_course().getTitle());
+            // As in the daily row, the log line tolerates a missing classic course.
+            PrintUtil.err("列表" + columnId, "课程：" + (item.getClassic_course() != null ? item.getClassic_course().getTitle() : null));
 
             if (holder instanceof CJBaseViewHolder) {
                 ItemArticlesInvestCourseBinding binding = (ItemArticlesInvestCourseBinding) ((CJBaseViewHolder) holder).getVBinding();
@@ -1814,7 +1819,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 }
 
                 // A new inner adapter, layout manager and scroll listener are created on every
-                // bind, so a recycled row carries listeners added on earlier binds.
+                // bind; scroll listeners from earlier binds are cleared first.
                 final TopNewsHvideoAdapter adapter = new TopNewsHvideoAdapter(context, settingsBean.getItem());
                 vb.itemListView.setAdapter(adapter);
                 final LinearLayoutManager linearLayoutManager =
@@ -1892,6 +1897,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 }
                 // Opens the special's target when the list comes to rest on its last item after a
                 // rightward drag, so overscrolling past the footer acts like tapping "more".
+                vb.itemListView.clearOnScrollListeners();
                 vb.itemListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     boolean isSlidingToLast = false;
 
@@ -2016,9 +2022,8 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 }
 
 
-                // The first bind creates the adapter and wires the RecyclerView. Later binds only
-                // swap in data and refresh, so a recycled view is assumed to already hold this
-                // adapter.
+                // The first bind creates the adapter and wires the RecyclerView. Later binds swap
+                // in data and refresh, wiring any RecyclerView that does not hold this adapter yet.
                 if (noticeAdapter == null) {
                     noticeAdapter = new LiveNoticeAdapter(context, settingsBean.getNotices());
                     // The list is passed on every bind so subscription state follows any changes
@@ -2030,6 +2035,10 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 } else {
                     noticeAdapter.setSubLiveList(subLiveList);
                     noticeAdapter.setLiveNotices(settingsBean.getNotices());
+                    if (vb.oriGridView.getAdapter() != noticeAdapter) {
+                        vb.oriGridView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                        vb.oriGridView.setAdapter(noticeAdapter);
+                    }
                     noticeAdapter.notifyDataSetChanged();
                 }
                 // Click listeners are reassigned on every bind, so they always capture the current
@@ -3272,6 +3281,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                     vBinding.itemTitle.setText("");
                 }
 
+                vBinding.itemListView.clearOnScrollListeners();
                 vBinding.itemListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     boolean isSlidingToLast = false;
 
@@ -3913,10 +3923,11 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                         DensityUtil.dip2px(context, 30);
                 // Height keeps the ad image's aspect ratio against a width of screen minus 30dp.
                 // For example, a 1080px-wide screen at density 3 gives width 990, and a 640x360
-                // image then gives height 990*360/640 = 556. The width and height are doubles, so
-                // a zero width yields Infinity or NaN rather than an exception, and the cast then
-                // clamps the result to an int.
-                videoParams.height = (int) (videoParams.width * height / width);
+                // image then gives height 990*360/640 = 556. A zero width or height leaves the
+                // previous height in place.
+                if (width != 0 && height != 0) {
+                    videoParams.height = (int) (videoParams.width * height / width);
+                }
                 if (!TextUtils.isEmpty(articlesBean.getAd().getMedia_url())) {//视频广告
                     binding.rlVideoMain.setVisibility(View.VISIBLE);
                     binding.jcVideo.setVisibility(View.VISIBLE);
