@@ -241,7 +241,7 @@ public class TopFragment extends CJBaseFragment {
                         case 0:
                             // Server colours go through Color.parseColor, so they must be valid
                             // colour strings or this throws.
-                            if (topThemeBean != null && topThemeBean.getData().show() && topThemeBean.getData().getTheme().getLight().hasData()) {
+                            if (topThemeBean != null && topThemeBean.getData() != null && topThemeBean.getData().show() && topThemeBean.getData().getTheme().getLight().hasData()) {
                                 titleView.setNormalColor(Color.parseColor(topThemeBean.getData().getTheme().getLight().getHeader_nav_color()));
                                 titleView.setSelectedColor(Color.parseColor(topThemeBean.getData().getTheme().getLight().getHeader_nav_active_color()));
                             } else {
@@ -250,7 +250,7 @@ public class TopFragment extends CJBaseFragment {
                             }
                             break;
                         case 2:
-                            if (topThemeBean != null && topThemeBean.getData().show() && topThemeBean.getData().getTheme().getDark().hasData()) {
+                            if (topThemeBean != null && topThemeBean.getData() != null && topThemeBean.getData().show() && topThemeBean.getData().getTheme().getDark().hasData()) {
                                 titleView.setNormalColor(Color.parseColor(topThemeBean.getData().getTheme().getDark().getHeader_nav_color()));
                                 titleView.setSelectedColor(Color.parseColor(topThemeBean.getData().getTheme().getDark().getHeader_nav_active_color()));
                             } else {
@@ -300,16 +300,16 @@ public class TopFragment extends CJBaseFragment {
         List<TopThemeBean.Columns> list = new ArrayList<>();
         // textBg 0 picks the light theme, and any other value picks the dark one.
         if (textBg == 0) {
-            if (topThemeBean != null)
+            if (topThemeBean != null && topThemeBean.getData() != null)
                 list = topThemeBean.getData().getTheme().getLight().getColumns();
         } else {
-            if (topThemeBean != null)
+            if (topThemeBean != null && topThemeBean.getData() != null)
                 list = topThemeBean.getData().getTheme().getDark().getColumns();
         }
         TopThemeBean.Columns columns = null;
         // An empty theme list, or no theme at all, leaves columns null, so the column falls back
         // to a text title.
-        if (list.size() > 0) {
+        if (list != null && list.size() > 0) {
             for (TopThemeBean.Columns column : list) {
                 if (column.getColumn_id() == appColumnsBean.getColumnId()) {
                     if (!TextUtils.isEmpty(column.getColumn_image()) && !TextUtils.isEmpty(column.getColumn_selected_image())) {
@@ -441,16 +441,21 @@ public class TopFragment extends CJBaseFragment {
         initMagic();
     }
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private void setUpTabLayout() {
-        binding.viewpagerTop.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewpagerTop.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // Before switching, the playback state is reset and the page being left gives up
-            // focus. Only then does the new page become current and load its data. An index
-            // outside mFragmentList is caught, so the switch is not interrupted.
+            // focus. Only then does the new page become current and load its data. A stale index
+            // outside mFragmentList is skipped, so the switch is not interrupted.
             @Override
             public void onPageSelected(int position) {
                 AppSingleInstance.VIDEO_PLAY_STATE = 0;
@@ -459,7 +464,7 @@ public class TopFragment extends CJBaseFragment {
                 try {
                     // currentColumnIndex starts at its default of 0, so on the first switch the
                     // first page is the one asked to release focus.
-                    if (currentColumnIndex != -1) {
+                    if (currentColumnIndex != -1 && currentColumnIndex < mFragmentList.size()) {
                         Fragment fragment = mFragmentList.get(currentColumnIndex);
                         if (fragment instanceof TopNewsListFragment) {
                             ((TopNewsListFragment) fragment).releaseForcus();
@@ -481,7 +486,8 @@ public class TopFragment extends CJBaseFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewpagerTop.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -646,13 +652,13 @@ public class TopFragment extends CJBaseFragment {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             super.destroyItem(container, position, object);
-            // One transaction is created lazily and reused for every later removal by this
-            // adapter.
+            // Each removal uses its own transaction, which is cleared once committed.
             if (mCurTransaction == null) {
                 mCurTransaction = fm.beginTransaction();
             }
             mCurTransaction.remove((Fragment) object);
             mCurTransaction.commitNowAllowingStateLoss();
+            mCurTransaction = null;
         }
 
         /**
