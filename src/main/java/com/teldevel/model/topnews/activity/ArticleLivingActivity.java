@@ -88,9 +88,8 @@ public class ArticleLivingActivity extends CJBaseActivity {
     LivingMsgFragment picFragment;
     /**
      * The tab titles drive both the fragment list and the tab strip. refreshData replaces this
-     * shared static array with three entries when the live shows picture-text messages, and
-     * nothing sets it back to two, so later instances of this page start with whatever the last
-     * one left.
+     * shared static array with three entries when the live shows picture-text messages, and with
+     * the two default entries otherwise.
      */
     private static String[] titles = new String[]{"直播简介", "大家聊"};
     LivingDescFragment descFragment;
@@ -340,8 +339,11 @@ public class ArticleLivingActivity extends CJBaseActivity {
              @Override
              public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                  // The switch point uses distance, which refreshData computes after layout. Until
-                 // then it is 0, so any scroll enables inner scrolling. descFragment must already
-                 // exist, which happens only after the detail has loaded.
+                 // then it is 0, so any scroll enables inner scrolling. descFragment exists only
+                 // after the detail has loaded, and scrolls before that are ignored.
+                 if (descFragment == null) {
+                     return;
+                 }
                  if (scrollY >= distance) {//判断是否滚动大于目标View
                      descFragment.setCanScroll(true);
                  } else {
@@ -738,7 +740,9 @@ public class ArticleLivingActivity extends CJBaseActivity {
             // The header height keeps the first file's aspect ratio at full screen width. For
             // example, 1080 px wide with a 1280x720 file gives 1080*720/1280 = 607 px. The cover
             // thumbnail is then sized to match.
-            layoutParams1.height = (layoutParams1.width * this.liveBean.getPlayFiles().get(0).getHeight()) / this.liveBean.getPlayFiles().get(0).getWidth();
+            layoutParams1.height = this.liveBean.getPlayFiles().get(0).getWidth() > 0
+                    ? (layoutParams1.width * this.liveBean.getPlayFiles().get(0).getHeight()) / this.liveBean.getPlayFiles().get(0).getWidth()
+                    : layoutParams1.width * 1080 / 1920;
             binding.rlVideoMain.setLayoutParams(layoutParams1);
             newsDetailVideoViewOpt.getVideoPlayerView().setHideOperation(true);
 
@@ -764,6 +768,8 @@ public class ArticleLivingActivity extends CJBaseActivity {
         //初始化tab
         if(this.liveBean.getIs_show_message() == 1){ //是否显示图文直播
             titles = new String[]{"直播简介", "图文直播","大家聊"};
+        } else {
+            titles = new String[]{"直播简介", "大家聊"};
         }
         initViewPager();
 
