@@ -105,6 +105,7 @@ public class ImageDetailActivity extends ToolBarActivity {
     private int position_curent = 0;
     private List<MediaBean> medias;
     private ImageAdapter pagerAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,10 +244,12 @@ public class ImageDetailActivity extends ToolBarActivity {
                 }
             }
         }
-        // Each call adds another page listener, so after a cache hit followed by a fresher server
-        // copy two listeners run; each captures its own picture list, and the older one may index
-        // a list of a different length.
-        showPicViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // Each call replaces the previous page listener, so only the listener for the picture
+        // list now shown runs.
+        if (pageChangeListener != null) {
+            showPicViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -269,7 +272,8 @@ public class ImageDetailActivity extends ToolBarActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        showPicViewPager.addOnPageChangeListener(pageChangeListener);
         isLike = (boolean) SharedPreferencesUtils.get("news_like_status" + SharedPreferencesOpt.getUserName() + articleID, false);
         isFavorites = (boolean) SharedPreferencesUtils.get("news_favorite_status" + SharedPreferencesOpt.getUserName() + articleID, false);
         if (isLike) {
