@@ -292,9 +292,10 @@ public class ImageGroupDetailActivity extends CJBaseActivity {
             startActivity(new Intent(this, LoginActivity.class).putExtra("isGetUserInfo", true));
             return;
         }
-        boolean isLike = (Boolean) SharedPreferencesUtils.get("news_like_status" + SharedPreferencesOpt.getUserName() + articlesBean.getArticle().getId(), false);
+        boolean isLike = articlesBean.getArticle().getIs_like() == 1;
         if (isLike) {
             SharedPreferencesUtils.set("news_like_status" + SharedPreferencesOpt.getUserName() + articlesBean.getArticle().getId(), false);
+            articlesBean.getArticle().setIs_like(0);
             RequestGroup.clickArticleLike(this, "0", "" + articlesBean.getArticle().getId(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
@@ -322,6 +323,7 @@ public class ImageGroupDetailActivity extends CJBaseActivity {
             });
         } else {
             SharedPreferencesUtils.set("news_like_status" + SharedPreferencesOpt.getUserName() + articlesBean.getArticle().getId(), true);
+            articlesBean.getArticle().setIs_like(1);
             RequestGroup.clickArticleLike(this, "1", "" + articlesBean.getArticle().getId(), SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), new Callback() {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
