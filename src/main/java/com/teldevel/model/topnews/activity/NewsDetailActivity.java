@@ -2963,7 +2963,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
                 AppSingleInstance.shareParamBean.setObject_id("" + bean.getArticle().getId());
                 AppSingleInstance.shareParamBean.setParam1("" + bean.getArticle().getDisplay_type());
                 AppSingleInstance.shareParamBean.setExtra("{'position':1}");
-                if (!TextUtils.isEmpty("" + bean.getArticle().getSpecial_id())) {
+                if (bean.getSpecial() != null && !TextUtils.isEmpty("" + bean.getArticle().getSpecial_id())) {
                     AppSingleInstance.shareParamBean.setParam2("" + bean.getSpecial().getId());
 
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getSpecial_id() + "", "", "{'position':1}");
@@ -3037,7 +3037,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
                 AppSingleInstance.shareParamBean.setObject_id("" + bean.getArticle().getId());
                 AppSingleInstance.shareParamBean.setParam1("" + bean.getArticle().getDisplay_type());
                 AppSingleInstance.shareParamBean.setExtra("{'position':1}");
-                if (!TextUtils.isEmpty("" + bean.getArticle().getSpecial_id())) {
+                if (bean.getSpecial() != null && !TextUtils.isEmpty("" + bean.getArticle().getSpecial_id())) {
                     AppSingleInstance.shareParamBean.setParam2("" + bean.getSpecial().getId());
 
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getSpecial_id() + "", "", "{'position':1}");
