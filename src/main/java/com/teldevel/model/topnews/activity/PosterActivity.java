@@ -395,10 +395,11 @@ public class PosterActivity extends CJBaseActivity {
         switch (snsPlatform) {
             case SINA:
                 // For Weibo the text embeds the shortened title, the shortened description and the
-                // link, with share_from=weibo appended using "&". This assumes targeturl already
-                // has a query string.
+                // link, with share_from=weibo appended using "?" or "&" depending on whether
+                // targeturl already has a query string.
                 sharetext = String.format(CaijingApplication.getContext().getResources().getString(R.string.share_sina_content), getShareTitleContent(title),
-                        getShareDescContent(title, description) + targeturl + "&share_from=weibo");
+                        getShareDescContent(title, description) + targeturl
+                                + (targeturl != null && targeturl.contains("?") ? "&" : "?") + "share_from=weibo");
                 break;
             default:
                 break;
