@@ -118,7 +118,7 @@ public class SpecialsNewsListActivity extends CJBaseActivity {
             initHeader();
         } else {
             AppListItemBean appListItemBean = GsonUtil.fromJson(response, AppListItemBean.class);
-            if (appListItemBean != null) {
+            if (appListItemBean != null && appListItemBean.getData() != null) {
                 dataBean = appListItemBean.getData();
                 refreshHeadView(appListItemBean.getData().getSpecial_info());
                 dealFirstData(appListItemBean);
@@ -162,11 +162,12 @@ public class SpecialsNewsListActivity extends CJBaseActivity {
             @Override
             public AppListItemBean parseNetworkResponse(Response response) throws Exception {
                 String body = response.body().string();
-                if ("0".equals(last_id)) {
+                AppListItemBean bean = GsonUtil.fromJson(body, AppListItemBean.class);
+                if ("0".equals(last_id) && bean != null && bean.getData() != null) {
                     //缓存
                     SharedPreferencesUtils.set("special_news_list_" + specialId, body);
                 }
-                return GsonUtil.fromJson(body, AppListItemBean.class);
+                return bean;
             }
 
             @Override
