@@ -355,6 +355,8 @@ public class VhallTopicHistoryActivity extends BaseActivity implements PullToRef
 
             @Override
             public void onError(Call call, Exception e) {
+                showToast(getString(R.string.net_error_conn));
+                pullRefreshList.onRefreshComplete();
             }
 
             @Override
@@ -379,7 +381,7 @@ public class VhallTopicHistoryActivity extends BaseActivity implements PullToRef
                     }
                 }
                 // Runs for every non-error response, so the refresh spinner stops even on empty
-                // data; on a network error it is not reached.
+                // data; a network error completes the refresh in onError instead.
                 pullRefreshList.onRefreshComplete();
             }
         });
