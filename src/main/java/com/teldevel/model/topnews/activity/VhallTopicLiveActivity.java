@@ -155,6 +155,7 @@ public class VhallTopicLiveActivity extends BaseActivity implements ScrollViewLi
     private List<String> playback_files;
 
     private long surplusTime;
+    private boolean countDownStarted;
 
 
     @Override
@@ -461,7 +462,7 @@ public class VhallTopicLiveActivity extends BaseActivity implements ScrollViewLi
                             playUrl = playBackUrl;
                             // playbackIndex is what AliyunPlayBackCompleted advances before it
                             // picks the next file.
-                            playbackIndex = 1;
+                            playbackIndex = 0;
                         }
                     }
                 } else {
@@ -488,10 +489,13 @@ public class VhallTopicLiveActivity extends BaseActivity implements ScrollViewLi
                 // The server times are in seconds and the handler works in milliseconds. Example:
                 // start 1000 and request 400 give (1000 - 400) * 1000 = 600,000 ms. A start at or
                 // before the request time shows no countdown.
-                surplusTime = (startTime - requestTime) * 1000;
-                if (surplusTime > 0) {
-                    tvLiveBegintime.setVisibility(View.VISIBLE);
-                    handler.sendEmptyMessage(100);
+                if (!countDownStarted) {
+                    surplusTime = (startTime - requestTime) * 1000;
+                    if (surplusTime > 0) {
+                        tvLiveBegintime.setVisibility(View.VISIBLE);
+                        countDownStarted = true;
+                        handler.sendEmptyMessage(100);
+                    }
                 }
                 ivVhallCover.setVisibility(View.VISIBLE);
                 break;
@@ -632,6 +636,9 @@ public class VhallTopicLiveActivity extends BaseActivity implements ScrollViewLi
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mAliVcMediaPlayer != null) {
+                        mAliVcMediaPlayer.destroy();
+                    }
                     mAliVcMediaPlayer = new AliVcMediaPlayer(VhallTopicLiveActivity.this, aliyunLiveSf);
 
                     //设置错误代理
@@ -952,6 +959,9 @@ public class VhallTopicLiveActivity extends BaseActivity implements ScrollViewLi
             if (watchLive.isPlaying())
                 watchLive.stop();
             watchLive.destory();
+        }
+        if (watchPlayback != null) {
+            watchPlayback.destory();
         }
 
         if (handler != null) {
