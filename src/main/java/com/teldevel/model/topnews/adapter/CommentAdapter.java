@@ -104,12 +104,16 @@ public class CommentAdapter<T> extends CaiJingBaseAdapter<T> {
             holder.tvCommentType.setTextColor(ContextCompat.getColor(mContext, R.color.white_night));
         }
 
-        // When the nickname or avatar is empty the old value stays on a recycled row.
+        // When the nickname or avatar is empty the row shows a blank name and the default avatar.
         if (!TextUtils.isEmpty(comment.getNickname())) {
             holder.tvUserName.setText(comment.getNickname());
+        } else {
+            holder.tvUserName.setText("");
         }
         if (!TextUtils.isEmpty(comment.getAvatar())) {
             GlideUtil.load(mContext, comment.getAvatar(), R.drawable.comment_default, holder.mUserIcon);
+        } else {
+            GlideUtil.load(mContext, R.drawable.comment_default, holder.mUserIcon);
         }
         // create_time is read as seconds since the epoch and turned into milliseconds, e.g.
         // "1600000000" becomes 1600000000000; a value that is not a number throws
