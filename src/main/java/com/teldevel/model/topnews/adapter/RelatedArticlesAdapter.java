@@ -106,14 +106,13 @@ public class RelatedArticlesAdapter extends BaseAdapter {
     }
 
     /**
-     * Returns "" when there are no thumbnails, which makes the row hide its icon. A non-empty list
-     * reads index 4, falling back to index 3 when that entry is an empty string, so any non-empty
-     * list must hold at least five entries or get throws IndexOutOfBoundsException.
+     * Returns "" when there are fewer than five thumbnails, which makes the row hide its icon.
+     * Otherwise reads index 4, falling back to index 3 when that entry is an empty string.
      */
     private String getImagePath(RelatedArticle bean) {
         String imagePath = "";
         List<String> thumbnails_url = bean.getThumbnail_urls();
-        if (thumbnails_url != null && thumbnails_url.size() > 0) {
+        if (thumbnails_url != null && thumbnails_url.size() > 4) {
             if (!thumbnails_url.get(4).equals("")) {
                 imagePath = thumbnails_url.get(4);
             } else {
