@@ -244,14 +244,19 @@ public class SpecialsNewsListAdapter extends BaseAdapter {
     class ViewHolder1 {
         TextView title1;
         ImageView icon1;
+        private SimpleTarget<Bitmap> cachedTarget;
 
         /**
-         * Returns a new target on each call; when the bitmap arrives, the view's height is set to
+         * Returns the same target on each call, so a new load replaces the row's earlier one; when the
+         * bitmap arrives, the view's height is set to
          * match the image's aspect ratio across largImageWith. Example: a 1032px width with a
          * 900x600 bitmap gives 1032*600/900 = 688px. The width is multiplied before dividing so
          * integer division does not truncate the ratio to zero.
          */
         SimpleTarget getTarget() {
+            if (cachedTarget != null) {
+                return cachedTarget;
+            }
             SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
@@ -264,6 +269,7 @@ public class SpecialsNewsListAdapter extends BaseAdapter {
                     icon1.setImageBitmap(resource);
                 }
             };
+            cachedTarget = target;
             return target;
         }
     }
