@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.teldevel.R;
 import com.teldevel.bean.AppListItemBean;
@@ -107,14 +108,15 @@ public class TopNewsCjh3Adapter extends RecyclerView.Adapter<TopNewsCjh3Adapter.
 			viewHolder.ivHead.setColorFilter(ContextCompat.getColor(mContext, R.color.banner_night));
 		}
 
-		// A null or empty inner list returns after the theme colours are set, so the header text,
-		// images and click listeners from this holder's previous binding remain and clicks still
-		// go to the old position.
+		// A null or empty inner list clears the header, follow state, article slots and click
+		// listeners from this holder's previous binding, then returns.
 		if(getItem(position).getItem() == null) {
+			clearCard(viewHolder);
 			return;
 		}
 
 		if(getItem(position).getItem().size() == 0) {
+			clearCard(viewHolder);
 			return;
 		}
 
@@ -239,6 +241,25 @@ public class TopNewsCjh3Adapter extends RecyclerView.Adapter<TopNewsCjh3Adapter.
 			}
 		}
 
+	}
+
+	private void clearCard(ViewHolder viewHolder) {
+		Glide.with(mContext).clear(viewHolder.ivHead);
+		viewHolder.tvName.setText("");
+		viewHolder.tvDesc.setText("");
+		viewHolder.tvFollow.setText("");
+		viewHolder.tvFollow.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+		viewHolder.tvFollow.setOnClickListener(null);
+		viewHolder.rlTop.setOnClickListener(null);
+		viewHolder.rl1.setOnClickListener(null);
+		viewHolder.rl2.setOnClickListener(null);
+		viewHolder.rl3.setOnClickListener(null);
+		viewHolder.iv1.setVisibility(View.GONE);
+		viewHolder.iv2.setVisibility(View.GONE);
+		viewHolder.iv3.setVisibility(View.GONE);
+		viewHolder.tv1.setText("");
+		viewHolder.tv2.setText("");
+		viewHolder.tv3.setText("");
 	}
 
 	@Override
