@@ -59,13 +59,13 @@ public class TopNewsHvideoAdapter extends RecyclerView.Adapter<TopNewsHvideoAdap
     }
 
     /**
-     * Removes the last item only when its last_id is non-null, so the placeholder appended by
-     * addFooterView, which has no last_id set there, is kept. This throws on an empty list.
+     * Removes the last item only when its last_id is null, which matches the placeholder appended
+     * by addFooterView. This throws on an empty list.
      */
     public void removeFooterView() {
         if (hasFooter) {
             hasFooter = false;
-            if (specialBeans.get(specialBeans.size() - 1).getLast_id() != null) {
+            if (specialBeans.get(specialBeans.size() - 1).getLast_id() == null) {
                 specialBeans.remove(specialBeans.size() - 1);
             }
         }
