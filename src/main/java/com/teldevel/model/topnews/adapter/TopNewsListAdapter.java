@@ -562,14 +562,19 @@ public class TopNewsListAdapter extends BaseAdapter {
         TextView title1;
         ImageView icon1;
         ImageView ivVoiceIcon;
+        SimpleTarget<Bitmap> target;
 
         /**
-         * Each call makes a new target. The image's height is scaled to largImageWith while
+         * The target is made once per holder and reused, so a new load replaces the previous
+         * one. The image's height is scaled to largImageWith while
          * keeping the bitmap's aspect ratio. For example, a 1000x500 bitmap with largImageWith
          * 1064 gives a height of 532. A zero dimension keeps the existing layout params.
          */
         SimpleTarget<Bitmap> getTarget() {
-            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
+            if (target != null) {
+                return target;
+            }
+            target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     if (resource.getHeight() != 0 && resource.getWidth() != 0) {
@@ -594,9 +599,13 @@ public class TopNewsListAdapter extends BaseAdapter {
 
     class ViewHolder3 {
         ImageView icon3;
+        SimpleTarget<Bitmap> target;
 
         SimpleTarget<Bitmap> getTarget() {
-            SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
+            if (target != null) {
+                return target;
+            }
+            target = new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     if (resource.getHeight() != 0 && resource.getWidth() != 0) {
@@ -656,13 +665,16 @@ public class TopNewsListAdapter extends BaseAdapter {
     }
 
     /**
-     * Builds the speech queue from every item in the list, in list order, so a list position maps
-     * directly to a queue index. This assumes every item has an article.
+     * Builds the speech queue from every item in the list that has an article, in list order. A
+     * list position maps to a queue index by counting the article items before it.
      */
     private List<VoiceSpeeckBean> getVoiceContent() {
 
         List<VoiceSpeeckBean> listVoiceSpeeck = new ArrayList<>();
         for (int i = 0; i < listArticles.size(); i++) {
+            if (listArticles.get(i).getArticle() == null) {
+                continue;
+            }
             VoiceSpeeckBean voiceSpeeckBean = new VoiceSpeeckBean();
             String title = listArticles.get(i).getArticle().getTitle();
             List<String> itemVoiceContent = listArticles.get(i).getArticle().getAudio_content();
@@ -693,7 +705,13 @@ public class TopNewsListAdapter extends BaseAdapter {
             playArticelId = getItem(position).getArticle().getId();
 
             ((MainActivity) context).showVoiceView();
-            VoiceSpeechHelper.getInstance().startSpeak(getVoiceContent(), position, true);
+            int index = 0;
+            for (int i = 0; i < position; i++) {
+                if (listArticles.get(i).getArticle() != null) {
+                    index++;
+                }
+            }
+            VoiceSpeechHelper.getInstance().startSpeak(getVoiceContent(), index, true);
             ((MainActivity) context).StartSpeechUI();
 
         }
