@@ -346,10 +346,10 @@ public class DudaoListFragment extends BaseFragment implements PullToRefreshBase
             @Override
             public void onResponse(AppListItemBean obj) {
                 if (obj != null && obj.getData() != null && mPullRefreshListView != null) {
-                    // A non-200 code shows the message and returns without onRefreshComplete, so
-                    // the refresh header is left showing.
+                    // A non-200 code shows the message, completes the refresh and returns.
                     if (!"200".equals(obj.getCode())) {
                         showToast(obj.getMsg());
+                        mPullRefreshListView.onRefreshComplete();
                         return;
                     }
                     if (loadFailureLayout != null) {
@@ -411,6 +411,9 @@ public class DudaoListFragment extends BaseFragment implements PullToRefreshBase
                     if (loadFailureLayout != null) {
                         loadFailureLayout.setVisibility(View.VISIBLE);
                     }
+                    if (mPullRefreshListView != null) {
+                        mPullRefreshListView.onRefreshComplete();
+                    }
                 }
             }
         });
@@ -460,13 +463,13 @@ public class DudaoListFragment extends BaseFragment implements PullToRefreshBase
         String imagePath = "";
         List<String> thumbnails_url = entity.getArticle().getThumb_images();
         if (thumbnails_url != null && thumbnails_url.size() > 0) {
-            // Index 4 is read whenever the list is non-empty, so any thumb list shorter than five
-            // entries throws IndexOutOfBounds. An empty string at index 4 falls back to index 3.
+            // Index 4 is used when present and non-empty. Otherwise index 3 is used, or the last
+            // entry when the list is shorter than four.
             // An empty or null list gives "", and the banner still keeps a slot for it.
-            if (!thumbnails_url.get(4).equals("")) {
+            if (thumbnails_url.size() > 4 && !thumbnails_url.get(4).equals("")) {
                 imagePath = entity.getArticle().getThumb_path() + thumbnails_url.get(4);
             } else {
-                imagePath = entity.getArticle().getThumb_path() + thumbnails_url.get(3);
+                imagePath = entity.getArticle().getThumb_path() + thumbnails_url.get(Math.min(3, thumbnails_url.size() - 1));
             }
         }
         return imagePath;
