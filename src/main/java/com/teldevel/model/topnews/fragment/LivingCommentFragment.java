@@ -49,6 +49,8 @@ public class LivingCommentFragment extends CJBaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            lastId = "0";
+            isLoadMore = false;
             getMsgList();
         }
     };
@@ -57,6 +59,12 @@ public class LivingCommentFragment extends CJBaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initMData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
@@ -136,14 +144,15 @@ public class LivingCommentFragment extends CJBaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                // Ignores results once the fragment is detached so binding is not touched.
-                if (isDetached()) return;
+                // Ignores results once the fragment is detached or its view is gone so binding is not touched.
+                if (isDetached() || getView() == null) return;
                 // Picks which indicator to stop from the cursor: "0" means a refresh was running.
                 if ("0".equals(lastId)) {
                     binding.refreshLayout.finishRefresh();
                 } else {
                     binding.refreshLayout.finishLoadMore();
                 }
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(handler.obtainMessage(), 60 * 1000);
             }
 
@@ -151,7 +160,7 @@ public class LivingCommentFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(Object object) {
-                if (isDetached()) return;
+                if (isDetached() || getView() == null) return;
                 LiveCommentResult result = (LiveCommentResult) object;
                 // Any code other than "200" leaves the list unchanged but still schedules the next
                 // poll.
@@ -160,10 +169,10 @@ public class LivingCommentFragment extends CJBaseFragment {
                     if (result.getData().getCommentsLists() != null && result.getData().getCommentsLists().size() > 0) {
                         binding.rlNoData.setVisibility(View.GONE);
                         if (!isLoadMore) {
-                            // Refresh and poll results go to the top of the list; existing rows
-                            // stay, so the same comment can be inserted again.
+                            // Refresh and poll results replace the existing rows with the newest page.
+                            adapter.getDatas().clear();
                             adapter.addDatas(0, result.getData().getCommentsLists());
-                            adapter.notifyItemRangeInserted(0, result.getData().getCommentsLists().size());
+                            adapter.notifyDataSetChanged();
                             binding.refreshLayout.finishRefresh();
                         } else {
                             // Size is read before appending so the insert notification starts at
@@ -184,6 +193,7 @@ public class LivingCommentFragment extends CJBaseFragment {
                         }
                     }
                 }
+                handler.removeCallbacksAndMessages(null);
                 handler.sendMessageDelayed(handler.obtainMessage(), 60 * 1000);
             }
         });
