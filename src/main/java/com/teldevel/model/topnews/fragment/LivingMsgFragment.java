@@ -234,11 +234,10 @@ public class LivingMsgFragment extends CJBaseFragment {
 
                 if ("200".equals(result.getCode())){
                     if (result.getData().getMessageLists()!= null && result.getData().getMessageLists().size() > 0){
-                        // A refresh inserts the new messages at the top, ahead of the rows already
-                        // shown.
+                        // A refresh replaces the rows already shown with the first page.
                         if (!isLoadMore){
-                            adapter.addDatas(0,result.getData().getMessageLists());
-                            adapter.notifyItemRangeInserted(0, result.getData().getMessageLists().size());
+                            adapter.setDatas(new ArrayList<>(result.getData().getMessageLists()));
+                            adapter.notifyDataSetChanged();
                             binding.refreshLayout.finishRefresh();
                         }else {
                             // Capture the old size before appending so the insert notification
@@ -257,6 +256,12 @@ public class LivingMsgFragment extends CJBaseFragment {
                         } else {
                             binding.refreshLayout.finishLoadMore();
                         }
+                    }
+                } else {
+                    if (!isLoadMore) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             }
