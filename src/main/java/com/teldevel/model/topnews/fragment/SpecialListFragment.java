@@ -207,6 +207,11 @@ public class SpecialListFragment extends CJBaseFragment {
                 // The error view is shown even when the fragment is detached, since binding is
                 // used before returning.
                 if (response == null || response.getData() == null || isDetached()) {
+                    if ("0".equals(lastId)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
@@ -380,6 +385,7 @@ public class SpecialListFragment extends CJBaseFragment {
             public void onClick(View v) {
                 binding.errorLayout.hide();
                 binding.refreshLayout.show();
+                lastupdatetime = 0;
                 initMData();
             }
         });
