@@ -118,9 +118,14 @@ public class TopNewsListFragment extends CJBaseFragment {
             @Override
             public void onResponse(Object objectT) {
                 AppListItemBean articlesBean = (AppListItemBean) objectT;
-                // A missing body or data, or a detached fragment, stops here without finishing the
+                // A missing body or data, or a detached fragment, stops here after finishing the
                 // refresh or load-more indicator.
                 if (articlesBean == null || articlesBean.getData() == null || isDetached()) {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
@@ -326,9 +331,9 @@ public class TopNewsListFragment extends CJBaseFragment {
             }
             if (adFocusList != null && adFocusList.size() > 0) {
                 for (int j = 0; j < adFocusList.size(); j++) {
-                    // Focus ads whose position is at or past the number of focus ads are added
+                    // Focus ads whose position is at or past the number of focus articles are added
                     // after all focus articles.
-                    if (adFocusList.get(j).getPosition() >= adFocusList.size()) {
+                    if (adFocusList.get(j).getPosition() >= dataBean.getFocus_articles().size()) {
                         if ((adFocusList.get(j).getEntity_type() == 0) || (adFocusList.get(j).getEntity_type() == 3 && TextUtils.equals(columnId, adFocusList.get(j).getEntity_id() + ""))) {
                             if (!DateUtil.isUrlExpired(Long.parseLong(adFocusList.get(j).getEnd_time()))) {
                                 AppListItemBean.BaseArticlesBean articlesBean = exchangeAdData(adFocusList.get(j));
@@ -432,7 +437,7 @@ public class TopNewsListFragment extends CJBaseFragment {
                     dealFirstData(cache.getData().getNormal_articles(), cache);
                     insertAdvert();
                     //addFlashItem
-                    if (quickList.size() > 0 && flashConf != null && TextUtils.equals(columnId, "305")) {
+                    if (quickList != null && quickList.size() > 0 && flashConf != null && TextUtils.equals(columnId, "305")) {
                         if (quickHandle == null) {
                             quickHandle = new Handler();
                         }
@@ -443,7 +448,7 @@ public class TopNewsListFragment extends CJBaseFragment {
                         articlesBean.setQuickList(quickList);
                         // A negative flash position means no flash item is placed.
                         if (flashConf.getPosition() >= 0) {
-                            if (flashConf.getPosition() < topNewsListAdapter.getItemCount()) {
+                            if (flashConf.getPosition() + 1 < topNewsListAdapter.getItemCount()) {
                                 // The flash item sits at position + 1. A 902 item already there is
                                 // removed first, so repeated loads keep one flash item. For
                                 // example, position 2 puts it at index 3.
@@ -772,12 +777,12 @@ public class TopNewsListFragment extends CJBaseFragment {
                 AppSingleInstance.shareParamBean.setParam1(articlesBean.getArticle().getDisplay_type() + "");
                 //分享位置
                 AppSingleInstance.shareParamBean.setExtra("{'position':1}");
-                // The first of special, issue and column id whose text is non-empty sets param2
-                // and the logged target id.
-                if (!TextUtils.isEmpty(articlesBean.getArticle().getSpecial_id() + "")) {
+                // The first of special (when the special object is present), issue id (when set)
+                // and column id sets param2 and the logged target id.
+                if (articlesBean.getSpecial() != null && !TextUtils.isEmpty(articlesBean.getArticle().getSpecial_id() + "")) {
                     AppSingleInstance.shareParamBean.setParam2(articlesBean.getSpecial().getId() + "");
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articlesBean.getArticle().getId() + "", articlesBean.getArticle().getDisplay_type() + "", articlesBean.getArticle().getSpecial_id() + "", "", "{'position':1}");
-                } else if (!TextUtils.isEmpty(articlesBean.getArticle().getIssue_id() + "")) {
+                } else if (!TextUtils.isEmpty(articlesBean.getArticle().getIssue_id())) {
                     AppSingleInstance.shareParamBean.setParam2(articlesBean.getArticle().getIssue_id() + "");
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articlesBean.getArticle().getId() + "", articlesBean.getArticle().getDisplay_type() + "", articlesBean.getArticle().getIssue_id() + "", "", "{'position':1}");
                 } else if (!TextUtils.isEmpty(articlesBean.getArticle().getColumn_id() + "")) {
@@ -944,7 +949,7 @@ public class TopNewsListFragment extends CJBaseFragment {
                     flashBean.setArticle(articleBean);
                     flashBean.setQuickList(strings);
                     if (flashConf.getPosition() >= 0) {
-                        if (flashConf.getPosition() < topNewsListAdapter.getItemCount()) {
+                        if (flashConf.getPosition() + 1 < topNewsListAdapter.getItemCount()) {
                             if (topNewsListAdapter.getItem(flashConf.getPosition() + 1).getArticle().getDisplay_type() == 902) {
                                 topNewsListAdapter.removeAt(flashConf.getPosition() + 1);
                             }
