@@ -114,7 +114,7 @@ public class NewsDetailVideoViewOpt {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                if (TextUtils.isEmpty(videoUrl)) {
+                if (msg.getData().containsKey("url")) {
                     videoUrl = msg.getData().getString("url");
                 }
                 if (adAllShowTime > 0) {
@@ -271,7 +271,7 @@ public class NewsDetailVideoViewOpt {
                                 playVideo(NewsDetailVideoViewOpt.this.jcVideoPlayerStandard, afterVideoP.getMedia_url());
                             }
                         } else { // 播放视频后图片广告
-                            playImageAd(afterVideoP, contentUrl);
+                            playImageAd(afterVideoP, null);
                         }
                     } else {
                         allVideoPlayComplete();
@@ -555,8 +555,8 @@ public class NewsDetailVideoViewOpt {
      */
     public static String replaceUrl(String url) {
         String mUrl = url;
-        if (url.contains("https")) {
-            mUrl = url.replace("https", "http");
+        if (url.startsWith("https")) {
+            mUrl = url.replaceFirst("https", "http");
         }
         return mUrl;
     }
