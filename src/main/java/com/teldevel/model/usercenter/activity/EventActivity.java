@@ -101,6 +101,7 @@ public class EventActivity extends CJBaseActivity implements PullToRefreshBase.O
                 if (binding.rlProgress.getVisibility() == View.VISIBLE) {
                     binding.rlProgress.setVisibility(View.GONE);
                 }
+                binding.lvPulltorefresh.onRefreshComplete();
             }
 
             @Override
@@ -129,7 +130,7 @@ public class EventActivity extends CJBaseActivity implements PullToRefreshBase.O
                     showNoDate();
                 }
                 // Called on every response path so the pull-to-refresh spinner always stops; the
-                // error path does not call it.
+                // error path calls it too.
                 binding.lvPulltorefresh.onRefreshComplete();
             }
         });
