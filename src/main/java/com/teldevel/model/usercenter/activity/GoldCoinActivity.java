@@ -29,8 +29,7 @@ public class GoldCoinActivity extends CJBaseActivity implements GoldChangeListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Attached in onCreate; no detach is called in onDestroy, so the observer keeps a
-        // reference to this activity.
+        // Attached in onCreate and detached in onDestroy.
         GoldChangeObserver.getInstance().attach(this);
         // Runs after super.onCreate, which is expected to have inflated the binding through
         // initMBinding.
@@ -71,6 +70,7 @@ public class GoldCoinActivity extends CJBaseActivity implements GoldChangeListen
         // Cancels requests tagged with this activity so their callbacks do not touch a destroyed
         // page.
         OkHttpUtils.getInstance().cancelTag(this);
+        GoldChangeObserver.getInstance().detach(this);
         super.onDestroy();
     }
 
