@@ -578,7 +578,7 @@ public class LoginActivity extends CJBaseActivity {
             public void onClick(View v) {
                 if (isPhoneCode) {
                     isPhoneCode = false;
-                    binding.editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.changeLoginMethod.setText("短信验证登录");
                 } else {
                     isPhoneCode = true;
