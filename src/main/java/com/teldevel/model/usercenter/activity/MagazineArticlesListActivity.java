@@ -184,6 +184,7 @@ public class MagazineArticlesListActivity extends ToolBarActivity implements Pul
 			public void onError(Call call, Exception e) {
 				showToast(getString(R.string.net_error_conn));
 				if(rlProgress != null && rlProgress.getVisibility() == View.VISIBLE)rlProgress.setVisibility(View.GONE);
+				if(mPullRefreshListView != null) mPullRefreshListView.onRefreshComplete();
 			}
 
 			@Override
@@ -191,7 +192,12 @@ public class MagazineArticlesListActivity extends ToolBarActivity implements Pul
 				if(rlProgress != null && rlProgress.getVisibility() == View.VISIBLE) rlProgress.setVisibility(View.GONE);
 				SpecialDetailBean bean = (SpecialDetailBean)response;
 				if(bean != null){
-					// getData() is not null-checked before getArticles().
+					// Without a data object only the server message is shown.
+					if(bean.getData() == null){
+						showToast(bean.getMsg());
+						if(mPullRefreshListView != null) mPullRefreshListView.onRefreshComplete();
+						return;
+					}
 					List<ArticlesEntity> netArticless = bean.getData().getArticles();
 					if(netArticless != null){
 						if(mPullRefreshListView != null){
@@ -229,6 +235,7 @@ public class MagazineArticlesListActivity extends ToolBarActivity implements Pul
 								mPullRefreshListView.removeFootView();
 							}else{
 								showToast(bean.getMsg());
+								mPullRefreshListView.onRefreshComplete();
 							}
 						}
 					}
