@@ -127,15 +127,26 @@ public class MineCollectActivity extends ToolBarActivity implements PullToRefres
                 return new Gson().fromJson(response.body().string(), UserCollectBean.class);
             }
 
-            // Failures are ignored, so the progress view stays visible and no empty state is
-            // shown.
+            // Failures hide the progress view, stop the pull indicator and show a message, plus
+            // the empty state when nothing has been loaded yet.
             @Override
             public void onError(Call call, Exception e) {
-
+                if (rlProgress == null) {
+                    return;
+                }
+                rlProgress.setVisibility(View.GONE);
+                lvPulltorefresh.onRefreshComplete();
+                showToast(getString(R.string.net_error_conn));
+                if (collectsItemBean == null) {
+                    showNoDate();
+                }
             }
 
             @Override
             public void onResponse(Object response) {
+                if (rlProgress == null) {
+                    return;
+                }
                 rlProgress.setVisibility(View.GONE);
                 UserCollectBean userCollectBean = (UserCollectBean) response;
                 // A missing body or missing data list shows the empty view and skips
