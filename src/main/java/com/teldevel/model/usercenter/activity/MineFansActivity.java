@@ -102,7 +102,10 @@ public class MineFansActivity extends ToolBarActivity implements PullToRefreshBa
                 if (rlProgress != null && rlProgress.getVisibility() == View.VISIBLE) {
                     rlProgress.setVisibility(View.GONE);
                 }
-                showNodata();
+                if (listData == null || listData.isEmpty()) {
+                    showNodata();
+                }
+                lvPulltorefresh.onRefreshComplete();
             }
 
             @Override
@@ -117,8 +120,8 @@ public class MineFansActivity extends ToolBarActivity implements PullToRefreshBa
                         // onRefreshComplete.
                         try {
                             List<UserFansBean.DataBean.UserdataBean> netListData = userFansBean.getData().getUserdata();
-                            // An empty result leaves the current list as it is and does not show
-                            // the empty view.
+                            // An empty later page leaves the current list as it is; an empty first
+                            // page clears the list and shows the empty view.
                             if (netListData != null && netListData.size() > 0) {
                                 if (page == 1) {
                                     if (listData == null) {
@@ -141,6 +144,14 @@ public class MineFansActivity extends ToolBarActivity implements PullToRefreshBa
                                     listData.addAll(netListData);
                                     mineFansListAdapter.notifyDataSetChanged();
                                 }
+                            } else if (page == 1) {
+                                if (listData != null) {
+                                    listData.clear();
+                                    if (mineFansListAdapter != null) {
+                                        mineFansListAdapter.notifyDataSetChanged();
+                                    }
+                                }
+                                showNodata();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
