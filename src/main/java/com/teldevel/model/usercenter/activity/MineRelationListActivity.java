@@ -89,9 +89,9 @@ public class MineRelationListActivity extends ToolBarActivity implements PullToR
             @Override
             public void onError(Call call, Exception e) {
                 if(rlProgress!=null&&rlProgress.getVisibility() == View.VISIBLE){rlProgress.setVisibility(View.GONE);}
-                // A network error replaces the list with the no-data view, even when earlier pages
-                // were already shown.
-                showNodata();
+                // A network error shows the no-data view only when no rows have been shown yet.
+                if(listData==null||listData.isEmpty()){showNodata();}
+                lvPulltorefresh.onRefreshComplete();
 
             }
 
@@ -146,7 +146,7 @@ public class MineRelationListActivity extends ToolBarActivity implements PullToR
                     // A null result shows the no-data view.
                     showNodata();
                 }
-                // This ends the pull animation on every onResponse path. onError does not call it.
+                // This ends the pull animation on every onResponse path. onError also calls it.
                 lvPulltorefresh.onRefreshComplete();
             }
         });
