@@ -142,6 +142,16 @@ public class MyCollectActivity extends ToolBarActivity {
 
             @Override
             public void onError(Call call, Exception e) {
+                if (isDestroyed()) {
+                    return;
+                }
+                binding.rlProgress.setVisibility(View.GONE);
+                binding.refreshLayout.finishRefresh(false);
+                binding.refreshLayout.finishLoadMore(false);
+                if (mineCollectsAdapter == null || mineCollectsAdapter.getItemCount() == 0) {
+                    showNoDate();
+                }
+                showToast(getString(R.string.net_error_conn));
             }
 
             @Override
@@ -176,6 +186,7 @@ public class MyCollectActivity extends ToolBarActivity {
                             // page.
                             last_id = "" + mineCollectsAdapter.getData().get(mineCollectsAdapter.getItemCount() - 1).getLast_id();
                             binding.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishLoadMore();
                             dealDivider(mineCollectsAdapter);
                         } else {
                             // An empty page with items already shown means the end of the list;
