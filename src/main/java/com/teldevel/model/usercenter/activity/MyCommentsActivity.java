@@ -176,9 +176,10 @@ public class MyCommentsActivity extends ToolBarActivity implements SendStarCallB
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // The cursor is taken from the last adapter row, so pull-up on an empty list would
-                // ask for row -1; it is set again from the response in onResponse.
-                lastId = commentsAdapter.getItem(commentsAdapter.getCount() - 1).getId();
+                // The cursor is taken from the last adapter row, or the first page when the list
+                // is empty; it is set again from the response in onResponse.
+                lastId = commentsAdapter.getCount() > 0
+                        ? commentsAdapter.getItem(commentsAdapter.getCount() - 1).getId() : "0";
                 getComments();
             }
         });
@@ -308,6 +309,7 @@ public class MyCommentsActivity extends ToolBarActivity implements SendStarCallB
                 List<ArticleCommentBean> comment_list = response.getData().getComment_list();
                 if (comment_list != null && comment_list.size() > 0) {
                     binding.lvPulltorefresh.setVisibility(View.VISIBLE);
+                    binding.fail.loadFailureLayout.setVisibility(View.GONE);
                     // Checked before lastId is moved below, so it tells a first page (replace)
                     // from a later page (append).
                     if (lastId.equals("0")) {
