@@ -174,9 +174,16 @@ public class MyFollowActivity extends ToolBarActivity implements PullToRefreshBa
                 return caijingGuanzhuBean;
             }
 
-            // Errors are ignored: the spinner stays and the refresh header is not completed.
+            // Errors hide the spinner, complete the refresh header and show a short message.
             @Override
             public void onError(Call call, Exception exception) {
+                if (binding.rlProgress != null) {
+                    binding.rlProgress.setVisibility(View.GONE);
+                }
+                if (binding.lvPulltorefresh != null) {
+                    binding.lvPulltorefresh.onRefreshComplete();
+                }
+                ToastUtils.showShortToast(getApplicationContext(), "加载失败");
             }
 
             @Override
@@ -187,8 +194,7 @@ public class MyFollowActivity extends ToolBarActivity implements PullToRefreshBa
                 if (binding.lvPulltorefresh == null) {
                     return;
                 }
-                // Missing data ends paging if rows exist, otherwise shows the empty view;
-                // onRefreshComplete is skipped on this path.
+                // Missing data ends paging if rows exist, otherwise shows the empty view.
                 if (taojingguanzhuBean == null || taojingguanzhuBean.getData() == null) {
 
                     if (mineCollectsAdapter != null && mineCollectsAdapter.getCount() > 0) {
@@ -196,6 +202,7 @@ public class MyFollowActivity extends ToolBarActivity implements PullToRefreshBa
                     } else {
                         showNoDate();
                     }
+                    binding.lvPulltorefresh.onRefreshComplete();
                     return;
                 }
 
@@ -249,6 +256,8 @@ public class MyFollowActivity extends ToolBarActivity implements PullToRefreshBa
                             // The cursor comes from the last item's own last_id field, not its id.
                             last_id = collectsItemBean.get(collectsItemBean.size() - 1).getLast_id();
                         }
+                        binding.lvPulltorefresh.setVisibility(View.VISIBLE);
+                        binding.rlNodata.setVisibility(View.GONE);
                         binding.lvPulltorefresh.setLoadMore();
                     } else {
                         if (mineCollectsAdapter != null && mineCollectsAdapter.getCount() > 0) {
@@ -342,8 +351,8 @@ public class MyFollowActivity extends ToolBarActivity implements PullToRefreshBa
     }
 
     /**
-     * Hides the list and shows the empty view with the no-follow text; nothing shows the list
-     * again, so a later non-empty reload stays hidden.
+     * Hides the list and shows the empty view with the no-follow text; a later non-empty reload
+     * shows the list again.
      */
     private void showNoDate() {
         binding.lvPulltorefresh.setVisibility(View.GONE);
