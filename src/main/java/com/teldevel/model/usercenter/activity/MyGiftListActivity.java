@@ -92,9 +92,8 @@ public class MyGiftListActivity extends ToolBarActivity {
                 if(mineGiftBean ==null){
                     return;
                 }
-                // getData() is not null-checked, so a response with no data object fails here
-                // before the empty check runs.
-                arrayData = mineGiftBean.getData().getReadcode();
+                // A response with no data object is treated like one with no read codes.
+                arrayData = mineGiftBean.getData() == null ? null : mineGiftBean.getData().getReadcode();
                 // Both null and an empty list lead to the no-data view; the list keeps whatever it
                 // showed before.
                 if(arrayData!=null&&arrayData.size()>0){
