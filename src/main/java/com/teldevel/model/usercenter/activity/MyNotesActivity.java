@@ -128,6 +128,7 @@ public class MyNotesActivity extends ToolBarActivity implements PullToRefreshBas
                 if (null == binding.lvPulltorefresh) {
                     return;
                 }
+                binding.lvPulltorefresh.onRefreshComplete();
                 // When items are already on screen a failure only stops load-more and keeps the
                 // loaded list.
                 if (null != myNotesAdapter && myNotesAdapter.getCount() > 0) {
@@ -153,6 +154,7 @@ public class MyNotesActivity extends ToolBarActivity implements PullToRefreshBas
                     } else {
                         showNoData("暂无笔记");
                     }
+                    binding.lvPulltorefresh.onRefreshComplete();
                     return;
                 }
                 ArrayList<MyNotesBean.DataBean.NotesList> page = notesBeanData.getData().getNotesdata();
@@ -206,7 +208,7 @@ public class MyNotesActivity extends ToolBarActivity implements PullToRefreshBas
                     showToast(notesBeanData.getMsg());
                 }
                 // Refresh completion runs on every path past the null checks, error codes
-                // included, so the pull header resets; the early returns above skip it.
+                // included, so the pull header resets; the missing-list return above does it too.
                 binding.lvPulltorefresh.onRefreshComplete();
             }
         });
@@ -324,6 +326,7 @@ public class MyNotesActivity extends ToolBarActivity implements PullToRefreshBas
                         // reply.
                         deleteNote(notesAllList.get((int)id).getNotesid());
                         notesAllList.remove(notesAllList.get((int)id));
+                        myNotesAdapter.notifyDataSetChanged();
                     }
 
                     @Override
