@@ -88,11 +88,19 @@ public class MyThreadActivity extends ToolBarActivity implements PullToRefreshBa
 
             @Override
             public void onError(Call call, Exception e) {
-
+                if (lvPulltorefresh == null) {
+                    return;
+                }
+                rlProgress.setVisibility(View.GONE);
+                lvPulltorefresh.onRefreshComplete();
+                showToast(e.getMessage());
             }
 
             @Override
             public void onResponse(Object response) {
+                if (lvPulltorefresh == null) {
+                    return;
+                }
                 // The progress view is hidden before the result is checked.
                 rlProgress.setVisibility(View.GONE);
                 MyThreadBean myThreadBean = (MyThreadBean) response;
@@ -153,7 +161,7 @@ public class MyThreadActivity extends ToolBarActivity implements PullToRefreshBa
     @Override
     protected void onDestroy() {
         // The views are unbound before the activity is torn down. Callbacks that arrive later find
-        // these fields null.
+        // these fields null and return without touching them.
         ButterKnife.unbind(this);
         super.onDestroy();
     }
