@@ -218,6 +218,8 @@ public class ResetPswActivity extends ToolBarActivity {
             }
 
             public void onFinish() {
+                binding.getCode.setText("获取验证码");
+                binding.getCode.setEnabled(true);
             }
         }.start();
     }
