@@ -168,6 +168,7 @@ public class SettingActivity extends ToolBarActivity {
                 binding.rbOnline.setChecked(true);
             } else if (apiPort == 1) {
                 binding.rbTest.setChecked(true);
+                apiEnv = 1;
             }
         }
         // 定制版隐藏版本更新和夜间模式
@@ -427,9 +428,8 @@ public class SettingActivity extends ToolBarActivity {
         });
         //确定更换测试环境
         binding.tvSwitchOk.setOnClickListener(v -> {
-            // apiEnv only changes when the radio group fires. It starts at 0 and is not seeded
-            // from the checked button in initMView, so confirming without touching the radio group
-            // always switches to the online environment (0), whatever "test-api" held.
+            // apiEnv changes when the radio group fires. It is seeded from the stored "test-api" in
+            // initMView, so confirming without touching the radio group keeps the shown environment.
             if (apiEnv == 0) {
                 Constants.DEVELOP_MODE = false;
                 SharedPreferencesUtils.set("is_test_mode", false);
