@@ -81,6 +81,7 @@ public class TopupHistoryActivity extends ToolBarActivity implements PullToRefre
                     binding.rlProgress.setVisibility(View.GONE);
                 }
                 showToast(e.getMessage());
+                binding.lvPulltorefresh.onRefreshComplete();
             }
 
             @Override
