@@ -183,6 +183,7 @@ public class ChatAdapter extends BaseProviderMultiAdapter<ServiceMessage> {
                 if (url.indexOf("http://") == 0) {
                     // 创建自定义UrlSpan
                     CustomUrlSpan customUrlSpan = new CustomUrlSpan(getContext(), url);
+                    style.removeSpan(urlSpan);
                     style.setSpan(customUrlSpan, sp.getSpanStart(urlSpan), sp
                             .getSpanEnd(urlSpan), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
