@@ -95,6 +95,8 @@ public class MineGiftListAdapter extends BaseAdapter {
         }
         holder.code.setText(listData.get(position).getCode());
         holder.months.setText(listData.get(position).getGoods_name());
+        convertView.setOnClickListener(null);
+        convertView.setClickable(false);
         // Status "0" means not activated, "1" activated, "2" closed. The background set here
         // replaces the color set above, and any other status leaves the code's previous status
         // text and date in place.
@@ -108,8 +110,8 @@ public class MineGiftListAdapter extends BaseAdapter {
             }
             holder.date.setText(listData.get(position).getDate_content());
             holder.tvStatus.setText("未激活");
-            // Only unactivated rows get a click listener, but a recycled row keeps a listener set
-            // earlier for another position, so activated or closed rows can still fire it.
+            // Only unactivated rows get a click listener; any listener from an earlier position is
+            // cleared above before each bind.
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
