@@ -132,6 +132,8 @@ public class MyCommentsAdapter<T> extends CaiJingBaseAdapter<T> {
         }
         if (!TextUtils.isEmpty(comment.getAvatar())) {
             GlideUtil.load(mContext, comment.getAvatar(), R.drawable.comment_default, holder.mUserIcon);
+        } else {
+            GlideUtil.load(mContext, R.drawable.comment_default, holder.mUserIcon);
         }
 
         // starNumbers, keyed by comment id, keeps the like count across redraws. The first bind
