@@ -105,16 +105,18 @@ public class MyCommentsSubAdapter<T> extends CaiJingBaseAdapter<T> {
         holder.ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle branches on is_zan but writes status. is_zan itself is left as it
-                // was, so the icon and the value sent both come from the old is_zan.
+                // The toggle branches on is_zan and writes both is_zan and status, so the icon
+                // and the value sent come from the new is_zan.
                 if (comment.getIs_zan() == 1) {
                     int num = comment.getStar_number() - 1;
                     comment.setStar_number(num);
                     comment.setStatus(0);
+                    comment.setIs_zan(0);
                 } else {
                     int num = comment.getStar_number() + 1;
                     comment.setStar_number(num);
                     comment.setStatus(1);
+                    comment.setIs_zan(1);
                 }
                 // The view is redrawn before the request is sent, so the new count shows
                 // immediately.
