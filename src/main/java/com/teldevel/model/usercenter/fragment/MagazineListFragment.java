@@ -125,8 +125,7 @@ public class MagazineListFragment extends BaseFragment implements PullToRefreshB
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page goes up before the request and is not lowered on error, so a failed load skips
-        // that page next time.
+        // The page goes up before the request and is lowered again if the request fails.
         pageIndex += 1;
         getPeriodical(sourceid);
     }
@@ -141,6 +140,8 @@ public class MagazineListFragment extends BaseFragment implements PullToRefreshB
 
             @Override
             public void onError(Call call, Exception e) {
+                if (pageIndex > 1)
+                    pageIndex -= 1;
                 // The views may already be unbound by onDestroyView, hence the null checks in
                 // these callbacks.
                 if (mPullRefreshListView != null)
@@ -191,6 +192,7 @@ public class MagazineListFragment extends BaseFragment implements PullToRefreshB
                     mPullRefreshListView.onRefreshComplete();
                 } else {
                     showToast(magazineBean.getMsg());
+                    mPullRefreshListView.onRefreshComplete();
                 }
             }
         });
