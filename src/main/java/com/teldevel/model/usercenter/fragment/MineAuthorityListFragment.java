@@ -97,6 +97,7 @@ public class MineAuthorityListFragment extends BaseFragment
 						// bound fields.
 						if (rlProgress!=null&&rlProgress.getVisibility()==View.VISIBLE) rlProgress.setVisibility(View.GONE); 
 						showToast(getString(R.string.net_error_conn));
+						if (lvPulltorefresh!=null) lvPulltorefresh.onRefreshComplete();
 					}
 					
 					@Override
@@ -124,7 +125,7 @@ public class MineAuthorityListFragment extends BaseFragment
 							lvPulltorefresh.setLoadNoData();
 						}
 						// Called on every successful reply, even empty ones, so the
-						// pull-to-refresh spinner always stops; onError does not call it.
+						// pull-to-refresh spinner always stops; onError calls it too.
 						lvPulltorefresh.onRefreshComplete();
 					}
 				});
