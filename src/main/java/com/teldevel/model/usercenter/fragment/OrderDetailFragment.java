@@ -98,7 +98,7 @@ public class OrderDetailFragment extends CJBaseFragment {
         binding.lvPulltorefresh.setVisibility(View.GONE);
         // Unlike the course grid, this hides the list before showing the placeholder.
         binding.rlNodata.setVisibility(View.VISIBLE);
-        binding.no.tvNodataHit.setText(getString(R.string.not_order));
+        binding.no.tvNodataHit.setText(R.string.not_order);
     }
 
     @Override
