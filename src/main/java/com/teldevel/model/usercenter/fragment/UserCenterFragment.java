@@ -331,7 +331,7 @@ public class UserCenterFragment extends BaseFragment implements
             @Override
             public void onResponse(Object response) {
                 UserInfoBean userInfoBean = (UserInfoBean) response;
-                if ("200".equals(userInfoBean.getCode())) {
+                if (userInfoBean != null && "200".equals(userInfoBean.getCode())) {
                     appContext.setUserInfoBean(userInfoBean);
                     //缓存userBean
                     Cache.put("userinfo", userInfoBean);
@@ -409,6 +409,8 @@ public class UserCenterFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        UserInfoChangeObserver.getInstance().detach(this);
+        LoginObserver.getInstance().detach(this);
         ButterKnife.unbind(this);
 
     }
