@@ -71,6 +71,7 @@ public class FloatWindowActivity extends CJBaseActivity {
         binding.rlClear.setOnClickListener(v -> {
             // Clear-all empties both the in-memory list and the stored copy before closing.
             CaijingApplication.instance.floatArticles.getFloatInfos().clear();
+            floatWindowAdapter.getData().clear();
             SharedPreferencesOpt.resetFloatArticles(null);
             finish();
         });
