@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -108,12 +109,12 @@ public class PicBrowserActivity extends CJBaseActivity {
             }
         });
         binding.ivDownload.setOnClickListener(v -> {
-            // All three permissions must be granted to download. READ_MEDIA_IMAGES exists only on
-            // newer Android and the storage ones are limited there, so a device may never grant
-            // all three.
-            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
+            // READ_MEDIA_IMAGES exists only on newer Android and the storage ones are limited there,
+            // so newer devices need the media permission and older ones the two storage permissions.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                    ? ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                    : (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                 String path = FileUtils.getImageDownloadPath();
                 if (TextUtils.isEmpty(path)) {
                     ToastUtils.showSimpleBottomToast("读取内存失败");
