@@ -81,13 +81,13 @@ public class BannerFullAdapter extends BannerAdapter<AppListItemBean.BaseArticle
     }
 
     /**
-     * Prefers thumbnail index 4 and falls back to index 3 when index 4 is empty. A null or empty
-     * list gives an empty URL.
+     * Prefers thumbnail index 4 and falls back to index 3 when index 4 is empty or missing. A null
+     * list or one with fewer than four entries gives an empty URL.
      */
     private String getImagePath(AppListItemBean.BaseArticlesBean item) {
         List<String> strings = item.getArticle().getThumb_images();
-        if (strings != null && strings.size() > 0) {
-            return strings.get(4).equals("") ? strings.get(3) : strings.get(4);
+        if (strings != null && strings.size() > 3) {
+            return strings.size() < 5 || strings.get(4).equals("") ? strings.get(3) : strings.get(4);
         }
         return "";
     }
