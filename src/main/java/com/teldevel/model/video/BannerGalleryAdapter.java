@@ -55,11 +55,11 @@ public class BannerGalleryAdapter extends BannerAdapter<AppListItemBean.BaseArti
 
     /**
      * Takes thumbnail index 4 unless it is empty, in which case index 3 is used. Returns an empty
-     * string when there are no thumbnails.
+     * string when there are fewer than five thumbnails.
      */
     private String getImagePath(AppListItemBean.BaseArticlesBean item) {
         List<String> strings = item.getArticle().getThumb_images();
-        if (strings != null && strings.size() > 0) {
+        if (strings != null && strings.size() > 4) {
             return strings.get(4).equals("") ? strings.get(3) : strings.get(4);
         }
         return "";
