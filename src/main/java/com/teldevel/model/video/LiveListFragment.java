@@ -80,7 +80,7 @@ public class LiveListFragment extends CJBaseFragment implements PullToRefreshBas
     private boolean isLoad = false;
     /**
      * Guards the scroll listener so only one page request runs at a time. It is cleared on error
-     * and after a paged response, but a first-page success does not clear it.
+     * and after every response.
      */
     private boolean isLoading = false;
     ArrayList<String> subLiveList = new ArrayList();
@@ -197,6 +197,8 @@ public class LiveListFragment extends CJBaseFragment implements PullToRefreshBas
 
     @Subscribe
     public void onEventMainThread(PaySuccessEvent paySuccessEvent) {
+        lastId = "0";
+        isLoad = false;
         getBrandDate();
     }
 
@@ -464,6 +466,7 @@ public class LiveListFragment extends CJBaseFragment implements PullToRefreshBas
                 SharedPreferencesUtils.set("KEY_REFRESH_TIME_ARTICLE_LISTvideo_living",
                         System.currentTimeMillis());
                 binding.pullRefreshScrollview.onRefreshComplete();
+                isLoading = false;
                 if (null != response && null != response.getData()) {
                     if (null != binding.fail.loadFailureLayout) {
                         binding.fail.loadFailureLayout.setVisibility(View.GONE);
