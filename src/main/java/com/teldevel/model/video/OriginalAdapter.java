@@ -128,12 +128,12 @@ public class OriginalAdapter extends BaseQuickAdapter<AppListItemBean.BaseArticl
             // Only type "21" items whose media has data open the player. All others go through
             // ArticleDispatcher.
             if ("21".equals(item.getType())) {
-                if (item.getArticle().getMedia_info().hasData()) {
+                if (item.getArticle() != null && item.getArticle().getMedia_info() != null && item.getArticle().getMedia_info().hasData()) {
                     ArrayList<AppListItemBean.BaseArticlesBean> videoList = new ArrayList<>();
                     // Builds the player list only from items with an article and media data, so
                     // position is the item's index within that filtered list.
                     for (AppListItemBean.BaseArticlesBean n : getData()) {
-                        if (n.getArticle() != null && n.getArticle().getMedia_info().hasData()) {
+                        if (n.getArticle() != null && n.getArticle().getMedia_info() != null && n.getArticle().getMedia_info().hasData()) {
                             videoList.add(n);
                         }
                     }
@@ -163,6 +163,6 @@ public class OriginalAdapter extends BaseQuickAdapter<AppListItemBean.BaseArticl
                 ArticleDispatcher.jumpTo(getContext(), item, item.getArticle() == null ? "" : item.getArticle().getTitle(), "", (ArrayList<AppListItemBean.BaseArticlesBean>) getData());
             }
         });
-        helper.setText(R.id.tv_news_title, item.getArticle().getTitle());
+        helper.setText(R.id.tv_news_title, item.getArticle() == null ? "" : item.getArticle().getTitle());
     }
 }
