@@ -192,11 +192,6 @@ public class OriginalFragment extends CJBaseFragment {
                         binding.errorLayout.setCustomError("\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d");
                     }
                 }
-                // With no items to show, the error layout is hidden again, even if it was just
-                // shown for a missing network.
-                if (topNewsListAdapter == null || topNewsListAdapter.getItemCount() <= 0) {
-                    binding.errorLayout.hide();
-                }
                 if ("0".equals(last_id)) {
                     binding.refreshLayout.finishRefresh();
                 } else {
