@@ -147,7 +147,7 @@ public class RecommendFragment extends CJBaseFragment {
             public void onUISuccess() {
                 // Both fields are set only when the cached JSON parsed; a parse failure leaves
                 // recommendList null or half built and nothing is shown.
-                if (appListItemBean != null && recommendList != null) {
+                if (appListItemBean != null && appListItemBean.getData() != null && recommendList != null) {
                     topNewsListAdapter.setSubLiveList(subLiveList);
                     topNewsListAdapter.setNewInstance(recommendList);
                     // The banner goes in after setNewInstance because setBannerData inserts at
@@ -275,7 +275,7 @@ public class RecommendFragment extends CJBaseFragment {
                             dealFirstData(response, false);
                             dealDivider(topNewsListAdapter);
                         } else {
-                            ArrayList<AppListItemBean.BaseArticlesBean> origin = response.getData().getOrigin();
+                            ArrayList<AppListItemBean.BaseArticlesBean> origin = response.getData().getOrigin() != null ? response.getData().getOrigin() : new ArrayList<>();
                             topNewsListAdapter.addData(origin);
                             // An empty page ends paging: finishLoadMoreWithNoMoreData stops
                             // further load-more calls until the next refresh.
@@ -520,11 +520,11 @@ public class RecommendFragment extends CJBaseFragment {
                     AppSingleInstance.shareParamBean.setParam1("" + itemBean.getArticle().getDisplay_type());
                     AppSingleInstance.shareParamBean.setExtra("{'position':" + 1 + "}");
                     // An empty string prefixed with "" is never empty, so this first branch is
-                    // always taken.
-                    if (!TextUtils.isEmpty("" + itemBean.getArticle().getSpecial_id())) {
+                    // taken whenever the item carries a special.
+                    if (itemBean.getSpecial() != null && !TextUtils.isEmpty("" + itemBean.getArticle().getSpecial_id())) {
                         AppSingleInstance.shareParamBean.setParam2("" + itemBean.getSpecial().getId());
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", "" + itemBean.getArticle().getId(), "" + itemBean.getArticle().getDisplay_type(), "" + itemBean.getArticle().getSpecial_id(), "", "{'position':" + 1 + "}");
-                    } else if (!TextUtils.isEmpty("" + itemBean.getArticle().getIssue_id())) {
+                    } else if (!TextUtils.isEmpty(itemBean.getArticle().getIssue_id())) {
                         AppSingleInstance.shareParamBean.setParam2("" + itemBean.getArticle().getIssue_id());
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", "" + itemBean.getArticle().getId(), "" + itemBean.getArticle().getDisplay_type(), "" + itemBean.getArticle().getIssue_id(), "", "{'position':" + 1 + "}");
                     } else if (!TextUtils.isEmpty("" + itemBean.getArticle().getColumn_id())) {
