@@ -94,23 +94,23 @@ public class RecommendGridAdapter extends BaseAdapter {
         } else {
             viewHolder1 = (ViewHolder1) convertView.getTag();
         }
-        // The title line expects every item to have an article. The image loading below tries live
-        // first and then article.
-        viewHolder1.itemArticles1Title.setText(listArticles.get(position).getArticle().getTitle());
+        // The title line shows the article title, or nothing when the item has no article. The image
+        // loading below tries live first and then article.
+        viewHolder1.itemArticles1Title.setText(listArticles.get(position).getArticle() != null ? listArticles.get(position).getArticle().getTitle() : "");
         viewHolder1.itemArticles1Title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Click handlers use the position captured when this row was bound. A recycled
                 // view gets new handlers on every bind, so the position stays current.
                 AppListItemBean.BaseArticlesBean bean = listArticles.get(position);
-                ArticleDispatcher.jumpTo(context, bean, "", "" + bean.getArticle().getColumn_id(), (ArrayList<AppListItemBean.BaseArticlesBean>) listArticles);
+                ArticleDispatcher.jumpTo(context, bean, "", bean.getArticle() == null ? "" : "" + bean.getArticle().getColumn_id(), (ArrayList<AppListItemBean.BaseArticlesBean>) listArticles);
             }
         });
         viewHolder1.ivBkg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppListItemBean.BaseArticlesBean bean = listArticles.get(position);
-                ArticleDispatcher.jumpTo(context, bean, "", "" + bean.getArticle().getColumn_id(), (ArrayList<AppListItemBean.BaseArticlesBean>) listArticles);
+                ArticleDispatcher.jumpTo(context, bean, "", bean.getArticle() == null ? "" : "" + bean.getArticle().getColumn_id(), (ArrayList<AppListItemBean.BaseArticlesBean>) listArticles);
             }
         });
         // The cell size is worked out once from the first inflated view and then shared by every
