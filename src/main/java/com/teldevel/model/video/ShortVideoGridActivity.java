@@ -128,8 +128,8 @@ public class ShortVideoGridActivity extends ToolBarActivity {
             @Override
             public void onResponse(Object response) {
                 AppListItemBean nResponse = (AppListItemBean) response;
-                // A null bean or missing data ends neither refresh nor load-more, so the refresh
-                // layout is left in its loading state.
+                // A null bean or missing data still ends whichever of refresh or load-more
+                // started the request.
                 if (nResponse != null && nResponse.getData() != null) {
                     List<AppListItemBean.BaseArticlesBean> mData = nResponse.getData().getNormal_articles();
                     if ("200".equals(nResponse.getCode())) {
@@ -156,6 +156,12 @@ public class ShortVideoGridActivity extends ToolBarActivity {
                             binding.refreshLayout.finishLoadMore();
                         }
                         showToast(nResponse.getMsg());
+                    }
+                } else {
+                    if ("0".equals(lastId)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
                     }
                 }
             }
