@@ -375,14 +375,14 @@ public class VideoFragment extends CJBaseFragment {
     }
 
     /**
-     * Returns "" for a null or empty list; otherwise prefers the fifth thumbnail and falls back to
-     * the fourth when the fifth is empty.
+     * Returns "" for a null list or one with fewer than four entries; otherwise prefers the fifth
+     * thumbnail and falls back to the fourth when the fifth is empty or absent.
      */
     private String getImagePath(AppListItemBean.BaseArticlesBean baseArticlesBean) {
         String imagePath = "";
         List<String> thumb_images = baseArticlesBean.getArticle().getThumb_images();
-        if (null != thumb_images && thumb_images.size() > 0) {
-            if (!"".equals(thumb_images.get(4))) {
+        if (null != thumb_images && thumb_images.size() > 3) {
+            if (thumb_images.size() > 4 && !"".equals(thumb_images.get(4))) {
                 imagePath = thumb_images.get(4);
             } else {
                 imagePath = thumb_images.get(3);
