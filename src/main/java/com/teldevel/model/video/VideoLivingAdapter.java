@@ -124,23 +124,22 @@ public class VideoLivingAdapter extends BaseAdapter {
             holder1 = (VideoLivingAdapter.ViewHolder1) convertView.getTag();
         }
 
-        // Assumes getArticle() is non-null for every item. A null article throws here, before the
-        // cover-image fallbacks below run.
-        holder1.itemArticles1Title.setText(listArticles.get(position).getArticle().getTitle());
+        // A null article leaves the title empty, so the cover-image fallbacks below still run.
+        holder1.itemArticles1Title.setText(listArticles.get(position).getArticle() != null ? listArticles.get(position).getArticle().getTitle() : "");
         holder1.itemArticles1Title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads the item at click time, so the list must not shrink below this position
                 // while rows are on screen.
                 AppListItemBean.BaseArticlesBean articlesBean = listArticles.get(position);
-                ArticleDispatcher.jumpTo(context, articlesBean, "", articlesBean.getArticle().getColumn_id() + "", listArticles);
+                ArticleDispatcher.jumpTo(context, articlesBean, "", articlesBean.getArticle() == null ? "" : articlesBean.getArticle().getColumn_id() + "", listArticles);
             }
         });
         holder1.ivBkg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppListItemBean.BaseArticlesBean articlesBean = listArticles.get(position);
-                ArticleDispatcher.jumpTo(context, articlesBean, "", articlesBean.getArticle().getColumn_id() + "", listArticles);
+                ArticleDispatcher.jumpTo(context, articlesBean, "", articlesBean.getArticle() == null ? "" : articlesBean.getArticle().getColumn_id() + "", listArticles);
             }
         });
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(PhoneInfoUtils.getScreenWidth(context) - CjUtils.dip2px(15) * 2, LinearLayout.LayoutParams.WRAP_CONTENT);
