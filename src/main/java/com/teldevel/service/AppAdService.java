@@ -101,7 +101,7 @@ public class AppAdService extends Service {
 
             @Override
             public void onResponse(AppAdsBean adBundle) {
-                if (adBundle != null && "200".equals(adBundle.getCode())) {
+                if (adBundle != null && "200".equals(adBundle.getCode()) && adBundle.getData() != null) {
                     AppSingleInstance.getInstance().requestMonitor(appContext, 1,-1, adBundle.getData().getAds_httprequest(), "httprequest", 0);
                     AppSingleInstance.getInstance().requestMonitor(appContext, 1,-1, adBundle.getData().getAds_webview(), "webview", 0);
 
@@ -153,6 +153,8 @@ public class AppAdService extends Service {
         // Cancels in-flight requests tagged with this service so callbacks do not fire after
         // destruction.
         OkHttpUtils.getInstance().cancelTag(this);
+        mCountHandler.removeCallbacksAndMessages(null);
+        appContext.isWorking = false;
     }
     public class AdBinder extends Binder {
         public AppAdService getAdService(int type) {
