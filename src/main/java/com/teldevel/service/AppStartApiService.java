@@ -167,8 +167,11 @@ public class AppStartApiService extends Service {
             @Override
             public void onResponse(AppAdsBean response) {
 
-                // A response without data or ad list throws here, and then stopSelf below is never
-                // reached.
+                // A response without data or ad list ends the service without touching the lists.
+                if(response==null||response.getData()==null||response.getData().getAd_list()==null){
+                    stopSelf();
+                    return;
+                }
                 List<AdBean> adBeans=response.getData().getAd_list();
                 // The four lists are replaced, not appended to, so ads from an earlier run are
                 // dropped before sorting.
