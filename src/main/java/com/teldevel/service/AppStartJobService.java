@@ -101,7 +101,7 @@ public class AppStartJobService extends SafeJobIntentService {
                     appContext.AdvertExclusiveBeans = adBundle.getData().getExclusive_list();
                     for (AdBean adBean : adBundle.getData().getAd_list()) {
                         adBean.setAdType(0);//老广告
-                        if (!TextUtils.isEmpty(adBean.getMedia_url()) && !DateUtil.isUrlExpired(Long.parseLong(adBean.getEnd_time()))) {
+                        if (!TextUtils.isEmpty(adBean.getMedia_url()) && !TextUtils.isEmpty(adBean.getEnd_time()) && !DateUtil.isUrlExpired(Long.parseLong(adBean.getEnd_time()))) {
                             if (adBean.getType() == 6) {
                                 // Once any video download starts, the service is not stopped at
                                 // the end of the chain.
