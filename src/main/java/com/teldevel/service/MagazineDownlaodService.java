@@ -16,7 +16,9 @@ import com.google.gson.Gson;
 import com.secc.library.android.cache.Cache;
 import com.secc.library.android.okhttp.callback.Callback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -28,7 +30,7 @@ import okhttp3.Response;
 public class MagazineDownlaodService extends Service {
     public static final String DOWNLOAD_FINISH = "download_finish";
     private int issueId;
-    private String type;
+    private final Set<String> types = new HashSet<>();
     private int index;
     private int num;
     @Override
@@ -39,18 +41,22 @@ public class MagazineDownlaodService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // An issueId of 0, also the default when the extra is absent, means nothing is downloaded.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         issueId = intent.getIntExtra("issueId", 0);
-        type = intent.getStringExtra("type");
+        types.add(intent.getStringExtra("type"));
         String issueName = intent.getStringExtra("issueName");
         if(issueId!=0){
             Toast.makeText(CaijingApplication.getContext(),"正在下载"+issueName,Toast.LENGTH_SHORT).show();
-            // A second start overwrites issueId, type and num while the first issue's requests are
-            // still running.
+            // A second start overwrites issueId while the first issue's requests are still
+            // running; its articles are added to num and its type to types.
             getMagazineArticlesList();
         }
         return super.onStartCommand(intent, flags, startId);
     }
     private void getMagazineArticlesList() {
+        final int id = issueId;
         RequestGroup.getMagazineArticlesList(SharedPreferencesOpt.getUserName(), SharedPreferencesOpt.getPassword(), "articlelist", "" + issueId, new Callback() {
             @Override
             public Object parseNetworkResponse(Response response) throws Exception {
@@ -69,13 +75,13 @@ public class MagazineDownlaodService extends Service {
                 if (specialDetailBean != null && ("200".equals(specialDetailBean.getCode()))) {
                     // The issue detail is cached under "IssueDetail" plus the id, e.g.
                     // "IssueDetail42".
-                    Cache.put("IssueDetail"+issueId,specialDetailBean);
+                    Cache.put("IssueDetail"+id,specialDetailBean);
                     SpecialDetailBean.DataEntity dataEntity = specialDetailBean.getData();
                     if (dataEntity != null) {
                         List<ArticlesEntity> listArticles = dataEntity.getArticles();
-                        // num is the completion target; index counts successful article saves
+                        // num is the completion target; index counts finished article requests
                         // toward it.
-                        num=listArticles.size();
+                        num+=listArticles.size();
                         if (listArticles.size() > 0) {
                             // All article requests start at once and finish in any order.
                             for (int i = 0; i < listArticles.size(); i++) {
@@ -99,33 +105,34 @@ public class MagazineDownlaodService extends Service {
             @Override
             public void onError(Call call, Exception e) {
                 e.printStackTrace();
+                index++;
+                changNotify();
             }
             @Override
             public void onResponse(Object response) {
                 NewsDetailBean newsDetailBean = (NewsDetailBean) response;
-                // A null parsed body throws here; failed or non-200 articles never increment
-                // index.
-                if ("200".equals(newsDetailBean.getCode())) {
+                // Failed or non-200 articles still increment index.
+                if (newsDetailBean != null && "200".equals(newsDetailBean.getCode())) {
                     ArticlesEntity articlesEntity = newsDetailBean.getData();
                     Cache.put("new_detail_cache" + articlesEntity.getArticleId(), articlesEntity);
-                    // index is never reset, so a second issue in the same service instance counts
-                    // from the previous total.
-                    index++;
-                    changNotify();
                 }
+                // index and num are totals over all issues started in this service instance.
+                index++;
+                changNotify();
             }
         });
     }
 
     private void changNotify() {
-        // Exact equality: one failed article leaves index below num, and the finish broadcast and
-        // stopSelf never happen.
+        // Exact equality: every article request, failed or not, advances index toward num.
         if(index==num){
             Toast.makeText(CaijingApplication.getContext(),"下载完成！",Toast.LENGTH_SHORT).show();
-            Intent intent=new Intent();
-            intent.putExtra("type", type);
-            intent.setAction(DOWNLOAD_FINISH);
-            sendBroadcast(intent);
+            for (String type : types) {
+                Intent intent=new Intent();
+                intent.putExtra("type", type);
+                intent.setAction(DOWNLOAD_FINISH);
+                sendBroadcast(intent);
+            }
             stopSelf();
         }
     }
