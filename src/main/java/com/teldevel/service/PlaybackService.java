@@ -699,9 +699,8 @@ public class PlaybackService extends Service {
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
                 isSucessed = true;
         } else {
-            // Passing null abandons focus for a null listener rather than for
-            // mOnAudioFocusChangeListener.
-            int result = amr.abandonAudioFocus(null);
+            // Abandons focus for the same listener that was used to request it.
+            int result = amr.abandonAudioFocus(mOnAudioFocusChangeListener);
             if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED)
                 isSucessed = true;
         }
