@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
@@ -38,8 +39,11 @@ public class BottomDialog extends BottomSheetDialogFragment {
         dialog.setContentView(rootView);
         viewContainer = rootView.findViewById(R.id.view_container);
 
-        if (subView != null)
+        if (subView != null) {
+            if (subView.getParent() instanceof ViewGroup)
+                ((ViewGroup) subView.getParent()).removeView(subView);
             viewContainer.addView(subView);
+        }
 
 
         // The peek height is always 4/5 of the screen height. This overwrites any height passed to
