@@ -41,7 +41,7 @@ public class CashierInputFilter implements InputFilter {
                 return "";
             }
 
-            if (POINTER.equals(charSequence)) {
+            if (POINTER.equals(source)) {
                 return "";
             }
 
@@ -60,21 +60,21 @@ public class CashierInputFilter implements InputFilter {
                 return "";
             }
 
-            // A dot is not allowed as the first character.
-            if (POINTER.equals(charSequence) && TextUtils.isEmpty(value1)) {
+            // A dot is not allowed as the first character of an empty or fully replaced text.
+            if (POINTER.equals(source) && dEnd - dStart == value1.length()) {
                 return "";
             }
 
             // After a leading "0", only a dot may follow, which blocks values like "05".
-            if (value1.equals(ZERO) && !POINTER.equals(charSequence)) {
+            if (value1.equals(ZERO) && !POINTER.equals(source)) {
                 return "";
             }
         }
         //验证输入金额的大小
-        double sumText = Double.parseDouble(value1 + source);
+        double sumText = Double.parseDouble(value1.substring(0, dStart) + source + value1.substring(dEnd));
         if (sumText >= MAX_VALUE) {
             return spanned.subSequence(dStart, dEnd);
         }
-        return spanned.subSequence(dStart, dEnd) + source;
+        return source;
     }
 }
