@@ -1,5 +1,6 @@
 package com.teldevel.utils;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -195,18 +196,23 @@ public class DialogUtil {
         confirmShow.setText(confirm);
         cancelShow.setText(cancel);
         contentShow.setText(content);
+        Dialog hintDialog = forceDialog;
         // The listener runs before dismissal, so it still sees this dialog as showing.
         confirmShow.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onConfirm();
             }
-            hideForceUrlDialog();
+            if (hintDialog.isShowing()) {
+                hintDialog.dismiss();
+            }
         });
         cancelShow.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCancel();
             }
-            hideForceUrlDialog();
+            if (hintDialog.isShowing()) {
+                hintDialog.dismiss();
+            }
         });
         forceDialog.show();
     }
@@ -262,6 +268,7 @@ public class DialogUtil {
         MainActivity.showActivity = true;
         hideForceUrlDialog();
         forceDialog = new Dialog(context, R.style.DialogStyle);
+        Dialog activityDialog = forceDialog;
         View view = LayoutInflater.from(context).inflate(R.layout.good_comment_dialog, null);
         forceDialog.setContentView(view);
         forceDialog.setCancelable(true);
@@ -295,10 +302,12 @@ public class DialogUtil {
         GlideUtil.load(context, msg.getImage_url(), 0, new GlideUtil.GlideCallBack() {
             @Override
             public void setGlideCallBack(Bitmap bitmap) {
+                if (forceDialog != activityDialog) return;
+                if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) return;
                 ivBkg.setImageBitmap(bitmap);
                 // The dialog appears only after the bitmap arrives; if loading fails it is never
                 // shown.
-                forceDialog.show();
+                activityDialog.show();
             }
 
             @Override
