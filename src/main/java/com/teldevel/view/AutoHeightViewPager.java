@@ -20,9 +20,9 @@ public class AutoHeightViewPager extends ViewPager {
         // The pager is measured first with the parent's spec, so its width is final before the
         // current child sets the height.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // getChildAt indexes the pager's child views, and it returns null when that index has no
-        // child.
-        View child = getChildAt(getCurrentItem());
+        // findCurrentChild returns the page laid out at the current scroll position, or null when
+        // the pager has no page.
+        View child = findCurrentChild();
         if (child != null) {
             child.measure(widthMeasureSpec, heightMeasureSpec);
         }
@@ -31,6 +31,24 @@ public class AutoHeightViewPager extends ViewPager {
         int measureHeight = measureHeight(heightMeasureSpec, child);
         //mViewPager高度
         setMeasuredDimension(getMeasuredWidth(), measureHeight);
+    }
+
+    private View findCurrentChild() {
+        View current = null;
+        int best = Integer.MAX_VALUE;
+        int target = getScrollX() + getPaddingLeft();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            int distance = Math.abs(child.getLeft() - target);
+            if (distance < best) {
+                best = distance;
+                current = child;
+            }
+        }
+        return current;
     }
 
     private int measureHeight(int measureSpec, View view) {
