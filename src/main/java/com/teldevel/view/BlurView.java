@@ -24,6 +24,7 @@ public class BlurView extends View {
 
     private RenderScript mRenderScript;
     private ScriptIntrinsicBlur mIntrinsicBlur;
+    private int mBlurRadius;
 
     private Allocation mBlurInput;
     private Allocation mBlurOutput;
@@ -171,12 +172,23 @@ public class BlurView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRenderScript == null) {
+            initRenderScript(getContext());
+            setBlurRadius(mBlurRadius);
+            // Forces prepare to rebuild the allocations on the new RenderScript.
+            mBlurCanvas = null;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         try {
             if(mRenderScript!= null) {
-                // After destroy, mRenderScript is not recreated, so blurring after re-attach
-                // fails. That failure is caught by the try blocks in onDraw.
+                // After destroy, mRenderScript is recreated in onAttachedToWindow on re-attach.
                 mRenderScript.destroy();
+                mRenderScript = null;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -209,6 +221,7 @@ public class BlurView extends View {
 
     public void setBlurRadius(int radius) {
         mIntrinsicBlur.setRadius(radius);
+        mBlurRadius = radius;
     }
 
     /**
