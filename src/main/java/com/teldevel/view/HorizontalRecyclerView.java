@@ -59,7 +59,7 @@ public class HorizontalRecyclerView extends RecyclerView {
 
     // Walks up the parent chain to the enclosing NoScrollViewPager and sets its no-scroll flag.
     private void get(boolean call) {
-        // mViewParent is never reset, so each call climbs from where the previous one stopped.
+        // mViewParent is reset once the pager is found, so each walk starts from getParent().
         // Once the root returns null, the next call starts again from getParent().
         if (mViewParent == null) {
             mViewParent = getParent();
@@ -71,6 +71,7 @@ public class HorizontalRecyclerView extends RecyclerView {
         }
         if (mViewParent instanceof NoScrollViewPager) {
             ((NoScrollViewPager)mViewParent).setNoScroll(call);
+            mViewParent = null;
         } else {
             get(call);
         }
