@@ -13,7 +13,11 @@ public class MultiLineRadioGroup extends XRadioGroup {
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        super.setOnCheckedChangeListener((group, checkedId) -> listener.onCheckedChanged(this, checkedId));
+        super.setOnCheckedChangeListener((group, checkedId) -> {
+            if (listener != null) {
+                listener.onCheckedChanged(this, checkedId);
+            }
+        });
     }
 
     public interface OnCheckedChangeListener {
