@@ -403,7 +403,7 @@ public class ShareWindows extends PopupWindow {
                         dismiss();
                         // The index from checkExist, or -1, is what the float listener receives,
                         // so the listener can tell adding from removing.
-                        int position = checkExist();
+                        int position = CaijingApplication.instance.floatArticles != null ? checkExist() : -1;
                         if (onFloatAddClickListener != null) {
                             onFloatAddClickListener.onClick(position);
                         }
@@ -680,12 +680,14 @@ public class ShareWindows extends PopupWindow {
         UMImage image = null;
         if (shareDynamicImage != null) {
             Bitmap bit = loadBitmapFromView(shareDynamicImage);
-            // The captured bitmap goes through zoom before it is wrapped, so oversized captures
-            // are sampled down first. It is then sent as JPEG with SCALE compression.
-            bit = zoom(bit, shareMedia);
-            image = new UMImage(context, bit);
-            image.compressStyle = UMImage.CompressStyle.SCALE;
-            image.compressFormat = Bitmap.CompressFormat.JPEG;
+            if (bit != null) {
+                // The captured bitmap goes through zoom before it is wrapped, so oversized captures
+                // are sampled down first. It is then sent as JPEG with SCALE compression.
+                bit = zoom(bit, shareMedia);
+                image = new UMImage(context, bit);
+                image.compressStyle = UMImage.CompressStyle.SCALE;
+                image.compressFormat = Bitmap.CompressFormat.JPEG;
+            }
         }
         String shareTxt = getSharText(shareMedia, title, content, url);
         try {
