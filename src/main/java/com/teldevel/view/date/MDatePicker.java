@@ -64,9 +64,11 @@ public class MDatePicker extends PopupWindow {
         if (start) {
             selected = parse(startDate);
             max = parse(endDate);
+            min = 0;
         } else {
             selected = parse(endDate);
             min = parse(startDate);
+            max = Integer.MAX_VALUE;
         }
         binding.tvHint.setText(start ? "请选择开始日期" : "请选择结束日期");
         showMonth(selected / 10000, selected / 100 % 100);
