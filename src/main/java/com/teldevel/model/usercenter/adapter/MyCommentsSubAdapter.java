@@ -66,6 +66,8 @@ public class MyCommentsSubAdapter<T> extends CaiJingBaseAdapter<T> {
         }
         if (!TextUtils.isEmpty(comment.getAvatar())) {
             GlideUtil.load(mContext, comment.getAvatar(), R.drawable.comment_default, holder.mUserIcon);
+        } else {
+            GlideUtil.load(mContext, R.drawable.comment_default, holder.mUserIcon);
         }
         // create_time is epoch seconds as a string, so it is multiplied by 1000 for Date. A
         // non-numeric value throws here.
