@@ -202,6 +202,7 @@ public class ProductStoreActivity extends ToolBarActivity implements GoldChangeL
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
+        GoldChangeObserver.getInstance().detach(this);
         super.onDestroy();
     }
 
