@@ -90,7 +90,7 @@ public class OrderCourseFragment extends CJBaseFragment {
     private void showNoDate() {
         binding.rlNodata.setVisibility(View.VISIBLE);
         // The grid is not hidden here; the placeholder is only made visible over it.
-        binding.no.tvNodataHit.setText(getString(R.string.not_order));
+        binding.no.tvNodataHit.setText(R.string.not_order);
     }
 
     @Override
