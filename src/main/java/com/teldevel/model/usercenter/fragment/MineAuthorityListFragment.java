@@ -96,7 +96,7 @@ public class MineAuthorityListFragment extends BaseFragment
 						// The null check covers a reply that arrives after unbind has cleared the
 						// bound fields.
 						if (rlProgress!=null&&rlProgress.getVisibility()==View.VISIBLE) rlProgress.setVisibility(View.GONE); 
-						showToast(getString(R.string.net_error_conn));
+						showToast(appContext.getString(R.string.net_error_conn));
 						if (lvPulltorefresh!=null) lvPulltorefresh.onRefreshComplete();
 					}
 					
