@@ -98,7 +98,7 @@ public class MineCDKeyListFragment extends BaseFragment
 					@Override
 					public void onError(Call call, Exception e) {
 						if (rlProgress!=null&&rlProgress.getVisibility()==View.VISIBLE) rlProgress.setVisibility(View.GONE); 
-						showToast(getString(R.string.net_error_conn));
+						showToast(appContext.getString(R.string.net_error_conn));
 					}
 					
 					@Override
@@ -146,7 +146,7 @@ public class MineCDKeyListFragment extends BaseFragment
 					
 					@Override
 					public void onError(Call call, Exception e) {
-						showToast(getString(R.string.net_error_conn));
+						showToast(appContext.getString(R.string.net_error_conn));
 					}
 					
 					@Override
