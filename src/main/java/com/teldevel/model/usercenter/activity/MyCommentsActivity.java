@@ -303,9 +303,12 @@ public class MyCommentsActivity extends ToolBarActivity implements SendStarCallB
             @Override
             public void onResponse(CommentEntity response) {
                 binding.rlProgress.setVisibility(View.GONE);
-                // A null body or null data only hides the spinner; the pull-to-refresh header is
-                // not completed in that case.
-                if (response == null || response.getData() == null) return;
+                // A null body or null data only hides the spinner and completes the pull-to-refresh
+                // header.
+                if (response == null || response.getData() == null) {
+                    binding.lvPulltorefresh.onRefreshComplete();
+                    return;
+                }
                 List<ArticleCommentBean> comment_list = response.getData().getComment_list();
                 if (comment_list != null && comment_list.size() > 0) {
                     binding.lvPulltorefresh.setVisibility(View.VISIBLE);
