@@ -81,7 +81,8 @@ public class MineFansActivity extends ToolBarActivity implements PullToRefreshBa
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page is incremented even if the request then fails or returns no rows.
+        // The page is incremented even if the request then returns no rows; a failure lowers it
+        // again.
         page++;
         getUserRelation();
     }
@@ -97,6 +98,9 @@ public class MineFansActivity extends ToolBarActivity implements PullToRefreshBa
 
             @Override
             public void onError(Call call, Exception e) {
+                if (page > 1) {
+                    page--;
+                }
                 // The null check matters because the callback can run after unbind has cleared the
                 // fields.
                 if (rlProgress != null && rlProgress.getVisibility() == View.VISIBLE) {
