@@ -72,8 +72,8 @@ public class MineRelationListActivity extends ToolBarActivity implements PullToR
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // The page is advanced before the request and is not stepped back if the request fails. A
-        // retry then asks for the following page.
+        // The page is advanced before the request and is stepped back if the request fails, so a
+        // retry asks for the same page.
         page++;
         getUserRelation();
     }
@@ -88,6 +88,7 @@ public class MineRelationListActivity extends ToolBarActivity implements PullToR
 
             @Override
             public void onError(Call call, Exception e) {
+                if(page>1){page--;}
                 if(rlProgress!=null&&rlProgress.getVisibility() == View.VISIBLE){rlProgress.setVisibility(View.GONE);}
                 // A network error shows the no-data view only when no rows have been shown yet.
                 if(listData==null||listData.isEmpty()){showNodata();}
