@@ -201,6 +201,7 @@ public class MyCollectActivity extends ToolBarActivity {
                         // A non-200 code leaves the current list unchanged and only shows the
                         // server message.
                         showToast(userCollectBean.getMsg());
+                        binding.refreshLayout.finishLoadMore(false);
                     }
                     binding.refreshLayout.finishRefresh();
                 } else {
