@@ -33,6 +33,7 @@ import com.teldevel.utils.SharedPreferencesUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -144,5 +145,12 @@ public class PushTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(hot.getWindow().getDecorView()).contains("【爆料】某城市地铁新线路今日开通试运营。"), 10000));
         Activity gallery = openVendorPush("gallery", "\"articleid\":\"1009\"", ImageDetailActivity.class);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(gallery.getWindow().getDecorView()).contains("6月18日：美联储议息结果公布"), 10000));
+    }
+
+    @Test
+    public void aPushForAnIssueTheServerNoLongerHasShowsItsMessage() throws Exception {
+        launchToHome().finish();
+        openVendorPush("issue", "\"object_id\":\"99\"", MagazineArticlesListActivity.class);
+        assertTrue(AppHost.waitFor(() -> "期刊不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }
