@@ -156,6 +156,14 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
+    public void giftsOfALoginWhosePasswordChangedElsewhereShowNone() throws Exception {
+        login();
+        // the login kept on the device, its password since changed on another one
+        SharedPreferencesOpt.setSaveUserInfo(true, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getUserName(), "stale");
+        see(open(userCentre(), R.id.uc_exchange, MyGiftListActivity.class), RuntimeEnvironment.getApplication().getString(R.string.nodata_nogift));
+    }
+
+    @Test
     public void topUpStaysUnpaidUntilThePaymentIsMarkedPaid() throws Exception {
         login();
         BalanceActivity balance = open(userCentre(), R.id.uc_balance_rl, BalanceActivity.class);
