@@ -140,6 +140,21 @@ public class CaijinghaoTest extends AppTestBase {
     }
 
     @Test
+    public void anEmptyMyFollowsShowsTheAccountFollowedFromDiscover() throws Exception {
+        UserCenterActivity centre = userCentre(launchToHome());
+        logIn(centre, phone());
+        MyFollowActivity mine = myFollows(centre);
+        assertTrue(AppHost.waitFor(() -> mine.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE, 5000));
+        AppHost.tap(mine.findViewById(R.id.tv_bar_rightfont)); // 发现
+        CaijingMoreActivity more = AppHost.follow(mine, CaijingMoreActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(more.findViewById(R.id.recyclerview)).contains("汽车观察"), 5000));
+        AppHost.tap(more.findViewById(R.id.btn_follow_all));
+        assertTrue(AppHost.waitFor(more::isFinishing, 5000));
+        // back on my follows, the account is listed
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("汽车观察"), 5000));
+    }
+
+    @Test
     public void aStaleLoginOnTheAccountPageLogsOutAndReloadsAsAGuest() throws Exception {
         MainActivity main = cjhTab();
         assertTrue(AppHost.waitFor(() -> AppHost.withText(page(main, CaijingRecomFragment.class), "汽车观察") != null, 10000));
