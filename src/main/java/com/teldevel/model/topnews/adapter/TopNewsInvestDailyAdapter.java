@@ -79,13 +79,21 @@ public class TopNewsInvestDailyAdapter extends RecyclerView.Adapter<TopNewsInves
             // setColor mutates the GradientDrawable in place. Unless the drawable is mutated
             // first, rows sharing the same drawable state may all change colour together.
             holder.ivPoint.setColorFilter(ContextCompat.getColor(mContext, R.color.transparent));
-            ((GradientDrawable) holder.ivPoint.getDrawable()).setColor(Color.parseColor(investDaily.getIco_color()));
+            try {
+                ((GradientDrawable) holder.ivPoint.getDrawable()).setColor(Color.parseColor(investDaily.getIco_color()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else {
             holder.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_69696E));
-            // Night mode reads the dot colour from getDark(). Color.parseColor throws on a null or
-            // malformed colour string.
+            // Night mode reads the dot colour from getDark(). A missing or malformed colour
+            // leaves the dot's current colour in place.
             holder.ivPoint.setColorFilter(ContextCompat.getColor(mContext, R.color.banner_night));
-            ((GradientDrawable) holder.ivPoint.getDrawable()).setColor(Color.parseColor(investDaily.getDark().getIco_color()));
+            try {
+                ((GradientDrawable) holder.ivPoint.getDrawable()).setColor(Color.parseColor(investDaily.getDark().getIco_color()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
