@@ -400,12 +400,12 @@ public class SpecialsNewsListActivity extends CJBaseActivity {
                     AppSingleInstance.shareParamBean.setObject_id(itemBean.getArticle().getId() + "");
                     AppSingleInstance.shareParamBean.setParam1(itemBean.getArticle().getDisplay_type() + "");
                     AppSingleInstance.shareParamBean.setExtra("{'position':1}");
-                    if (!TextUtils.isEmpty(itemBean.getArticle().getSpecial_id() + "")) {
+                    if (itemBean.getSpecial() != null && !TextUtils.isEmpty(itemBean.getArticle().getSpecial_id() + "")) {
                         AppSingleInstance.shareParamBean.setParam2(itemBean.getSpecial().getId() + "");
                         AppSingleInstance.getInstance().createClickEventLog(
                                 "article_detail_share", itemBean.getArticle().getId() + "", itemBean.getArticle().getDisplay_type() + "", itemBean.getArticle().getSpecial_id() + "", "", "{'position':1}");
 
-                    } else if (!TextUtils.isEmpty(itemBean.getArticle().getIssue_id() + "")) {
+                    } else if (!TextUtils.isEmpty(itemBean.getArticle().getIssue_id())) {
                         AppSingleInstance.shareParamBean.setParam2(itemBean.getArticle().getIssue_id() + "");
                         AppSingleInstance.getInstance().createClickEventLog(
                                 "article_detail_share", itemBean.getArticle().getId() + "", itemBean.getArticle().getDisplay_type() + "", itemBean.getArticle().getIssue_id() + "", "", "{'position':1}"
