@@ -70,9 +70,9 @@ public class TopNewsSpecialAdapter extends RecyclerView.Adapter<TopNewsSpecialAd
     public void removeFooterView() {
         if (hasFooter) {
             hasFooter = false;
-            // The last item is removed only when its getLast_id() is non-null. A blank footer bean
-            // appended by addFooterView stays in the list unless its last_id was set elsewhere.
-            if (specialBeans.get(specialBeans.size() - 1).getLast_id() != null) {
+            // The last item is removed only when its getLast_id() is null, which matches the blank
+            // footer bean appended by addFooterView.
+            if (specialBeans.get(specialBeans.size() - 1).getLast_id() == null) {
                 specialBeans.remove(specialBeans.size() - 1);
             }
         }
