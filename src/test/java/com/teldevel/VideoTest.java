@@ -1,6 +1,7 @@
 package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +167,32 @@ public class VideoTest extends AppTestBase {
         ((TextView) live.findViewById(R.id.comment_edittext)).setText("精彩");
         AppHost.tap(live.findViewById(R.id.send_comment));
         assertEquals(LoginActivity.class.getName(), shadowOf(live).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReplayOpenedAfterAPicTextLiveShowsOnlyItsOwnTabs() throws Exception {
+        MainActivity main = videoTab();
+        subTab(main, "直播");
+        View decor = main.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(decor, "回放：年中经济形势分析会") != null, 10000));
+        AppHost.tap(AppHost.withText(decor, "直播：陆家嘴论坛"));
+        ArticleLivingActivity live = room(main);
+        assertTrue(AppHost.waitFor(() -> shows(live, "图文直播"), 10000));
+        live.finish();
+        // the replay has no picture-text messages: its room has the intro and the chat only
+        AppHost.tap(AppHost.scrollTo(AppHost.withText(decor, "回放：年中经济形势分析会")));
+        ArticleLivingActivity replay = room(main);
+        assertTrue(AppHost.waitFor(() -> shows(replay, "直播简介") && shows(replay, "大家聊"), 10000));
+        assertFalse(shows(replay, "图文直播"));
+    }
+
+    /** The room {@code main} started, its first frame drawn before the backend answers its detail, as on a device. */
+    private static ArticleLivingActivity room(MainActivity main) throws Exception {
+        synchronized (server) {
+            ArticleLivingActivity live = AppHost.follow(main, ArticleLivingActivity.class, 5000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return live;
+        }
     }
 
     @Test
