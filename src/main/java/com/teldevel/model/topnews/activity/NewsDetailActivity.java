@@ -2967,7 +2967,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
                     AppSingleInstance.shareParamBean.setParam2("" + bean.getSpecial().getId());
 
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getSpecial_id() + "", "", "{'position':1}");
-                } else if (!TextUtils.isEmpty(bean.getArticle().getIssue_id() + "")) {
+                } else if (!TextUtils.isEmpty(bean.getArticle().getIssue_id())) {
                     AppSingleInstance.shareParamBean.setParam2(bean.getArticle().getIssue_id() + "");
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getIssue_id() + "", "", "{'position':1}");
                 } else if (!TextUtils.isEmpty(bean.getArticle().getColumn_id() + "")) {
@@ -3041,7 +3041,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
                     AppSingleInstance.shareParamBean.setParam2("" + bean.getSpecial().getId());
 
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getSpecial_id() + "", "", "{'position':1}");
-                } else if (!TextUtils.isEmpty(bean.getArticle().getIssue_id() + "")) {
+                } else if (!TextUtils.isEmpty(bean.getArticle().getIssue_id())) {
                     AppSingleInstance.shareParamBean.setParam2(bean.getArticle().getIssue_id() + "");
                     AppSingleInstance.getInstance().createClickEventLog("article_detail_share", bean.getArticle().getId() + "", bean.getArticle().getDisplay_type() + "", bean.getArticle().getIssue_id() + "", "", "{'position':1}");
                 } else if (!TextUtils.isEmpty(bean.getArticle().getColumn_id() + "")) {
