@@ -336,6 +336,7 @@ public class InvestCalendarFragment extends CJBaseFragment {
             } else {
                 binding.titleBar.setVisibility(View.VISIBLE);
                 if (CaijingApplication.instance.getAppStartBean() != null
+                        && CaijingApplication.instance.getAppStartBean().getInvestConfig() != null
                         && !TextUtils.isEmpty(CaijingApplication.instance.getAppStartBean().getInvestConfig().getShare_info().getShare_url())) {
                     binding.titleBar.showRight();
                 } else {
