@@ -172,12 +172,14 @@ public class CaijingLatestFragment extends CJBaseFragment {
             @Override
             public AppListItemBean parseNetworkResponse(Response response) throws Exception {
                 String resultStr = response.body().string();
-                // Only the first page is cached, so the next cold start can show it through
+                AppListItemBean parsed = GsonUtil.fromJson(resultStr, AppListItemBean.class);
+                // Only a good first page is cached, so the next cold start can show it through
                 // initMLocalData before the network answers; load-more pages are never stored.
-                if ("0".equals(last_id)) {
+                if ("0".equals(last_id) && parsed != null && "200".equals(parsed.getCode())
+                        && parsed.getData() != null && parsed.getData().getNormal_articles() != null) {
                     SharedPreferencesUtils.set("new_investor_page", resultStr);
                 }
-                return GsonUtil.fromJson(resultStr, AppListItemBean.class);
+                return parsed;
             }
 
             @Override
@@ -247,11 +249,10 @@ public class CaijingLatestFragment extends CJBaseFragment {
                     }
                     return;
                 }
-                // Every article is expected to carry a caijinghao object; a null article or
-                // caijinghao throws here. Followed accounts are recorded in the shared follow set,
-                // and unfollowed ones are not removed from it.
+                // Articles without a caijinghao are skipped. Followed accounts are recorded in the
+                // shared follow set, and unfollowed ones are not removed from it.
                 for (AppListItemBean.BaseArticlesBean bean : dataBeanList) {
-                    if (bean.getArticle().getCaijinghao().getIs_follow() != 0) {
+                    if (bean.getArticle().getCaijinghao() != null && bean.getArticle().getCaijinghao().getIs_follow() != 0) {
                         AppSingleInstance.getInstance().addCjhFollow(bean.getArticle().getCaijinghao().getId());
                     }
                 }
