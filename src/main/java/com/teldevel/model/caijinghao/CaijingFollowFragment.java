@@ -431,6 +431,7 @@ public class CaijingFollowFragment extends CJBaseFragment {
             public void onResponse(FollowListBean followListBean) {
                 if (recomCJHs != null) {
                     recomCJHs.clear();
+                    gridAdapter.notifyDataSetChanged();
                 }
                 if (followListBean != null && followListBean.getData() != null) {
                     FollowListBean.DataBean dataBean = followListBean.getData();
@@ -515,9 +516,14 @@ public class CaijingFollowFragment extends CJBaseFragment {
 
                     @Override
                     public void onResponse(AppListItemBean homeArticleBean) {
-                        // No response, no data, or a detached fragment all show the error layout
-                        // and change nothing else.
+                        // No response, no data, or a detached fragment all end the refresh or
+                        // load-more and show the error layout.
                         if (homeArticleBean == null || homeArticleBean.getData() == null || isDetached()) {
+                            if ("0".equals(last_id)) {
+                                binding.refreshLayout.finishRefresh();
+                            } else {
+                                binding.refreshLayout.finishLoadMore();
+                            }
                             binding.errorLayout.show();
                             return;
                         }
@@ -566,7 +572,7 @@ public class CaijingFollowFragment extends CJBaseFragment {
                             // Authors the server marks as followed are recorded in the shared
                             // follow set from each article page.
                             for (AppListItemBean.BaseArticlesBean baseArticlesBean : articles) {
-                                if (baseArticlesBean.getArticle().getCaijinghao().getIs_follow() != 0) {
+                                if (baseArticlesBean.getArticle().getCaijinghao() != null && baseArticlesBean.getArticle().getCaijinghao().getIs_follow() != 0) {
                                     AppSingleInstance.getInstance().addCjhFollow(baseArticlesBean.getArticle().getCaijinghao().getId());
                                 }
                             }
