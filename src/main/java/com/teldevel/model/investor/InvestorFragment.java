@@ -183,13 +183,15 @@ public class InvestorFragment extends CJBaseFragment {
             @Override
             public AppListItemBean parseNetworkResponse(Response response) throws Exception {
                 String string = response.body().string();
-                // Only first-page responses are cached, so the cache always holds a page that can
-                // rebuild the list from the top.
-                if ("0".equals(last_id)) {
+                AppListItemBean parsed = GsonUtil.fromJson(string, AppListItemBean.class);
+                // Only good first-page responses are cached, so the cache always holds a page that
+                // can rebuild the list from the top.
+                if ("0".equals(last_id) && parsed != null && "200".equals(parsed.getCode())
+                        && parsed.getData() != null && parsed.getData().getNormal_articles() != null) {
                     SharedPreferencesUtils.set("new_investor_page", string);
                 }
 
-                return GsonUtil.fromJson(string, AppListItemBean.class);
+                return parsed;
             }
 
             @Override
@@ -221,9 +223,14 @@ public class InvestorFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(AppListItemBean response) {
-                // Null data or a detached fragment shows the error layout without finishing the
-                // refresh or load-more animation.
+                // Null data or a detached fragment finishes the refresh or load-more animation and
+                // shows the error layout.
                 if (null == response || null == response.getData() || isDetached()) {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
