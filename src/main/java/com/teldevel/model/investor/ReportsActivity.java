@@ -200,8 +200,13 @@ public class ReportsActivity extends CJBaseActivity {
 
             @Override
             public void onResponse(AppListItemBean response) {
-                // On this path the refresh and load-more indicators are not finished.
+                // On this path the refresh or load-more indicator is finished too.
                 if (response == null || response.getData() == null || isDestroyed()) {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                     return;
                 }
