@@ -401,8 +401,8 @@ public class WealthNewsBrandDetailFragment extends CJBaseFragment implements Pul
             sourceWidth = brandInfo.getIntro_image_width();
             height = brandInfo.getIntro_image_height();
             // The intro image uses the screen width minus 100 pixels and the same aspect-ratio
-            // scaling as the header; a zero intro width from the server would throw here.
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(width2, height * width2 / sourceWidth);
+            // scaling as the header; a zero intro width from the server leaves the height unscaled.
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(width2, sourceWidth != 0 ? height * width2 / sourceWidth : height);
             params2.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
             ivDescAll.setLayoutParams(params2);
             GlideUtil.loadRect(getActivity(), brandInfo.getIntro_image(), R.drawable.zhanweitu_450_324, ivDescAll);
