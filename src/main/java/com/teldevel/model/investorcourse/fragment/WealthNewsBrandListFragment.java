@@ -114,8 +114,8 @@ public class WealthNewsBrandListFragment extends CJBaseFragment implements ViewP
             int top_image_high = bean.getData().getBrand_info().getTop_image_high();
             // Scales the header image to screen width keeping its aspect ratio, e.g. a 750x540
             // image on a 1080 px screen gives 1080 * 540 / 750 = 777. Integer math truncates, and
-            // a top_image_width of 0 throws ArithmeticException.
-            int showHeight = screenWidth * top_image_high / top_image_width;
+            // a top_image_width of 0 leaves the height unscaled.
+            int showHeight = top_image_width != 0 ? screenWidth * top_image_high / top_image_width : top_image_high;
             RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams((int) screenWidth, showHeight);
             binding.topImage.setLayoutParams(p);
             picHeight = showHeight;
