@@ -28,6 +28,7 @@ import com.teldevel.utils.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J1-J5: course and brand-course pages, their purchase paths (unpaid), the course academy. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +88,23 @@ public class CourseTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> shows(detail, "财报入门课") && shows(detail, "99.00") && shows(detail, "129.00"), 10000));
         AppHost.tap(detail.findViewById(R.id.btn_purchase));
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestWhoLogsInToBuyABrandCourseGoesOnToItsOrder() throws Exception {
+        Activity detail = openCard(launchToHome(), "财报入门课", WealthBrandCourseDetailActivity.class);
+        assertTrue(AppHost.waitFor(() -> shows(detail, "99.00"), 10000));
+        AppHost.tap(detail.findViewById(R.id.btn_purchase));
+        ShadowActivity.IntentForResult login = shadowOf(detail).getNextStartedActivityForResult();
+        Activity screen = AppHost.start(LoginActivity.class, login.intent);
+        typeSmsLogin(screen, "13600000003");
+        assertTrue(AppHost.waitFor(screen::isFinishing, 10000));
+        shadowOf(detail).receiveResult(login.intent, Activity.RESULT_OK, null);
+        // the page reloads for the user and goes on to the order; its pages are laid out after it
+        OrderCreateActivity order = AppHost.follow(detail, OrderCreateActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(order, "¥ 99.00"), 10000));
+        AppHost.waitFor(() -> false, 1000);
+        assertTrue(shows(detail, "财报入门课"));
     }
 
     @Test
