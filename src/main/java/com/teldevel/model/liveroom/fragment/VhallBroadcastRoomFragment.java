@@ -171,12 +171,12 @@ public class VhallBroadcastRoomFragment extends BaseFragment implements PullToRe
 						}
 
 						// Only a first-page load replaces the rows; later pages are appended by
-						// setData.
+						// addDatas.
 						if (TextUtils.isEmpty(lastBroadcastId)) {
 							liveAdapter.clear();
 						}
 
-						liveAdapter.setData(netListLiveContent);
+						liveAdapter.addDatas(netListLiveContent);
 						liveAdapter.notifyDataSetChanged();
 						loadFailureLayout.setVisibility(View.GONE);
 
