@@ -492,7 +492,7 @@ public class LiveActivity extends BaseActivity {
                         }
                     }
                     liveLastId = response.getContent().get(response.getContent().size() - 1).getMsg_id();
-                    liveAdapter.setData(response.getContent());
+                    liveAdapter.addDatas(response.getContent());
                     liveAdapter.notifyDataSetChanged();
                 }else{
                     if(!"".equals(liveLastId)){
@@ -533,7 +533,7 @@ public class LiveActivity extends BaseActivity {
                         talkAdapter.clear();
                     }
                     talkLastId = response.getData().get(response.getData().size()-1).getId();
-                    talkAdapter.setData(response.getData());
+                    talkAdapter.addDatas(response.getData());
                     talkAdapter.notifyDataSetChanged();
                 }else{
                     if("".equals(talkLastId)){
