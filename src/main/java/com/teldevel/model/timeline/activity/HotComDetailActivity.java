@@ -416,7 +416,10 @@ public class HotComDetailActivity extends ToolBarActivity {
             @Override
             public void onResponse(HotDetailJson2Bean response) {
                 // hotComments must be set before initTitle runs, because the header reads every
-                // field from it.
+                // field from it. A reply without data, e.g. for a removed item, is ignored.
+                if (response == null || response.getData() == null) {
+                    return;
+                }
                 hotComments = response.getData();
                 initTitle();
                 hotID = hotComments.getId();
