@@ -463,7 +463,7 @@ public class HotComDetailActivity extends ToolBarActivity {
                         adapter.clear();
                     }
                     commentId = comments.get(comments.size() - 1).getId() + "";
-                    adapter.setData(comments);
+                    adapter.addDatas(comments);
                     adapter.notifyDataSetChanged();
                     if(no_content_layout != null){
                         no_content_layout.setVisibility(View.GONE);
