@@ -72,9 +72,9 @@ public class HotDetailAdapter extends CaiJingBaseAdapter {
                 } else {
                     viewholder.mUsername.setText("财经网友");
                 }
-                // Avatars ending in avatar_default.png use the bundled drawable instead of a
-                // network load; getAvatar must not be null here.
-                if (comment.getAvatar().endsWith("avatar_default.png") ) {
+                // Avatars ending in avatar_default.png, or none, use the bundled drawable instead
+                // of a network load.
+                if (comment.getAvatar() == null || comment.getAvatar().endsWith("avatar_default.png") ) {
                     viewholder.mUsericon.setImageResource(R.drawable.comment_photo);
                 } else {
                     Glide.with(mContext).load(comment.getAvatar()).placeholder(R.drawable.comment_photo).dontAnimate()
