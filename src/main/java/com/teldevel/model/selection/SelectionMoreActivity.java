@@ -180,8 +180,13 @@ public class SelectionMoreActivity extends CJBaseActivity {
 
             @Override
             public void onResponse(AppListItemBean response) {
-                if (response == null || response.getData() == null || isDestroyed()) {
+                if (response == null || (response.getData() == null && "200".equals(response.getCode())) || isDestroyed()) {
                     binding.errorLayout.show();
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     return;
                 }
 
