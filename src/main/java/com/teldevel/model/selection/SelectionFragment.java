@@ -239,9 +239,9 @@ public class SelectionFragment extends CJBaseFragment {
 
             @Override
             public void onResponse(SelectionResult response) {
-                // A null body or data shows the error view and finishes the refresh
-                // animation.
-                if (response == null || response.getData() == null) {
+                // A null body, or a 200 reply without data, shows the error view and finishes the
+                // refresh animation. Other codes are handled below.
+                if (response == null || (response.getData() == null && "200".equals(response.getCode()))) {
                     binding.errorLayout.show();
                     binding.refreshLayout.finishRefresh();
                 } else {
