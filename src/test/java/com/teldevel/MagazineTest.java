@@ -77,6 +77,26 @@ public class MagazineTest extends AppTestBase {
     }
 
     @Test
+    public void onEInkDevicesAUserSubscribesWithAYearChosen() throws Exception {
+        Config.IS_IFLYTEK = true;
+        try {
+            MainActivity main = AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000);
+            AppHost.tap(main.findViewById(R.id.btm_issue));
+            assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第11期"), 10000));
+            // a guest's 订阅 asks for the login first
+            AppHost.tap(main.findViewById(R.id.btn_subscription));
+            typeSmsLogin(AppHost.follow(main, LoginActivity.class, 5000), phone());
+            assertTrue(AppHost.waitFor(() -> CaijingApplication.instance.getUserInfo() != null, 10000));
+            // the year 2024, then 订阅: the order page
+            AppHost.tap((View) AppHost.withText(main.findViewById(R.id.recyclerview_year), "2024").getParent());
+            AppHost.tap(main.findViewById(R.id.btn_subscription));
+            assertEquals(OrderCreateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Config.IS_IFLYTEK = false;
+        }
+    }
+
+    @Test
     public void aGuestWhoTapsSubscribeIsAskedToLogIn() throws Exception {
         MainActivity main = magazineTab();
         AppHost.tap(main.findViewById(R.id.btn_subscription));
