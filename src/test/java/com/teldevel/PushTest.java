@@ -30,6 +30,8 @@ import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.utils.SharedPreferencesUtils;
 
+import com.secc.library.android.okhttp.OkHttpUtils;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -152,5 +154,15 @@ public class PushTest extends AppTestBase {
         launchToHome().finish();
         openVendorPush("issue", "\"object_id\":\"99\"", MagazineArticlesListActivity.class);
         assertTrue(AppHost.waitFor(() -> "期刊不存在".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
+    public void aPushOfAHotCommentSinceRemovedOpensItsPageWithoutIt() throws Exception {
+        launchToHome().finish();
+        Activity hot = openVendorPush("hot_comment", "\"articleid\":\"699\"", HotComDetailActivity.class);
+        // the server answers that it is gone
+        assertTrue(AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 10000));
+        AppHost.waitFor(() -> false, 200);
+        assertFalse(hot.isFinishing());
     }
 }
