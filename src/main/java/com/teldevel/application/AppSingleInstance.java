@@ -628,9 +628,9 @@ public class AppSingleInstance {
             return null;
 
         for (int i = 0; i < adCheckTime.size(); i++) {
-            // getEnd_time must be a numeric string. Long.parseLong throws on null or non-digits,
-            // which aborts the whole lookup.
-            if (!DateUtil.isUrlExpired(Long.parseLong(adCheckTime.get(i).getEnd_time()))) {
+            // An end time that is empty or not a number counts as expired, so that ad is skipped.
+            String endTime = adCheckTime.get(i).getEnd_time();
+            if (!TextUtils.isEmpty(endTime) && TextUtils.isDigitsOnly(endTime) && !DateUtil.isUrlExpired(Long.parseLong(endTime))) {
                 if (type == adCheckTime.get(i).getType()) {
                     // Types 6, 3, 4, 5 and 18 skip the exclusion check. Every other type is
                     // dropped when isExclusive reports a conflict for this page.
