@@ -186,7 +186,10 @@ public class AppSingleInstance {
                 @Override
                 public void onResponse(Object response) {
                     BalanceBean balanceBean = (BalanceBean) response;
-                    if ("200".equals(balanceBean.getCode())) {
+                    if (balanceBean == null) {
+                        // As on a network error, listeners refresh with the last stored balance.
+                        EventBus.getDefault().post(new PaySuccessEvent());
+                    } else if ("200".equals(balanceBean.getCode())) {
                         SharedPreferencesOpt.setBalance(balanceBean.getData().getBalance() + "");
                         EventBus.getDefault().post(new PaySuccessEvent());
                     } else {
