@@ -204,6 +204,8 @@ public abstract class CJBaseActivity extends AppCompatActivity {
         if (result.getResultCode() == RESULT_OK && nextIntent != null) {
             launcher.launch(nextIntent);
             nextIntent = null;
+        } else if (result.getResultCode() != RESULT_OK) {
+            nextIntent = null;
         }
     }
 
