@@ -189,9 +189,12 @@ public class MagazineTest extends AppTestBase {
         TextView submit = coupons.findViewById(R.id.btn_submit);
         assertTrue(AppHost.waitFor(() -> "去使用".equals(submit.getText().toString()), 10000));
         assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("新人券"));
+        // a cash coupon with cents shows them
+        assertTrue(AppHost.texts(coupons.getWindow().getDecorView()).contains("2.50"));
         AppHost.tap(submit);
         MyCouponActivity mine = AppHost.follow(coupons, MyCouponActivity.class, 10000);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("课程券"), 10000));
+        assertTrue(AppHost.texts(mine.getWindow().getDecorView()).contains("2.50"));
     }
 
     @Test
