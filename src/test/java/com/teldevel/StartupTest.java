@@ -213,6 +213,25 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    public void aLaunchAdWithoutAnEndTimeIsSkippedOnTheNextStart() throws Exception {
+        JsonObject ad = server.page("advert/list").getAsJsonArray("ad_list").get(0).getAsJsonObject();
+        ad.addProperty("end_time", "");
+        try {
+            hostAdService();
+            MainActivity first = launchToHome();
+            answerConsent(R.id.iknow);
+            runStartJob();
+            assertTrue(AppHost.waitFor(() -> String.valueOf(SharedPreferencesUtils.get("cache_app_ad", "")).contains("启动图"), 10000));
+            first.finish();
+            WelcomeActivity welcome = AppHost.start(WelcomeActivity.class, null);
+            AppHost.follow(welcome, MainActivity.class, 15000);
+            assertNull(welcome.getSupportFragmentManager().findFragmentById(R.id.fm_ad_content));
+        } finally {
+            ad.addProperty("end_time", "4102444800");
+        }
+    }
+
+    @Test
     public void tappingTheLaunchAdOpensItsPageThenHome() throws Exception {
         WelcomeActivity welcome = secondStartWithLaunchAd();
         AppHost.tap(welcome.findViewById(R.id.startpageads_view));
