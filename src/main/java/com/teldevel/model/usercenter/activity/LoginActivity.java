@@ -306,7 +306,7 @@ public class LoginActivity extends CJBaseActivity {
             @Override
             public void onResponse(Object response) {
                 UserInfoBean userInfoBean = (UserInfoBean) response;
-                if ("200".equals(userInfoBean.getCode())) {
+                if (userInfoBean != null && "200".equals(userInfoBean.getCode())) {
                     CaijingApplication.instance.setUserInfoBean(userInfoBean);
                     EventHelper.userInfoChanged();
                 }
