@@ -285,6 +285,10 @@ public class BalanceActivity extends CJBaseActivity {
                 @Override
                 public void onResponse(Object response) {
                     BalanceBean bean = (BalanceBean) response;
+                    if (bean == null) {
+                        ToastUtils.showCustomToast(BalanceActivity.this, getString(R.string.net_error_conn));
+                        return;
+                    }
                     if ("200".equals(bean.getCode())) {
                         // The balance is written to preferences and to the shared center bean
                         // first, then the label is filled from preferences, so an empty stored
