@@ -85,7 +85,10 @@ public class MagazinePayDialog {
                 @Override
                 public void onResponse(Object response) {
                     BalanceBean baseBean = (BalanceBean) response;
-
+                    if (baseBean == null) {
+                        Toast.makeText(CaijingApplication.getContext(), mActivity.getString(R.string.net_error_conn), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if ("200".equals(baseBean.getCode())) {
                         SharedPreferencesOpt.setBalance("" + baseBean.getData().getBalance());
                         initGoodsData();
