@@ -109,9 +109,9 @@ public class AppAdService extends Service {
                         appContext.adNewList = adBundle.getData().getAd_list();
                         for (AdBean adBean : adBundle.getData().getAd_list()) {
                             adBean.setAdType(1);//广告类型
-                            // Only unexpired type 6 ads with a media URL are downloaded. end_time
-                            // must parse as a long or the loop throws.
-                            if (!TextUtils.isEmpty(adBean.getMedia_url()) && !DateUtil.isUrlExpired(Long.parseLong(adBean.getEnd_time()))) {
+                            // Only unexpired type 6 ads with a media URL and an end time are
+                            // downloaded.
+                            if (!TextUtils.isEmpty(adBean.getMedia_url()) && !TextUtils.isEmpty(adBean.getEnd_time()) && !DateUtil.isUrlExpired(Long.parseLong(adBean.getEnd_time()))) {
                                 if (adBean.getType() == 6) {
                                     AppSingleInstance.getInstance().downloadVideo(AppAdService.this, adBean.getMedia_url());
                                 }
