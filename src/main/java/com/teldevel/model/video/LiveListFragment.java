@@ -353,8 +353,8 @@ public class LiveListFragment extends CJBaseFragment implements PullToRefreshBas
                         // position indexes livingDataList directly, so the list must match what
                         // the adapter shows.
                         AppListItemBean.BaseArticlesBean mArticle = livingDataList.get(position);
-                        ArticleDispatcher.jumpTo(getActivity(), mArticle, "", mArticle.getArticle().getColumn_id() + "", livingDataList);
-                        if (!SharedPreferencesOpt.isArticleRead(mArticle.getArticle().getId())) {
+                        ArticleDispatcher.jumpTo(getActivity(), mArticle, "", mArticle.getArticle() == null ? "" : mArticle.getArticle().getColumn_id() + "", livingDataList);
+                        if (mArticle.getArticle() != null && !SharedPreferencesOpt.isArticleRead(mArticle.getArticle().getId())) {
                             SharedPreferencesOpt.setArticleRead(mArticle.getArticle().getId());
                             // The redraw that shows the read state is delayed 200 ms, after the
                             // jump to the article has started. The adapter is null-checked because
