@@ -304,6 +304,11 @@ public class RecommendFragment extends CJBaseFragment {
                         }
                     }
                 } else {
+                    if ("0".equals(last_id)) {
+                        binding.refreshLayout.finishRefresh();
+                    } else {
+                        binding.refreshLayout.finishLoadMore();
+                    }
                     binding.errorLayout.show();
                 }
             }
