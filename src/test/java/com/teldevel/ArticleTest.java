@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -409,6 +410,18 @@ public class ArticleTest extends AppTestBase {
         assertTrue(f.isFinishing());
         assertEquals(0, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
         assertEquals(0, CaijingApplication.instance.floatArticles.getFloatInfos().size());
+    }
+
+    @Test
+    public void aClearedBubbleListStaysClearedOnceTheListIsDestroyed() throws Exception {
+        NewsDetailActivity a = open("1001", "305");
+        share(a, "加入浮窗");
+        AppHost.tap(a.findViewById(R.id.rl_float));
+        ActivityController<FloatWindowActivity> list = Robolectric.buildActivity(FloatWindowActivity.class, shadowOf(a).getNextStartedActivity()).setup();
+        AppHost.tap(list.get().findViewById(R.id.rl_clear));
+        // the system then ends the finished list
+        list.pause().stop().destroy();
+        assertEquals(0, SharedPreferencesOpt.getFloatArticles().getFloatInfos().size());
     }
 
     @Test
