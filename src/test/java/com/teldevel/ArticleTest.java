@@ -429,7 +429,7 @@ public class ArticleTest extends AppTestBase {
         tapRow("305", "图集：夏粮丰收");
         ImageGroupDetailActivity g = AppHost.follow(home, ImageGroupDetailActivity.class, 5000);
         // the reader allows the storage access the app asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES);
         AppHost.waitFor(() -> false, 300);
         AppHost.tap(g.findViewById(R.id.iv_download));
         assertTrue(AppHost.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null, 10000));
