@@ -65,14 +65,13 @@ public class ImageGroupAdapter extends BannerAdapter<ArticlePictureBean, ImageGr
     }
 
     /**
-     * This reads indexes 4 and 3, so any non-empty list with fewer than five entries throws
-     * IndexOutOfBoundsException.
+     * This reads indexes 4 and 3, so a list with fewer than five entries gives an empty path.
      */
     private String getImagePath(AppListItemBean.BaseArticlesBean appListItemBean) {
 
         String imgPath = "";
         List<String> thumb_images = appListItemBean.getArticle().getThumb_images();
-        if (null != thumb_images && thumb_images.size() > 0) {
+        if (null != thumb_images && thumb_images.size() > 4) {
             if (!thumb_images.get(4).equals("")) {
                 imgPath = thumb_images.get(4);
             } else {
