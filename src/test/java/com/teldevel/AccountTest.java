@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.Call;
 import okhttp3.Response;
 
-/** M1-M10: the user centre, logging in, the account, profile, real-name check, favourites, notes, comments. */
+/** The user centre, logging in, the account, profile, real-name check, favourites, notes, comments. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest extends AppTestBase {
     private static int seq;

@@ -63,7 +63,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * C1-C10: reading an article in NewsDetailActivity and what its bars, menus and page bridges lead to.
+ * Reading an article in NewsDetailActivity and what its bars, menus and page bridges lead to.
  * Conscrypt off: as the first security provider it breaks the JDK's TLS, which the https passport host needs.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1-L3: the caijinghao tab, an account's page, discovering and managing follows. */
+/** The caijinghao tab, an account's page, discovering and managing follows. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CaijinghaoTest extends AppTestBase {
     private static final String CAR = "新能源车企二季度交付创新高", CHIPS = "半导体行业景气度回升";

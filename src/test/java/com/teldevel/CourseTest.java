@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J1-J5: course and brand-course pages, their purchase paths (unpaid), the course academy. */
+/** Course and brand-course pages, their purchase paths (unpaid), the course academy. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CourseTest extends AppTestBase {
 

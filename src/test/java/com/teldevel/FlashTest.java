@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E1-E3: flash news by channel, the flash detail with its comments, share and text size, the flash strip in the headline feed. */
+/** Flash news by channel, the flash detail with its comments, share and text size, the flash strip in the headline feed. */
 @Config(qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlashTest extends AppTestBase {

@@ -49,7 +49,7 @@ import java.util.TimeZone;
 
 import backend.BackendServer;
 
-/** B1-B7, B9: the home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, the 新奖 and calendar tabs, a gallery. */
+/** The home header and column pager, a column's article list and its taps, editing the columns, specials, the institutions channel, the 新奖 and calendar tabs, a gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFeedTest extends AppTestBase {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** I1-I3 (article audio, the player page, daily listening) and K1 (the evening report). */
+/** Article audio, the player page, daily listening and the evening report. */
 public class ListenTest extends AppTestBase {
 
     private static boolean shows(Activity a, String text) {

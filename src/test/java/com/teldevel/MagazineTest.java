@@ -39,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 
-/** F1-F4c: issues by year, an issue's articles, buying (every route unpaid until marked paid), campaign and checkout coupons. */
+/** Issues by year, an issue's articles, buying (every route unpaid until marked paid), campaign and checkout coupons. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MagazineTest extends AppTestBase {
     private static int phones = 0;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** N1-N4: a tapped push opened in the app (cloud channel and vendor channel), push on/off in settings. */
+/** A tapped push opened in the app (cloud channel and vendor channel), push on/off in settings. */
 public class PushTest extends AppTestBase {
 
     /** The push service hands a tapped notification to the app's MyMessageIntentService. */

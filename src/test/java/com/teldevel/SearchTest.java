@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-/** D1: search from the home screen's search bar: hot words, local history, paged results to the article. */
+/** Search from the home screen's search bar: hot words, local history, paged results to the article. */
 public class SearchTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** A1, A2, A6, A7, B1 and the bottom tabs: the start from the launcher to the home screen. */
+/** The start from the launcher to the home screen, and the bottom tabs. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends AppTestBase {
 

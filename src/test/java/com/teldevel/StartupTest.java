@@ -90,7 +90,7 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** A3-A5, A8-A10 (launch ad and its click, consent, start-up prefetch, update check, issue ad), N1, R1-R3, R6, R7 and O1-O2 (widget, deep links). */
+/** The launch ad and its click, consent, start-up prefetch, update check, issue ad, push registration, the app's services, the widget and deep links. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartupTest extends AppTestBase {
 
@@ -133,13 +133,13 @@ public class StartupTest extends AppTestBase {
         hostAdService();
         launchToHome();
         assertFalse(SharedPreferencesOpt.isAgreeProto());
-        // R1: the playback service is bound as the home screen starts
+        // the playback service is bound as the home screen starts
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size() > 0);
         answerConsent(R.id.iknow);
         assertTrue(SharedPreferencesOpt.isAgreeProto());
-        // N1: the push service registers and its device id is stored
+        // the push service registers and its device id is stored
         assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("pushId", "")), 5000));
-        // A5 / R3: the chain of ads, filter urls, css and tab bar
+        // the chain of ads, filter urls, css and tab bar
         runStartJob();
         assertTrue(AppHost.waitFor(() -> !"".equals(SharedPreferencesUtils.get("app_tab_bar_info", "")), 10000));
         assertTrue(String.valueOf(SharedPreferencesUtils.get("cache_app_ad", "")).contains("启动图"));
@@ -191,7 +191,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void launchAdGoesHomeOnItsOwnAndShowsAgainAfterBackground() throws Exception {
         MainActivity main = AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000);
-        // R2: with consent given, home starts the unread-message poller
+        // with consent given, home starts the unread-message poller
         Intent[] svc = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (svc[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
                 && MsgCountService.class.getName().equals(svc[0].getComponent().getClassName()), 5000));
@@ -249,7 +249,7 @@ public class StartupTest extends AppTestBase {
     @Test
     public void anIssueWithAnIssueAdShowsItFirst() throws Exception {
         MainActivity main = AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000);
-        // A9: an issue opened from the magazine tab while slot 18 holds an ad
+        // an issue opened from the magazine tab while slot 18 holds an ad
         AppHost.tap(main.findViewById(R.id.btm_issue));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第12期"), 10000));
         AppHost.tap(((ViewGroup) main.findViewById(R.id.viewpager)).getChildAt(0));
@@ -366,7 +366,7 @@ public class StartupTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("逆回购操作"), 10000));
     }
 
-    /** A8: runs {@code test} while the editors publish version 480 (then the seed's answer again). */
+    /** Runs {@code test} while the editors publish version 480 (then the seed's answer again). */
     private static void withNewVersion(int force, Runnable test) {
         JsonObject page = server.page("app/update"), seed = page.getAsJsonObject("newest_info");
         JsonObject info = seed.deepCopy();
@@ -461,7 +461,7 @@ public class StartupTest extends AppTestBase {
         });
     }
 
-    /** A3/A5: runs {@code test} while the editors publish a video launch ad (then the seed's answer again). */
+    /** Runs {@code test} while the editors publish a video launch ad (then the seed's answer again). */
     private static void withVideoAd(Callable<?> test) throws Exception {
         JsonObject ad = server.page("advert/list").getAsJsonArray("ad_list").get(0).getAsJsonObject();
         ad.addProperty("media_url", "{host}static/ad.mp4");

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** M11-M19: the user centre's coins, gifts, codes, orders, balance, messages, chat, membership and settings. */
+/** The user centre's coins, gifts, codes, orders, balance, messages, chat, membership and settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserCentreTest extends AppTestBase {
     private static int phones = 0;

@@ -35,7 +35,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 import fullvideo.FullVideoActivity;
 
-/** G1-G4 (video tab, full-screen player, short-video grid, live reservations) and H1-H2 (live rooms). */
+/** The video tab, full-screen player, short-video grid, live reservations and live rooms. */
 public class VideoTest extends AppTestBase {
 
     private static MainActivity videoTab() throws Exception {

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** P1-P3, Q2 and Q3: the in-app browser's URL schemes, the server-driven URL router and ad click routing. */
+/** The in-app browser's URL schemes and WeChat pay, the server-driven URL router and ad click routing. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class WebRoutingTest extends AppTestBase {
     private static final String H5 = "https://m.newsapp.example/";
