@@ -99,7 +99,7 @@ public class WebRoutingTest extends AppTestBase {
         Intent mask = null;
         for (int i = 0; i < 50 && mask == null; i++) mask = started();
         assertEquals(MaskActivity.class.getName(), mask.getComponent().getClassName());
-        assertEquals(10005, mask.getIntExtra("type", 0));
+        assertEquals(MaskActivity.USER_ACTIVITY, mask.getIntExtra("type", 0));
         // a scheme no app handles stays with the WebView
         assertFalse(navigate(web, "noapp://open"));
         assertNull(started());

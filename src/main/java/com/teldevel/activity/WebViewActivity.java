@@ -632,7 +632,7 @@ public class WebViewActivity extends ToolBarActivity {
                         && activityBean.getData().getActivity_list() != null && activityBean.getData().getActivity_list().size()>0
                 ) {
                     Intent intent = new Intent(WebViewActivity.this,MaskActivity.class);
-                    intent.putExtra("type",10005);
+                    intent.putExtra("type",MaskActivity.USER_ACTIVITY);
                     intent.putExtra("activity",(Serializable) activityBean.getData().getActivity_list().get(0));
                     startActivity(intent);
                 }

@@ -1822,7 +1822,7 @@ public class AppSingleInstance {
                 if (null != activityBean && null != activityBean.getData() && null != activityBean.getData().getActivity_list()
                         && activityBean.getData().getActivity_list().size() > 0) {
                     Intent intent = new Intent(mContext, MaskActivity.class);
-                    intent.putExtra("type", 10005);
+                    intent.putExtra("type", MaskActivity.USER_ACTIVITY);
                     intent.putExtra("activity", (Serializable) activityBean.getData().getActivity_list().get(0));
                     mContext.startActivity(intent);
                 }

@@ -9,15 +9,15 @@ public class EventHelper {
     public static void loginSuccess() {
         // The LoginEvent codes are 1 for login, 2 for logout and 3 for an info change. Subscribers
         // switch on these numbers.
-        EventBus.getDefault().post(new LoginEvent(1));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.EVENT_LOGIN));
     }
 
     public static void logout() {
-        EventBus.getDefault().post(new LoginEvent(2));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.EVENT_LOGOUT));
     }
 
     public static void userInfoChanged() {
-        EventBus.getDefault().post(new LoginEvent(3));
+        EventBus.getDefault().post(new LoginEvent(LoginEvent.EVENT_INFO_CHANGED));
     }
 
     public static void fontChanged() {

@@ -190,26 +190,26 @@ public class ShareWindows extends PopupWindow {
                 if (hasPoster){
                     // Item flags route the clicks below: 0 is the poster, 1 to 5 are the SDK
                     // platforms, 10 is the system chooser and 11 copies the link.
-                    shareList.add(new ShareWindowItem(R.drawable.share_img, "分享海报", 0));
+                    shareList.add(new ShareWindowItem(R.drawable.share_img, "分享海报", ShareWindowItem.S_POST));
                 }
-                shareList.add(new ShareWindowItem(R.drawable.share_weixin, "微信", 1));
-                shareList.add(new ShareWindowItem(R.drawable.share_pengyouquan, "朋友圈", 2));
-                shareList.add(new ShareWindowItem(R.drawable.share_sina_weibo, "微博", 3));
-                shareList.add(new ShareWindowItem(R.drawable.share_qq, "QQ", 4));
-                shareList.add(new ShareWindowItem(R.drawable.share_qqzone_icon, "QQ空间", 5));
-                shareList.add(new ShareWindowItem(R.drawable.share_link, "复制链接", 11));
-                shareList.add(new ShareWindowItem(R.drawable.share_more, "更多", 10));
+                shareList.add(new ShareWindowItem(R.drawable.share_weixin, "微信", ShareWindowItem.S_WECHAT));
+                shareList.add(new ShareWindowItem(R.drawable.share_pengyouquan, "朋友圈", ShareWindowItem.S_WECHAT_CIRCLE));
+                shareList.add(new ShareWindowItem(R.drawable.share_sina_weibo, "微博", ShareWindowItem.S_WEIBO));
+                shareList.add(new ShareWindowItem(R.drawable.share_qq, "QQ", ShareWindowItem.S_QQ));
+                shareList.add(new ShareWindowItem(R.drawable.share_qqzone_icon, "QQ空间", ShareWindowItem.S_QZONE));
+                shareList.add(new ShareWindowItem(R.drawable.share_link, "复制链接", ShareWindowItem.S_LINK));
+                shareList.add(new ShareWindowItem(R.drawable.share_more, "更多", ShareWindowItem.S_MORE));
             } else {
                 if (hasPoster){
-                    shareList.add(new ShareWindowItem(R.drawable.share_img_night, "分享海报", 0));
+                    shareList.add(new ShareWindowItem(R.drawable.share_img_night, "分享海报", ShareWindowItem.S_POST));
                 }
-                shareList.add(new ShareWindowItem(R.drawable.share_weixin_night, "微信", 1));
-                shareList.add(new ShareWindowItem(R.drawable.share_pengyouquan_night, "朋友圈", 2));
-                shareList.add(new ShareWindowItem(R.drawable.share_sina_weibo_night, "微博", 3));
-                shareList.add(new ShareWindowItem(R.drawable.share_qq_night, "QQ", 4));
-                shareList.add(new ShareWindowItem(R.drawable.share_qqzone_icon_night, "QQ空间", 5));
-                shareList.add(new ShareWindowItem(R.drawable.share_link_night, "复制链接", 11));
-                shareList.add(new ShareWindowItem(R.drawable.share_more_night, "更多", 10));
+                shareList.add(new ShareWindowItem(R.drawable.share_weixin_night, "微信", ShareWindowItem.S_WECHAT));
+                shareList.add(new ShareWindowItem(R.drawable.share_pengyouquan_night, "朋友圈", ShareWindowItem.S_WECHAT_CIRCLE));
+                shareList.add(new ShareWindowItem(R.drawable.share_sina_weibo_night, "微博", ShareWindowItem.S_WEIBO));
+                shareList.add(new ShareWindowItem(R.drawable.share_qq_night, "QQ", ShareWindowItem.S_QQ));
+                shareList.add(new ShareWindowItem(R.drawable.share_qqzone_icon_night, "QQ空间", ShareWindowItem.S_QZONE));
+                shareList.add(new ShareWindowItem(R.drawable.share_link_night, "复制链接", ShareWindowItem.S_LINK));
+                shareList.add(new ShareWindowItem(R.drawable.share_more_night, "更多", ShareWindowItem.S_MORE));
             }
         }else {
             recyclerShare.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class ShareWindows extends PopupWindow {
             @Override
             public void onClick(Object object) {
                 ShareWindowItem item = (ShareWindowItem) object;
-                if (item.getFlag() == 0){
+                if (item.getFlag() == ShareWindowItem.S_POST){
                     if (onPosterClickListener!=null) {
                         onPosterClickListener.onClick(0);
                     }
@@ -228,7 +228,7 @@ public class ShareWindows extends PopupWindow {
                     // share_media stays null for any flag outside 1 to 5. Only those flags reach
                     // this branch from the list built above.
                     SHARE_MEDIA share_media = null;
-                    if (item.getFlag() == 10){//更多
+                    if (item.getFlag() == ShareWindowItem.S_MORE){//更多
                         if(shareDynamicImage!=null){
                             Bitmap bitmap = loadBitmapFromView(shareDynamicImage);
                             Intent share = new Intent();
@@ -259,21 +259,21 @@ public class ShareWindows extends PopupWindow {
                             intent.setType("text/plain");
                             context.startActivity(Intent.createChooser(intent, "share"));
                         }
-                    }else if (item.getFlag() == 11){//复制
+                    }else if (item.getFlag() == ShareWindowItem.S_LINK){//复制
                         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = ClipData.newPlainText("复制链接", url);
                         cmb.setPrimaryClip(clip);
                         Toast.makeText(CaijingApplication.getContext(),"复制成功！",Toast.LENGTH_SHORT).show();
                     }else {//分享
-                        if (item.getFlag() == 1) {
+                        if (item.getFlag() == ShareWindowItem.S_WECHAT) {
                             share_media = SHARE_MEDIA.WEIXIN;
-                        } else if (item.getFlag() == 2) {
+                        } else if (item.getFlag() == ShareWindowItem.S_WECHAT_CIRCLE) {
                             share_media = SHARE_MEDIA.WEIXIN_CIRCLE;
-                        } else if (item.getFlag() == 3) {
+                        } else if (item.getFlag() == ShareWindowItem.S_WEIBO) {
                             share_media = SHARE_MEDIA.SINA;
-                        } else if (item.getFlag() == 4) {
+                        } else if (item.getFlag() == ShareWindowItem.S_QQ) {
                             share_media = SHARE_MEDIA.QQ;
-                        } else if (item.getFlag() == 5) {
+                        } else if (item.getFlag() == ShareWindowItem.S_QZONE) {
                             share_media = SHARE_MEDIA.QZONE;
                         }
                         if(shareDynamicImage!=null){
@@ -299,26 +299,26 @@ public class ShareWindows extends PopupWindow {
                         // whether the article is already in the float list. It appears only when
                         // articleId is non-zero.
                         if(checkExist() != -1){
-                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_remove_black, "移除浮窗", 14));
+                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_remove_black, "移除浮窗", ShareWindowItem.S_ADD_FLOAT));
                         }else {
-                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_black, "加入浮窗", 14));
+                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_black, "加入浮窗", ShareWindowItem.S_ADD_FLOAT));
                         }
                     }else {
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_black, "加入浮窗", 14));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_black, "加入浮窗", ShareWindowItem.S_ADD_FLOAT));
                     }
                 }
-                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_fontsize_black, "字体", 6));
-                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_favorite_black, "我的收藏", 8));
-                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_edit_black, "我的评论", 9));
+                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_fontsize_black, "字体", ShareWindowItem.S_FONT));
+                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_favorite_black, "我的收藏", ShareWindowItem.S_FAVORITE));
+                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_edit_black, "我的评论", ShareWindowItem.S_COMMENT));
                 // Both branches add the same copy item, so in IFLYTEK builds the night flag does
                 // not change this entry.
                 if (bgStyleFlag == 0) {
                     if (hasCopy) {
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy_black, "复制内容", 13));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy_black, "复制内容", ShareWindowItem.S_COPY_CONTENT));
                     }
                 } else {
                     if (hasCopy) {
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy_black, "复制内容", 13));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy_black, "复制内容", ShareWindowItem.S_COPY_CONTENT));
                     }
                 }
             } else {
@@ -326,44 +326,44 @@ public class ShareWindows extends PopupWindow {
                     if(articleId!=0){
                         if (CaijingApplication.instance.floatArticles != null) {
                             if(checkExist() != -1){
-                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_remove, "移除浮窗", 14));
+                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_remove, "移除浮窗", ShareWindowItem.S_ADD_FLOAT));
                             }else {
-                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add, "加入浮窗", 14));
+                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add, "加入浮窗", ShareWindowItem.S_ADD_FLOAT));
                             }
                         }else {
-                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add, "加入浮窗", 14));
+                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add, "加入浮窗", ShareWindowItem.S_ADD_FLOAT));
                         }
                     }
-                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_fontsize, "字体", 6));
-                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_day, "日间模式", 7));
+                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_fontsize, "字体", ShareWindowItem.S_FONT));
+                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_day, "日间模式", ShareWindowItem.S_NIGHT));
                     // In flash mode, favorites and comments are left out.
                     if(!isFlash){
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_favorite, "我的收藏", 8));
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_edit, "我的评论", 9));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_favorite, "我的收藏", ShareWindowItem.S_FAVORITE));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_edit, "我的评论", ShareWindowItem.S_COMMENT));
                     }
                     if (hasCopy) {
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy, "复制内容", 13));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy, "复制内容", ShareWindowItem.S_COPY_CONTENT));
                     }
                 } else {
                     if(articleId!=0) {
                         if (CaijingApplication.instance.floatArticles != null) {
                             if(checkExist() != -1){
-                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_remove_dark, "移除浮窗", 14));
+                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_remove_dark, "移除浮窗", ShareWindowItem.S_ADD_FLOAT));
                             }else {
-                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_dark, "加入浮窗", 14));
+                                oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_dark, "加入浮窗", ShareWindowItem.S_ADD_FLOAT));
                             }
                         }else {
-                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_dark, "加入浮窗", 14));
+                            oprationList.add(new ShareWindowItem(R.drawable.icon_pop_float_add_dark, "加入浮窗", ShareWindowItem.S_ADD_FLOAT));
                         }
                     }
-                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_fontsize_night, "字体", 6));
-                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_night, "夜间模式", 7));
+                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_fontsize_night, "字体", ShareWindowItem.S_FONT));
+                    oprationList.add(new ShareWindowItem(R.drawable.icon_pop_night, "夜间模式", ShareWindowItem.S_NIGHT));
                     if(!isFlash){
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_favorite_night, "我的收藏", 8));
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_edit_night, "我的评论", 9));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_favorite_night, "我的收藏", ShareWindowItem.S_FAVORITE));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_edit_night, "我的评论", ShareWindowItem.S_COMMENT));
                     }
                     if (hasCopy) {
-                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy_night, "复制内容", 13));
+                        oprationList.add(new ShareWindowItem(R.drawable.icon_pop_copy_night, "复制内容", ShareWindowItem.S_COPY_CONTENT));
                     }
                 }
             }
@@ -374,32 +374,32 @@ public class ShareWindows extends PopupWindow {
                 @Override
                 public void onClick(Object object) {
                     ShareWindowItem item = (ShareWindowItem) object;
-                    if (item.getFlag() == 6) {
+                    if (item.getFlag() == ShareWindowItem.S_FONT) {
                         dismiss();
                         if (onFontClickListener != null) {
                             onFontClickListener.onClick(0);
                         }
-                    } else if (item.getFlag() == 7) {
+                    } else if (item.getFlag() == ShareWindowItem.S_NIGHT) {
                         if (onNightClickListener != null) {
                             onNightClickListener.onClick(0);
                         }
                         refreshDarkMode();
-                    } else if (item.getFlag() == 8) {
+                    } else if (item.getFlag() == ShareWindowItem.S_FAVORITE) {
                         dismiss();
                         if (onFavoriteClickListener != null) {
                             onFavoriteClickListener.onClick(0);
                         }
-                    } else if (item.getFlag() == 9) {
+                    } else if (item.getFlag() == ShareWindowItem.S_COMMENT) {
                         dismiss();
                         if (onCommentClickListener != null) {
                             onCommentClickListener.onClick(0);
                         }
-                    }else if (item.getFlag() == 13) {
+                    }else if (item.getFlag() == ShareWindowItem.S_COPY_CONTENT) {
                         dismiss();
                         if (onCopyContentClickListener != null) {
                             onCopyContentClickListener.onClick(0);
                         }
-                    }else if (item.getFlag() == 14) {
+                    }else if (item.getFlag() == ShareWindowItem.S_ADD_FLOAT) {
                         dismiss();
                         // The index from checkExist, or -1, is what the float listener receives,
                         // so the listener can tell adding from removing.
@@ -459,7 +459,7 @@ public class ShareWindows extends PopupWindow {
             // The day/night item, flag 7, is relabelled at bind time from the current preference:
             // it offers night mode when the style is 0 and day mode otherwise. Its stored icon and
             // name are ignored.
-            if (items.get(position).getFlag() == 7) {
+            if (items.get(position).getFlag() == ShareWindowItem.S_NIGHT) {
                 if (bgStyleFlag == 0) {
                     if (Config.IS_IFLYTEK) {
                         holder.iv.setImageResource(R.drawable.icon_pop_night_black);

@@ -140,21 +140,21 @@ public class PosterActivity extends CJBaseActivity {
         binding.recyclerview.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         ArrayList<ShareWindowItem> items = new ArrayList<>();
-        items.add(new ShareWindowItem(R.drawable.share_download, "下载", 12));
-        items.add(new ShareWindowItem(R.drawable.share_weixin, "微信", 1));
-        items.add(new ShareWindowItem(R.drawable.share_pengyouquan, "朋友圈", 2));
-        items.add(new ShareWindowItem(R.drawable.share_sina_weibo, "微博", 3));
-        items.add(new ShareWindowItem(R.drawable.share_qq, "QQ", 4));
-        items.add(new ShareWindowItem(R.drawable.share_qqzone_icon, "QQ空间", 5));
-        items.add(new ShareWindowItem(R.drawable.share_link, "复制链接", 11));
-        items.add(new ShareWindowItem(R.drawable.share_more, "更多", 10));
+        items.add(new ShareWindowItem(R.drawable.share_download, "下载", ShareWindowItem.S_DOWNLOAD));
+        items.add(new ShareWindowItem(R.drawable.share_weixin, "微信", ShareWindowItem.S_WECHAT));
+        items.add(new ShareWindowItem(R.drawable.share_pengyouquan, "朋友圈", ShareWindowItem.S_WECHAT_CIRCLE));
+        items.add(new ShareWindowItem(R.drawable.share_sina_weibo, "微博", ShareWindowItem.S_WEIBO));
+        items.add(new ShareWindowItem(R.drawable.share_qq, "QQ", ShareWindowItem.S_QQ));
+        items.add(new ShareWindowItem(R.drawable.share_qqzone_icon, "QQ空间", ShareWindowItem.S_QZONE));
+        items.add(new ShareWindowItem(R.drawable.share_link, "复制链接", ShareWindowItem.S_LINK));
+        items.add(new ShareWindowItem(R.drawable.share_more, "更多", ShareWindowItem.S_MORE));
 
 
         Adapter adapter = new Adapter(this, items);
         binding.recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener((Object item) -> {
             ShareWindowItem clickItem = (ShareWindowItem) item;
-            if (clickItem.getFlag() == 12) {//下载
+            if (clickItem.getFlag() == ShareWindowItem.S_DOWNLOAD) {//下载
                 loadBitmapFromView(binding.shareDynamicImage);//分享的整个界面的bitmap
                 // imageUri is set only after a successful save. While it is non-null, both this
                 // branch and the "more" branch reuse the same file instead of writing a new one on
@@ -201,7 +201,7 @@ public class PosterActivity extends CJBaseActivity {
                         }
                     }
                 }
-            } else if (clickItem.getFlag() == 10) {//更多
+            } else if (clickItem.getFlag() == ShareWindowItem.S_MORE) {//更多
                 loadBitmapFromView(binding.shareDynamicImage);//分享的整个界面的bitmap
                 // If the poster has not rendered yet, this falls back to sharing plain text built
                 // from title, description and link. The empty title passed here makes
@@ -231,7 +231,7 @@ public class PosterActivity extends CJBaseActivity {
                     intent1.setType("text/plain");
                     startActivity(Intent.createChooser(intent1, "share"));
                 }
-            } else if (clickItem.getFlag() == 11) {//复制链接
+            } else if (clickItem.getFlag() == ShareWindowItem.S_LINK) {//复制链接
                 ClipboardManager clip = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
                 ClipData mClipData = ClipData.newPlainText("复制链接", shareUrl);
@@ -242,15 +242,15 @@ public class PosterActivity extends CJBaseActivity {
                 // media stays null for any flag not handled here. All items listed in initMData
                 // map to a handled flag.
                 SHARE_MEDIA media = null;
-                if (clickItem.getFlag() == 1) {//微信
+                if (clickItem.getFlag() == ShareWindowItem.S_WECHAT) {//微信
                     media = SHARE_MEDIA.WEIXIN;
-                } else if (clickItem.getFlag() == 2) {//朋友圈
+                } else if (clickItem.getFlag() == ShareWindowItem.S_WECHAT_CIRCLE) {//朋友圈
                     media = SHARE_MEDIA.WEIXIN_CIRCLE;
-                } else if (clickItem.getFlag() == 3) {//微博
+                } else if (clickItem.getFlag() == ShareWindowItem.S_WEIBO) {//微博
                     media = SHARE_MEDIA.SINA;
-                } else if (clickItem.getFlag() == 4) {//QQ
+                } else if (clickItem.getFlag() == ShareWindowItem.S_QQ) {//QQ
                     media = SHARE_MEDIA.QQ;
-                } else if (clickItem.getFlag() == 5) {//QQ空间
+                } else if (clickItem.getFlag() == ShareWindowItem.S_QZONE) {//QQ空间
                     media = SHARE_MEDIA.QZONE;
                 }
 
@@ -654,7 +654,7 @@ public class PosterActivity extends CJBaseActivity {
         public void onBindViewHolder(Holder holder, int position) {
             // Flag 7 is a day/night toggle item whose icon and label follow the saved theme. No
             // item with flag 7 is added on this page.
-            if (items.get(position).getFlag() == 7) {
+            if (items.get(position).getFlag() == ShareWindowItem.S_NIGHT) {
                 int night = (int) SharedPreferencesUtils.get("news_text_bg", 0);
                 if (night == 0) {
                     GlideUtil.load(context, R.drawable.icon_pop_night, holder.iv);

@@ -108,7 +108,7 @@ public class UserCenterFragment extends BaseFragment implements
     private void initView() {
         boolean mask = (boolean) SharedPreferencesUtils.get("user_mask_show", false);
         if (!mask) {
-            MaskActivity.lanuch(getActivity(), 10004);
+            MaskActivity.lanuch(getActivity(), MaskActivity.USER_MASK);
         }
         if (CjUtils.isNetWorkAvilable()) {
             if (isLogin()) {
