@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.teldevel.activity.SearchActivity;
-import com.teldevel.bean.AppListItemBean;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.CustomArticleAdapter;
 
@@ -40,7 +39,7 @@ public class SearchTest extends AppTestBase {
         AppHost.tap(hot.getChildAt(1));
         CustomArticleAdapter results = results(s);
         assertTrue(AppHost.waitFor(() -> results.getItemCount() > 0, 10000));
-        assertEquals("央行发布二季度货币政策报告", ((AppListItemBean.BaseArticlesBean) results.getItem(0)).getArticle().getTitle());
+        assertEquals("央行发布二季度货币政策报告", results.getItem(0).getArticle().getTitle());
         assertTrue(AppHost.texts(s.findViewById(R.id.flowlayout)).contains("央行"));
         // a result opens the article through ArticleDispatcher
         AppHost.tap(((RecyclerView) s.findViewById(R.id.list_view)).getChildAt(0));

@@ -71,8 +71,8 @@ public class MaskActivity extends CJBaseActivity {
                 binding.rlActivity.setVisibility(View.VISIBLE);
                 binding.maskBg.setVisibility(View.GONE);
                 int with = CjUtils.getScreenWidth() - CjUtils.dip2px(30);
-                int srcWid = (int)activityBean.getWidth();
-                int srcHeight = (int)activityBean.getLength();
+                int srcWid = activityBean.getWidth();
+                int srcHeight = activityBean.getLength();
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(with, with * srcHeight / srcWid);
                 binding.maskActivity.setLayoutParams(layoutParams);
                 GlideUtil.load(this,activityBean.getImage_url(),binding.maskActivity);

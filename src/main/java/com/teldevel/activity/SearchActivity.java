@@ -432,7 +432,7 @@ public class SearchActivity extends CJBaseActivity {
                 try {
                     // Ignores rapid repeat taps so the article is not opened twice.
                     if (!NoDoubleClickUtils.isDoubleClick()) {
-                        AppListItemBean.BaseArticlesBean articleBean = (AppListItemBean.BaseArticlesBean) searchListAdapter.getItem(position);
+                        AppListItemBean.BaseArticlesBean articleBean = searchListAdapter.getItem(position);
 
                         // The whole current result list is handed over together with the tapped
                         // article.

@@ -85,7 +85,6 @@ import com.secc.library.android.utils.PhoneInfoUtils;
 import com.secc.library.android.view.materialdialog.MaterialDialog;
 import com.umeng.socialize.UMShareAPI;
 
-import java.io.Serializable;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -633,7 +632,7 @@ public class WebViewActivity extends ToolBarActivity {
                 ) {
                     Intent intent = new Intent(WebViewActivity.this,MaskActivity.class);
                     intent.putExtra("type",MaskActivity.USER_ACTIVITY);
-                    intent.putExtra("activity",(Serializable) activityBean.getData().getActivity_list().get(0));
+                    intent.putExtra("activity",activityBean.getData().getActivity_list().get(0));
                     startActivity(intent);
                 }
             }

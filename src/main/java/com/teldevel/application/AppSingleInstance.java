@@ -82,7 +82,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -1823,7 +1822,7 @@ public class AppSingleInstance {
                         && activityBean.getData().getActivity_list().size() > 0) {
                     Intent intent = new Intent(mContext, MaskActivity.class);
                     intent.putExtra("type", MaskActivity.USER_ACTIVITY);
-                    intent.putExtra("activity", (Serializable) activityBean.getData().getActivity_list().get(0));
+                    intent.putExtra("activity", activityBean.getData().getActivity_list().get(0));
                     mContext.startActivity(intent);
                 }
             }

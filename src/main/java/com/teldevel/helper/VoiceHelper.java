@@ -216,8 +216,8 @@ public class VoiceHelper {
                     if (VoiceStreamHelper.getInstance().getPlayState() == 3) {
                         // Whole seconds are used, so progress moves in one-second steps. Example:
                         // 45 of 180 seconds gives 25.
-                        int total = (int) (VoiceStreamHelper.getInstance().getMediaPlayer().getDuration() / 1000);
-                        int currentTime = (int) (VoiceStreamHelper.getInstance().getMediaPlayer().getCurrentPosition() / 1000);
+                        int total = VoiceStreamHelper.getInstance().getMediaPlayer().getDuration() / 1000;
+                        int currentTime = VoiceStreamHelper.getInstance().getMediaPlayer().getCurrentPosition() / 1000;
                         // These calculateTime results are discarded, so this block has no effect
                         // on the ring.
                         if (VoiceStreamHelper.getInstance().calculateTime(total).length() <= 5) {

@@ -116,8 +116,8 @@ public class VoiceStreamHelper {
      */
     public String calculateTime(int time) {
         if (time >= 60) {
-            int m = (int) time / 60;
-            int s = (int) time % 60;
+            int m = time / 60;
+            int s = time % 60;
             if (m < 10) {
                 if (s < 10) {
                     return "0" + m + ":0" + s;

@@ -388,7 +388,7 @@ public class CaijingLatestFragment extends CJBaseFragment {
                     if (NoDoubleClickUtils.isDoubleClick()) {
                         return;
                     }
-                    AppListItemBean.BaseArticlesBean item = (AppListItemBean.BaseArticlesBean) topNewsListAdapter.getItem(position);
+                    AppListItemBean.BaseArticlesBean item = topNewsListAdapter.getItem(position);
                     if (getActivity() == null) {
                         return;
                     }

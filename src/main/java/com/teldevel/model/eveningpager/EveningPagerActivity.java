@@ -145,7 +145,7 @@ public class EveningPagerActivity extends CJBaseActivity {
         pagerAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The cast assumes the adapter's backing list is an ArrayList. jumpTo gets the whole
             // list along with the tapped item.
-            ArticleDispatcher.jumpTo(this,  (AppListItemBean.BaseArticlesBean)pagerAdapter.getItem(position), "", "",(ArrayList<AppListItemBean.BaseArticlesBean>) pagerAdapter.getData());
+            ArticleDispatcher.jumpTo(this,  pagerAdapter.getItem(position), "", "",(ArrayList<AppListItemBean.BaseArticlesBean>) pagerAdapter.getData());
         });
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override

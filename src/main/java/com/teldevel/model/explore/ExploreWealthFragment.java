@@ -173,7 +173,7 @@ public class ExploreWealthFragment extends BaseFragment implements PullToRefresh
             mPullRefreshListView.getRefreshableView().removeHeaderView(header);
             header = null;
         }
-        final int bannerHeight = (int) 220;
+        final int bannerHeight = 220;
         List<String> image = new ArrayList<String>();
         List<String> title = new ArrayList<String>();
         if (bean == null || bean.size() == 0) {

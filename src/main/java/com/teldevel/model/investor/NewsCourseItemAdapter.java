@@ -108,14 +108,14 @@ public class NewsCourseItemAdapter extends RecyclerView.Adapter<NewsCourseItemAd
         if (getItemViewType(position) == TYPE_FOOTER) {
         } else {
             if(getItem(position).getTop_image() != null) {
-                GlideUtil.load(mContext, ((BrandModel) getItem(position)).getTop_image(), R.drawable.icon_default_list, holder.iv);
+                GlideUtil.load(mContext, getItem(position).getTop_image(), R.drawable.icon_default_list, holder.iv);
             } else {
                 // A non-null placeholder string is passed so the default drawable shows.
                 GlideUtil.load(mContext, "a", R.drawable.icon_default_list, holder.iv);
             }
-            holder.tvName.setText(((BrandModel) getItem(position)).getName());
-            holder.tvLearnCount.setText(((BrandModel) getItem(position)).getSubscribe_count());
-            holder.tvPrice.setText(((BrandModel) getItem(position)).getPrice());
+            holder.tvName.setText(getItem(position).getName());
+            holder.tvLearnCount.setText(getItem(position).getSubscribe_count());
+            holder.tvPrice.setText(getItem(position).getPrice());
 
             // A textBg of 0 is day mode, and any other value gets the night drawables and a tint
             // over the image.

@@ -456,7 +456,7 @@ public class ReportsActivity extends CJBaseActivity {
                 @Override
                 public Object parseNetworkResponse(Response response) throws Exception {
                     String result = response.body().string();
-                    return (BaseBean) GsonUtil.fromJson(result, BaseBean.class);
+                    return GsonUtil.fromJson(result, BaseBean.class);
                 }
 
                 @Override
@@ -505,7 +505,7 @@ public class ReportsActivity extends CJBaseActivity {
                 @Override
                 public BaseBean parseNetworkResponse(Response response) throws Exception {
                     String result = response.body().string();
-                    return (BaseBean) GsonUtil.fromJson(result, BaseBean.class);
+                    return GsonUtil.fromJson(result, BaseBean.class);
                 }
 
                 @Override
@@ -524,7 +524,7 @@ public class ReportsActivity extends CJBaseActivity {
                 @Override
                 public BaseBean parseNetworkResponse(Response response) throws Exception {
                     String result = response.body().string();
-                    return (BaseBean) GsonUtil.fromJson(result, BaseBean.class);
+                    return GsonUtil.fromJson(result, BaseBean.class);
                 }
 
                 @Override

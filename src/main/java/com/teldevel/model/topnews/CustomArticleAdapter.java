@@ -47,7 +47,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -1020,7 +1019,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                         // ratio down to zero.
                         layoutParams.height = layoutParams.width * item.getSelectionHistory().getTop_info().getHeight() / item.getSelectionHistory().getTop_info().getWidth();
                     }
-                    GlideUtil.load((Context) context, item.getSelectionHistory().getTop_info().getImage(), R.drawable.bkg_activity_history, binding.imgHistory);
+                    GlideUtil.load(context, item.getSelectionHistory().getTop_info().getImage(), R.drawable.bkg_activity_history, binding.imgHistory);
                 }
 
                 // The year strip is hidden when there are no histories; recyclerYear's own
@@ -2259,7 +2258,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                     vb.caijingTitleLayout.setVisibility(View.VISIBLE);
                     vb.itemHead.setVisibility(View.VISIBLE);
 
-                    GlideUtil.load(context, settingsBean.getArticle().getCaijinghao().getLogo(), R.drawable.default_head, (ImageView)vb.itemHead);
+                    GlideUtil.load(context, settingsBean.getArticle().getCaijinghao().getLogo(), R.drawable.default_head, vb.itemHead);
                     vb.itemName.setText(settingsBean.getArticle().getCaijinghao().getTitle());
 
                     //头像点击
@@ -2398,7 +2397,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                     // Every path above leaves colorStr holding a string that parseColor has
                     // already accepted or a literal default.
                     gradientDrawable.setColor(Color.parseColor(colorStr));
-                    gradientDrawable.setCornerRadius((float) CjUtils.dip2px(2f));
+                    gradientDrawable.setCornerRadius(CjUtils.dip2px(2f));
                     vBinding.itemTag.setBackground(gradientDrawable);
 
                 }
@@ -2554,7 +2553,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                         }
                     }
                     gradientDrawable.setColor(Color.parseColor(colorStr));
-                    gradientDrawable.setCornerRadius((float) CjUtils.dip2px(2f));
+                    gradientDrawable.setCornerRadius(CjUtils.dip2px(2f));
                     vBinding.itemTag.setBackground(gradientDrawable);
 
                 }
@@ -3675,7 +3674,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                             // Clearing the bitmap first keeps a recycled row from showing the
                             // previous item's image while Glide loads.
                             binding.itemArticleThumb.setImageBitmap(null);
-                            GlideUtil.load((Context) context, bean.getArticle().getShowImage(), R.drawable.load_start, (ImageView) binding.itemArticleThumb);
+                            GlideUtil.load(context, bean.getArticle().getShowImage(), R.drawable.load_start, binding.itemArticleThumb);
                             binding.itemArticleThumb.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -4087,17 +4086,17 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                             (RelativeLayout.LayoutParams) binding.itemArticleThumb.getLayoutParams();
                     // The width is the screen width minus 30dp, matching the horizontal insets
                     // used in the other providers.
-                    imageParams.width = (int) (CjUtils.getScreenWidth() -
-                            CjUtils.dip2px(30));
+                    imageParams.width = CjUtils.getScreenWidth() -
+                            CjUtils.dip2px(30);
                     // A zero image width or height leaves the previous height in place, which
                     // avoids dividing by zero. getEvening_news_info() must be non-null here, and a
                     // null value is caught below. The null check further down therefore only
                     // matters for the image URL.
                     if (articlesBean.getEvening_news_info().getList_image_height() != 0 &&
                             articlesBean.getEvening_news_info().getList_image_width() != 0) {
-                        imageParams.height = (int) (imageParams.width *
+                        imageParams.height = imageParams.width *
                                 articlesBean.getEvening_news_info().getList_image_height() /
-                                articlesBean.getEvening_news_info().getList_image_width());
+                                articlesBean.getEvening_news_info().getList_image_width();
                     }
                     binding.itemArticleThumb.setLayoutParams(imageParams);
                     //加载图片
@@ -4193,20 +4192,20 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                             (articlesBean.getArticle().getDisplay_images().size() > 0)) {
                         ArticlePictureBean articlePictureBean =
                                 articlesBean.getArticle().getDisplay_images().get(0);
-                        imageParams.width = (int) (CjUtils.getScreenWidth() -
-                                CjUtils.dip2px(30));
+                        imageParams.width = CjUtils.getScreenWidth() -
+                                CjUtils.dip2px(30);
                         if (articlePictureBean.getHeight() != 0 &&
                                 articlePictureBean.getWidth() != 0) {
                             // This is integer arithmetic. The product width*height is computed
                             // before the division, so the ratio does not truncate to 0 or 1.
-                            imageParams.height = (int) (imageParams.width *
-                                    articlePictureBean.getHeight() / articlePictureBean.getWidth());
+                            imageParams.height = imageParams.width *
+                                    articlePictureBean.getHeight() / articlePictureBean.getWidth();
                         } else {
                             imageParams.height = imageParams.width  * 9 / 16 ;
                         }
                     } else {//如果没有图片则按16:9显示
-                        imageParams.width = (int) (CjUtils.getScreenWidth() -
-                                CjUtils.dip2px(30));
+                        imageParams.width = CjUtils.getScreenWidth() -
+                                CjUtils.dip2px(30);
                         imageParams.height = imageParams.width * 9 / 16;
                     }
                     binding.itemArticleThumb.setLayoutParams(imageParams);

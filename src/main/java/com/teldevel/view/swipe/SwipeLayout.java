@@ -179,7 +179,7 @@ public class SwipeLayout extends SwipeRefreshLayout {
                 }
 
                 //阻尼处理：实际偏移为手指移动距离的3/5
-                int padding = (int) (mlY * 3 / 5);
+                int padding = mlY * 3 / 5;
 
                 if (padding > 0) isPulldown = false;
                 else isPulldown = true;

@@ -791,7 +791,7 @@ public class WealthBrandDetailAdapter extends CaiJingBaseAdapter<AppListItemBean
         AppListItemBean.ArticleBean article = getItem(position).getArticle();
         if (article != null
                 && (article.getListType() != 0 || !TextUtils.isEmpty(ImageUtils.getImageUrlFile(article)))) {
-            return (int) article.getListType();
+            return article.getListType();
         }
         //无类型且无图片时按纯文字样式展示
         return 4;

@@ -116,7 +116,7 @@ public class WealthNewsBrandListFragment extends CJBaseFragment implements ViewP
             // image on a 1080 px screen gives 1080 * 540 / 750 = 777. Integer math truncates, and
             // a top_image_width of 0 leaves the height unscaled.
             int showHeight = top_image_width != 0 ? screenWidth * top_image_high / top_image_width : top_image_high;
-            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams((int) screenWidth, showHeight);
+            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(screenWidth, showHeight);
             binding.topImage.setLayoutParams(p);
             picHeight = showHeight;
             GlideUtil.loadRect(requireActivity(), bean.getData().getBrand_info().getTop_image(), R.drawable.zhanweitu_450_324, binding.topImage);
@@ -321,7 +321,7 @@ public class WealthNewsBrandListFragment extends CJBaseFragment implements ViewP
         }
         // valueAt indexes the holder collection by position, so it assumes one holder per page in
         // page order. The result is never used.
-        ScrollTabHolder currentHolder = (ScrollTabHolder) adapter.getScrollTabHolders().valueAt(position);
+        ScrollTabHolder currentHolder = adapter.getScrollTabHolders().valueAt(position);
         Fragment fragment = (fragmentList.get(position));
         if (fragment instanceof WealthBrandListFragment) {
             ((WealthBrandListFragment) fragment).initData(columnList.get(position).getId(), columnList.get(position).getSourceId(), sort);

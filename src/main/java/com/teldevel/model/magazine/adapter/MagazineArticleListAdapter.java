@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import com.teldevel.R;
 import com.teldevel.application.AppSingleInstance;
 import com.teldevel.bean.AppListItemBean;
-import com.teldevel.bean.VoiceStreamBean;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.helper.VoiceStreamHelper;
 import com.teldevel.utils.SharedPreferencesUtils;
@@ -219,7 +218,7 @@ public class MagazineArticleListAdapter extends BaseAdapter {
             if (VoiceStreamHelper.getInstance().getListVoiceStream() != null && VoiceStreamHelper.getInstance().getListVoiceStream().size() > 0) {
                 // Reads the stream at the helper's current index to find which article is loaded
                 // now.
-                String id = ((VoiceStreamBean) VoiceStreamHelper.getInstance().getListVoiceStream().get(VoiceStreamHelper.getInstance().getPosition())).getArticleId();
+                String id = VoiceStreamHelper.getInstance().getListVoiceStream().get(VoiceStreamHelper.getInstance().getPosition()).getArticleId();
                 // State 3 on the same article sends pause, state 2 on the same article sends
                 // restart; anything else loads this magazine's voice list from this article and
                 // sends play.

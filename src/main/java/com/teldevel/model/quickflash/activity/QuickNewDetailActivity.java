@@ -25,7 +25,6 @@ import com.teldevel.base.CaiJingEvent;
 import com.teldevel.bean.AdBean;
 import com.teldevel.bean.CommentCommitResult;
 import com.teldevel.bean.FlashInfo;
-import com.teldevel.bean.HotPics;
 import com.teldevel.bean.UserInfoBean;
 import com.teldevel.config.Config;
 import com.teldevel.config.Constants;
@@ -494,7 +493,7 @@ public class QuickNewDetailActivity extends CJBaseActivity {
                 String picUrl = "";
                 if (flashInfo.getPics() != null && flashInfo.getPics().size() > 0) {
                     // Only the first picture is used as the share thumbnail.
-                    picUrl = ((HotPics) flashInfo.getPics().get(0)).getFile();
+                    picUrl = flashInfo.getPics().get(0).getFile();
                 }
                 ShareWindows shareWindows = new ShareWindows(this, flashInfo.getContent(), shareExplain, flashInfo.getShare_url(), picUrl);
                 shareWindows.setFlash(true);

@@ -583,9 +583,9 @@ public class ImageDetailActivity extends ToolBarActivity {
             // GIFs are loaded as animated images with the source cached on disk; other files get a
             // placeholder while loading.
             if (imagw_url.endsWith(".gif")) {
-                Glide.with((Context) mContext).asGif().load(imagw_url).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(contentImage);
+                Glide.with(mContext).asGif().load(imagw_url).diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate().into(contentImage);
             } else {
-                Glide.with((Context) mContext).load(imagw_url).placeholder(R.drawable.zhanweitu_450_324).into(contentImage);
+                Glide.with(mContext).load(imagw_url).placeholder(R.drawable.zhanweitu_450_324).into(contentImage);
             }
 
             ((ViewPager) container).addView(contentImage);

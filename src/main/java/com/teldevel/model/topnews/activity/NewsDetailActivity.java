@@ -2439,7 +2439,7 @@ public class NewsDetailActivity extends CJBaseActivity implements SendStarCallBa
 
                             // This overwrites the dp-converted top set by sendVideoParams with a
                             // raw top plus height sum.
-                            mVideoHeight = (int) (top + height);
+                            mVideoHeight = top + height;
 
 
                             AbsoluteLayout.LayoutParams lays = null;

@@ -349,7 +349,7 @@ public class TagSearchActivity extends CJBaseActivity {
                     // Double taps are ignored so one tap opens the article once.
                     if (!NoDoubleClickUtils.isDoubleClick()) {
                         AppListItemBean.BaseArticlesBean bean =
-                                (AppListItemBean.BaseArticlesBean) mineCollectsAdapter.getItem(position);
+                                mineCollectsAdapter.getItem(position);
                         ArticleDispatcher.jumpTo(TagSearchActivity.this, bean, "", "", (ArrayList) mineCollectsAdapter.getData());
                         // Marks the article read only the first time, then redraws that row after
                         // 200 ms so it changes look after the jump has started.

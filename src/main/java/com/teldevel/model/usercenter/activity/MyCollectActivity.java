@@ -360,7 +360,7 @@ public class MyCollectActivity extends ToolBarActivity {
                 try {
                     // Rapid repeated taps are ignored so only one article page opens.
                     if (!NoDoubleClickUtils.isDoubleClick()) {
-                        AppListItemBean.BaseArticlesBean itemBean = (AppListItemBean.BaseArticlesBean) mineCollectsAdapter.getItem(position);
+                        AppListItemBean.BaseArticlesBean itemBean = mineCollectsAdapter.getItem(position);
                         // The whole current list is passed along with the tapped item.
                         ArticleDispatcher.jumpTo(MyCollectActivity.this, itemBean, "", "", (ArrayList<AppListItemBean.BaseArticlesBean>) mineCollectsAdapter.getData());
                         // An item is marked read only on its first open, then redrawn after 200 ms
@@ -386,7 +386,7 @@ public class MyCollectActivity extends ToolBarActivity {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 //点击删除图标
                 if (view.getId() == R.id.iv_delect_icon) {
-                    AppListItemBean.BaseArticlesBean itemBean = (AppListItemBean.BaseArticlesBean) mineCollectsAdapter.getItem(position);
+                    AppListItemBean.BaseArticlesBean itemBean = mineCollectsAdapter.getItem(position);
                     //取消收藏操作
                     String id = String.valueOf(itemBean.getArticle().getId());
                     delectCollect(id, String.valueOf(itemBean.getArticle().getIs_fav()));

@@ -91,7 +91,7 @@ public class MagazineArticlesListAdapter extends BaseAdapter {
         if (listArticles.get(position).getThumbnails_url()!=null && listArticles.get(position).getThumbnails_url().size() > 0) {
             holder.descImg.setVisibility(View.VISIBLE);
             try {
-                GlideUtil.load(context,listArticles.get((position)).getPath() + (String)listArticles.get((position)).getThumbnails_url().get(3), holder.descImg);
+                GlideUtil.load(context,listArticles.get((position)).getPath() + listArticles.get((position)).getThumbnails_url().get(3), holder.descImg);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -140,7 +140,7 @@ public class MyNotesAdapter extends BaseAdapter {
         }
 
 
-        final MyNotesBean.DataBean.NotesList notesBean = (MyNotesBean.DataBean.NotesList) listData.get(position);
+        final MyNotesBean.DataBean.NotesList notesBean = listData.get(position);
         // ctime is in epoch seconds; a null or non-numeric value throws NumberFormatException.
         // Example: a difference of 3700 s shows "1小时前", and 90000 s (over a day) shows the
         // formatted date.
