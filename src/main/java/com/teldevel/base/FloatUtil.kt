@@ -58,9 +58,9 @@ object FloatUtil {
                             view.findViewById<RelativeLayout>(R.id.rl_float)
                                 .setBackgroundResource(R.drawable.float_view_drawable_drag)
                         }else if(event.action == MotionEvent.ACTION_UP){
-                            val linearLayout = view.findViewById<RelativeLayout>(R.id.rl_float)
+                            val floatLayout = view.findViewById<RelativeLayout>(R.id.rl_float)
                             var location = IntArray(2)
-                            linearLayout.getLocationOnScreen(location)
+                            floatLayout.getLocationOnScreen(location)
                             // Remember where the view was dropped so the next showFloat for any
                             // activity reopens it at this height.
                             viewPosition = location[1]
@@ -68,11 +68,11 @@ object FloatUtil {
                             if(location[0] >  halfWidth){
                                 view.findViewById<TextView>(R.id.tv_float_num_left)?.visibility = View.GONE
                                 view.findViewById<TextView>(R.id.tv_float_num_right)?.visibility = View.VISIBLE
-                                linearLayout.setBackgroundResource(R.drawable.float_view_drawable_right)
+                                floatLayout.setBackgroundResource(R.drawable.float_view_drawable_right)
                             }else{
                                 view.findViewById<TextView>(R.id.tv_float_num_left)?.visibility = View.VISIBLE
                                 view.findViewById<TextView>(R.id.tv_float_num_right)?.visibility = View.GONE
-                                linearLayout.setBackgroundResource(R.drawable.float_view_drawable_left)
+                                floatLayout.setBackgroundResource(R.drawable.float_view_drawable_left)
                             }
                         }
                     }
