@@ -1,8 +1,8 @@
 package com.teldevel.bean;
 
 /**
- * Menu entry for the share window. sourceId is meant to hold one of the S_ constants. The class
- * itself does not check that the value is in range.
+ * Menu entry for the share window. flag is meant to hold one of the S_ constants; sourceId is the
+ * entry's drawable resource id. The class itself does not check that the flag is in range.
  */
 public class ShareWindowItem {
 
