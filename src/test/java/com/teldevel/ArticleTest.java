@@ -50,7 +50,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,9 +63,7 @@ import okhttp3.Response;
 
 /**
  * Reading an article in NewsDetailActivity and what its bars, menus and page bridges lead to.
- * Conscrypt off: as the first security provider it breaks the JDK's TLS, which the https passport host needs.
  */
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ArticleTest extends AppTestBase {
     private static int phones = 0;
     private static final List<Activity> opened = new java.util.ArrayList<>();
