@@ -306,17 +306,17 @@ public class SearchActivity extends CJBaseActivity {
 
                     // The first id that is present and non-empty, in the order special (only with
                     // its special attached), issue, column, is recorded as param2.
-                    if (articleBean.getSpecial() != null && hasId(articleBean.getArticle().getSpecial_id())) {
+                    if (articleBean.getSpecial() != null && !TextUtils.isEmpty(articleBean.getArticle().getSpecial_id())) {
                         AppSingleInstance.shareParamBean.setParam2(articleBean.getSpecial().getId() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articleBean.getArticle().getId() + "",
                                 articleBean.getArticle().getDisplay_type() + "", articleBean.getArticle().getSpecial_id() + "",
                                 "", "{'position':" + 1 + "}");
-                    } else if (hasId(articleBean.getArticle().getIssue_id())) {
+                    } else if (!TextUtils.isEmpty(articleBean.getArticle().getIssue_id())) {
                         AppSingleInstance.shareParamBean.setParam2(articleBean.getArticle().getIssue_id() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articleBean.getArticle().getId() + "",
                                 articleBean.getArticle().getDisplay_type() + "", articleBean.getArticle().getIssue_id() + "",
                                 "", "{'position':" + 1 + "}");
-                    } else if (hasId(articleBean.getArticle().getColumn_id())) {
+                    } else if (!TextUtils.isEmpty(articleBean.getArticle().getColumn_id())) {
                         AppSingleInstance.shareParamBean.setParam2(articleBean.getArticle().getColumn_id() + "");
                         AppSingleInstance.getInstance().createClickEventLog("article_detail_share", articleBean.getArticle().getId() + "",
                                 articleBean.getArticle().getDisplay_type() + "", articleBean.getArticle().getColumn_id() + "",
@@ -784,10 +784,6 @@ public class SearchActivity extends CJBaseActivity {
                 progressDialog.dismiss();
             }
         });
-    }
-
-    private static boolean hasId(Object id) {
-        return id != null && !TextUtils.isEmpty(id.toString());
     }
 
     //出错时结束刷新或加载更多

@@ -559,9 +559,8 @@ public class CaijingLatestFragment extends CJBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private static boolean isEmptyId(Object id) {
-        String s = "" + id;
-        return id == null || TextUtils.isEmpty(s) || "0".equals(s);
+    private static boolean isEmptyId(String id) {
+        return TextUtils.isEmpty(id) || "0".equals(id);
     }
 
     @Subscribe
