@@ -132,26 +132,13 @@ public class CaijinghaoTest extends AppTestBase {
         AppHost.tap(more.findViewById(R.id.btn_follow_all));
         assertTrue(AppHost.waitFor(more::isFinishing, 5000));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        // back on my follows, the account is listed
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("汽车观察"), 5000));
         MyFollowActivity list = myFollows(centre);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list.getWindow().getDecorView()).contains("汽车观察"), 5000));
         AppHost.tap(list.findViewById(R.id.item_status));
         assertTrue(AppHost.waitFor(() -> "取消成功".equals(toast()), 5000));
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-    }
-
-    @Test
-    public void anEmptyMyFollowsShowsTheAccountFollowedFromDiscover() throws Exception {
-        UserCenterActivity centre = userCentre(launchToHome());
-        logIn(centre, phone());
-        MyFollowActivity mine = myFollows(centre);
-        assertTrue(AppHost.waitFor(() -> mine.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE, 5000));
-        AppHost.tap(mine.findViewById(R.id.tv_bar_rightfont)); // 发现
-        CaijingMoreActivity more = AppHost.follow(mine, CaijingMoreActivity.class, 5000);
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(more.findViewById(R.id.recyclerview)).contains("汽车观察"), 5000));
-        AppHost.tap(more.findViewById(R.id.btn_follow_all));
-        assertTrue(AppHost.waitFor(more::isFinishing, 5000));
-        // back on my follows, the account is listed
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(mine.getWindow().getDecorView()).contains("汽车观察"), 5000));
     }
 
     @Test
