@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 import androidx.viewpager.widget.ViewPager;
 
+import com.secc.library.android.okhttp.OkHttpUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,6 +51,17 @@ final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+    }
+
+    /** Runs the main looper until no request of the app is under way and each answer is handed to the app. */
+    static boolean answered(long millis) {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        return waitFor(() -> {
+            if (d.runningCallsCount() + d.queuedCallsCount() > 0) return false;
+            // the last answers' callbacks, which may send new requests
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.runningCallsCount() + d.queuedCallsCount() == 0;
+        }, millis);
     }
 
     /** Starts an activity the app asked for, with the app's own intent; as Android, only one the manifest declares. */

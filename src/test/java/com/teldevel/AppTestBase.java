@@ -162,13 +162,17 @@ public abstract class AppTestBase {
         return AppHost.follow(main, UserCenterActivity.class, 5000);
     }
 
-    /** A log-in from the user centre's 登录 by SMS code, until the user's info is loaded; the user centre stays open. */
+    /**
+     * A log-in from the user centre's 登录 by SMS code, until the user's info is loaded and every request the
+     * log-in set off has its answer (a later one would overwrite what a test changes next); the user centre stays open.
+     */
     protected static UserCenterActivity logIn(UserCenterActivity centre, String phone) throws Exception {
         AppHost.tap(centre.findViewById(R.id.btn_login));
         LoginActivity login = AppHost.follow(centre, LoginActivity.class, 5000);
         typeSmsLogin(login, phone);
         assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
+        assertTrue(AppHost.answered(10000));
         return centre;
     }
 }
