@@ -962,7 +962,6 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
     public class SelectionHistoryProvider extends BaseItemProvider<AppListItemBean.BaseArticlesBean> {
 
         int curYearIndex = 1;
-        int itemIdx = -1;
 
         CustomArticleAdapter articleAdapter;
         SelectionYearAdapter yearAdapter;
@@ -970,7 +969,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
         @Override
         public int getItemViewType() {
             // View type for selection-history rows. The provider keeps per-row state (selected
-            // year, row index, inner adapters) in fields shared by every row of this type.
+            // year, inner adapters) in fields shared by every row of this type.
             return 911;
         }
 
@@ -994,9 +993,6 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                 if (binding == null) {
                     return;
                 }
-                // The row index is captured once, on the first bind. Year changes look the row up
-                // again at click time, so changeSelectionYear gets its current position.
-                if (itemIdx == -1) itemIdx = getData().indexOf(item);
                 if (textBg == 0) {
                     binding.layoutContent.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     binding.imgHistory.setColorFilter(ContextCompat.getColor(context, R.color.transparent));
@@ -1055,6 +1051,7 @@ public class CustomArticleAdapter extends BaseProviderMultiAdapter<AppListItemBe
                                 // exactly one year shows as selected once the click is handled.
                                 item.getSelectionHistory().getHistories().get(curYearIndex).setIs_selected(2);
                                 item.getSelectionHistory().getHistories().get(position).setIs_selected(1);
+                                // The row is looked up at click time, so changeSelectionYear gets its current position.
                                 changeSelectionYear(getData().indexOf(item), item.getSelectionHistory().getHistories().get(position).getId());
                                 yearAdapter.notifyItemChanged(curYearIndex);
                                 yearAdapter.notifyItemChanged(position);
