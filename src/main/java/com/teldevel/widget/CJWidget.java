@@ -117,18 +117,11 @@ public class CJWidget extends AppWidgetProvider {
     }
 
     /**
-     * Pushes a fresh layout to all instances of this widget, with the same click handlers that
-     * onUpdate sets.
+     * Pushes a fresh layout to all instances of this widget through onUpdate, so it carries the
+     * same click handlers.
      */
     public static void updateWidgetInfo(Context context){
-        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_caijing);
-        CJWidget widget = new CJWidget();
-        views.setOnClickPendingIntent(R.id.tv_widget_home, widget.getPendingIntent(context, ACTION_HOME));
-        views.setOnClickPendingIntent(R.id.tv_widget_magazine, widget.getPendingIntent(context, ACTION_MAGAZINE));
-        views.setOnClickPendingIntent(R.id.tv_widget_cjh, widget.getPendingIntent(context, ACTION_CAIJINGHAO));
-        views.setOnClickPendingIntent(R.id.tv_widget_video, widget.getPendingIntent(context, ACTION_VIDEO));
-        views.setOnClickPendingIntent(R.id.tv_widget_investor, widget.getPendingIntent(context, ACTION_INVESTOR));
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        if (appWidgetManager != null)appWidgetManager.updateAppWidget(new ComponentName(context, CJWidget.class), views);
+        if (appWidgetManager != null)new CJWidget().onUpdate(context, appWidgetManager, appWidgetManager.getAppWidgetIds(new ComponentName(context, CJWidget.class)));
     }
 }
