@@ -64,11 +64,8 @@ public class MagazineTest extends AppTestBase {
     public void onEInkDevicesTheTabListsTheIssuesOfEveryYear() throws Exception {
         Config.IS_IFLYTEK = true;
         try {
-            // these devices go home without the guide
-            MainActivity main = AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000);
-            AppHost.tap(main.findViewById(R.id.btm_issue));
+            MainActivity main = eInkMagazineTab();
             View decor = main.getWindow().getDecorView();
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2024年第11期"), 10000));
             AppHost.tap(main.findViewById(R.id.tv_zengkan));
             assertTrue(AppHost.waitFor(() -> AppHost.texts(decor).contains("2023年第26期"), 10000));
         } finally {
@@ -80,9 +77,7 @@ public class MagazineTest extends AppTestBase {
     public void onEInkDevicesAUserSubscribesWithAYearChosen() throws Exception {
         Config.IS_IFLYTEK = true;
         try {
-            MainActivity main = AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000);
-            AppHost.tap(main.findViewById(R.id.btm_issue));
-            assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第11期"), 10000));
+            MainActivity main = eInkMagazineTab();
             // a guest's 订阅 asks for the login first
             AppHost.tap(main.findViewById(R.id.btn_subscription));
             typeSmsLogin(AppHost.follow(main, LoginActivity.class, 5000), phone());
@@ -238,6 +233,14 @@ public class MagazineTest extends AppTestBase {
     private static MainActivity magazineTab() throws Exception {
         MainActivity main = launchToHome();
         openTab(main);
+        return main;
+    }
+
+    /** The magazine tab on an e-ink device (Config.IS_IFLYTEK set), which goes home without the guide. */
+    private static MainActivity eInkMagazineTab() throws Exception {
+        MainActivity main = AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000);
+        AppHost.tap(main.findViewById(R.id.btm_issue));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("2024年第11期"), 10000));
         return main;
     }
 

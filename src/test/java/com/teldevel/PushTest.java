@@ -30,8 +30,6 @@ import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.utils.SharedPreferencesUtils;
 
-import com.secc.library.android.okhttp.OkHttpUtils;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -161,8 +159,7 @@ public class PushTest extends AppTestBase {
         launchToHome().finish();
         Activity hot = openVendorPush("hot_comment", "\"articleid\":\"699\"", HotComDetailActivity.class);
         // the server answers that it is gone
-        assertTrue(AppHost.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0, 10000));
-        AppHost.waitFor(() -> false, 200);
+        assertTrue(AppHost.answered(10000));
         assertFalse(hot.isFinishing());
     }
 }
