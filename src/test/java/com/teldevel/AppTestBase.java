@@ -20,6 +20,7 @@ import com.teldevel.model.usercenter.activity.LoginActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.service.AppAdService;
 import com.teldevel.service.AppStartJobService;
+import com.teldevel.utils.NoDoubleClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -76,13 +77,15 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A new process: no last popup request time, developer mode off, none of the earlier screens
-     * (never destroyed here) still listening on the app's event bus, and no file-provider roots
-     * kept from the earlier test's app folders, as they would not be in a new process.
+     * A new process: no last popup request time, no last tap for the double-tap guard, developer
+     * mode off, none of the earlier screens (never destroyed here) still listening on the app's event
+     * bus, and no file-provider roots kept from the earlier test's app folders, as they would not be
+     * in a new process.
      */
     @SuppressWarnings("unchecked")
     protected static void newProcess() throws Exception {
         MainActivity.requestTime = 0;
+        NoDoubleClickUtils.initLastClickTime();
         com.secc.library.android.common.Constants.DEVELOP_MODE = false;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
