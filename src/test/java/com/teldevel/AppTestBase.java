@@ -14,6 +14,7 @@ import com.teldevel.activity.CJGuideActivity;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
+import com.teldevel.application.AppSingleInstance;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.usercenter.activity.LoginActivity;
@@ -77,15 +78,18 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A new process: no last popup request time, no last tap for the double-tap guard, developer
-     * mode off, none of the earlier screens (never destroyed here) still listening on the app's event
-     * bus, and no file-provider roots kept from the earlier test's app folders, as they would not be
-     * in a new process.
+     * A new process: no last popup request time, no last tap for the double-tap guard and no last
+     * link jump for the router's, developer mode off, none of the earlier screens (never destroyed
+     * here) still listening on the app's event bus, and no file-provider roots kept from the earlier
+     * test's app folders, as they would not be in a new process.
      */
     @SuppressWarnings("unchecked")
     protected static void newProcess() throws Exception {
         MainActivity.requestTime = 0;
         NoDoubleClickUtils.initLastClickTime();
+        Field jump = AppSingleInstance.class.getDeclaredField("jumpTime");
+        jump.setAccessible(true);
+        jump.setLong(AppSingleInstance.getInstance(), 0);
         com.secc.library.android.common.Constants.DEVELOP_MODE = false;
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
