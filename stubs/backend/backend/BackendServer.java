@@ -35,7 +35,7 @@ import java.util.zip.ZipOutputStream;
 public class BackendServer {
     private static final String DIR = "stubs/backend/";
     private static final Set<String> NO_AUTH = new HashSet<>(Arrays.asList("login", "register", "verify/code", "reset/pwd",
-            "forget/password", "quick/login", "quick/login/with/phone", "comment/user/info", "activity/popup"));
+            "forget/password", "quick/login", "quick/login/with/phone", "comment/user/info", "activity/popup", "users/check"));
     private static final Set<String> LOGIN = new HashSet<>(Arrays.asList("change/password", "user/change/phone", "cancel/account", "users/check", "user/info",
             "userinfo/update", "upload/headicon", "bind/status", "bind", "unbind", "commit/valid/info", "caijing/follow", "cms/create", "news/star", "cms/like", "cms/favorite",
             "favorite/delete", "favorite", "mine/comments", "user/comments", "notes", "note/create", "note/update", "note/delete", "order/create", "balance/cjorder", "pay/ordercreate",
@@ -227,6 +227,11 @@ public class BackendServer {
                 u.addProperty("password", path.equals("reset/pwd") ? md5(p.get("password")) : p.get("new_password"));
                 return ok(new JsonObject());
             }
+            case "users/check": { // before a phone change: the password the user typed (its MD5, as at login) in place of the stored one
+                JsonObject u = find(users, "user_id", uid);
+                if (u == null) return env("401", "请先登录", null);
+                return str(u, "password").equals(p.get("password")) ? ok(new JsonObject()) : fail("密码错误");
+            }
             case "quick/login": case "quick/login/with/phone": {
                 String key = p.get("type") + ":" + p.get("open_id"), phone = p.get("mobile_phone");
                 String owner = rel.stream().filter(r -> r.startsWith("bind|") && r.endsWith("|" + key)).map(r -> r.split("\\|")[1]).findFirst().orElse(null);
@@ -262,7 +267,7 @@ public class BackendServer {
                 users.remove(me);
                 rel.removeIf(r -> r.contains("|" + str(me, "user_id") + "|"));
                 return ok(new JsonObject());
-            case "user/logout": case "users/check": return ok(new JsonObject());
+            case "user/logout": return ok(new JsonObject());
             case "user/info": return ok(userInfo(me));
             case "userinfo/update":
                 for (String k : new String[]{"nickname", "company", "position", "phone", "email", "address"}) if (!blank(p.get(k))) me.addProperty(k, p.get(k));

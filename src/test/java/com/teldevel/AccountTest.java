@@ -144,17 +144,33 @@ public class AccountTest extends AppTestBase {
     @Test
     public void accountPageShowsBindingsAndChangesThePhone() throws Exception {
         UserCenterActivity centre = userCentre(launchToHome());
-        logIn(centre, phone());
+        String own = phone();
+        logIn(centre, own);
         AccountActivity account = account(centre);
         assertTrue(AppHost.waitFor(() -> text(account, R.id.tv_wx).equals("尚未绑定") && text(account, R.id.tv_qq).equals("尚未绑定"), 5000));
         AppHost.tap(account.findViewById(R.id.rl_wx)); // the WeChat sign-in is cancelled: nothing is bound
         AppHost.waitFor(() -> false, 300);
         assertEquals("尚未绑定", text(account, R.id.tv_wx));
+        // an SMS login has no password the user knows: set one, as the check before the change asks for it
+        AppHost.tap(account.findViewById(R.id.rl_reset_psw));
+        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
+        set(reset, R.id.edit_old_psw, own);
+        AppHost.tap(reset.findViewById(R.id.get_code));
+        assertTrue(AppHost.waitFor(() -> server.smsCode(own) != null, 5000));
+        set(reset, R.id.edit_newpsw, server.smsCode(own));
+        set(reset, R.id.edit_password, "secret1");
+        AppHost.tap(reset.findViewById(R.id.btn_submit));
+        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
+        settle();
         AppHost.tap(account.findViewById(R.id.rl_phone));
         ChangePhoneCheckActivity check = AppHost.follow(account, ChangePhoneCheckActivity.class, 5000);
         AppHost.tap(check.findViewById(R.id.btn_submit));
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         set(check, R.id.edit_psw, "whatever");
+        AppHost.tap(check.findViewById(R.id.btn_submit));
+        assertTrue(AppHost.waitFor(() -> "密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertFalse(check.isFinishing());
+        set(check, R.id.edit_psw, "secret1");
         AppHost.tap(check.findViewById(R.id.btn_submit));
         ChangePhoneActivity change = AppHost.follow(check, ChangePhoneActivity.class, 5000);
         String phone = phone();

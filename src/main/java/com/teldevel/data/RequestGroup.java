@@ -731,8 +731,9 @@ public class RequestGroup {
     /**
      * 用户检查接口
      */
-    public static void usersCheck(Object tag, Callback callback) {
+    public static void usersCheck(Object tag, String password, Callback callback) {
         Map<String, String> params = getSystemParams();
+        params.put("password", password);
         OkHttpUtils.post().url(UrlCat.URL_USERS_CHECK).tag(tag).params(params).addHeader("User-Agent", HttpsUtils.getUserAgent()).build().execute(callback);
     }
 

@@ -19,6 +19,7 @@ import com.teldevel.utils.GsonUtil;
 import com.teldevel.utils.SharedPreferencesUtils;
 import com.teldevel.utils.ToastUtils;
 import com.secc.library.android.okhttp.callback.Callback;
+import com.secc.library.android.utils.MD5;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -47,7 +48,7 @@ public class ChangePhoneCheckActivity extends CJBaseActivity {
         }
     }
     private void getCheckUser(){
-        RequestGroup.usersCheck(ChangePhoneCheckActivity.this, new Callback<BaseBean>() {
+        RequestGroup.usersCheck(ChangePhoneCheckActivity.this, MD5.md5(binding.editPsw.getText().toString().trim()), new Callback<BaseBean>() {
             @Override
             public BaseBean parseNetworkResponse(Response response) throws Exception {
                 return GsonUtil.fromJson(response.body().string(),BaseBean.class);
