@@ -1,6 +1,7 @@
 package com.teldevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.secc.library.android.okhttp.OkHttpUtils;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.activity.WebViewActivity;
@@ -205,6 +208,36 @@ public class HomeFeedTest extends AppTestBase {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("研报", next.getStringExtra("title"));
         assertTrue(next.getStringExtra("url").endsWith("/static/reports.html"));
+    }
+
+    @Test
+    public void aSpecialRowWithALinkShowsItsLastArticleBeforeTheFooterAndOpensIt() throws Exception {
+        // the editors put a special with a link in the institutions channel, holding that channel's articles
+        JsonObject conf = server.page("investor/page");
+        JsonElement normal = conf.get("normal_articles");
+        conf.add("normal_articles", JsonParser.parseString("[{\"type\":\"0\",\"last_id\":4001,\"article\":{\"id\":4001,\"display_type\":20},"
+                + "\"special\":{\"id\":1,\"title\":\"机构专题\",\"href_url\":\"{host}static/s1.html\",\"ico_name\":\"专题\"},\"item\":\"@investor\"}]"));
+        try {
+            MainActivity main = launchToHome();
+            AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
+            AppHost.tap(AppHost.withText(main.findViewById(R.id.magicIndicator), "机构"));
+            View investor = page(main, InvestorFragment.class);
+            assertTrue(AppHost.texts(investor), AppHost.waitFor(() -> AppHost.texts(investor).contains("机构专题"), 10000));
+            RecyclerView cards = row(investor, "机构专题").findViewById(R.id.item_list_view);
+            View last = null;
+            for (int i = 0; i < cards.getAdapter().getItemCount() && last == null; i++) { // the user swipes card by card
+                cards.scrollToPosition(i);
+                AppHost.waitFor(() -> false, 100);
+                last = AppHost.withText(cards, "半导体行业景气度回升");
+            }
+            assertNotNull(AppHost.texts(cards), last);
+            AppHost.tap(last);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("1004", next.getStringExtra("articleID"));
+        } finally {
+            conf.add("normal_articles", normal);
+        }
     }
 
     @Test

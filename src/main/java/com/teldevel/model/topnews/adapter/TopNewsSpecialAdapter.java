@@ -57,9 +57,9 @@ public class TopNewsSpecialAdapter extends RecyclerView.Adapter<TopNewsSpecialAd
     public void addFooterView() {
         if (!hasFooter) {
             hasFooter = true;
-            // An item whose getLast_id() is null gets a blank bean appended to act as the footer
-            // row. Throws on an empty list, because the last index would be -1.
-            if (specialBeans.get(specialBeans.size() - 1).getLast_id() == null) {
+            // A blank bean (null getLast_id()) is appended to act as the footer row, unless the
+            // last item already is one. Throws on an empty list, because the last index would be -1.
+            if (specialBeans.get(specialBeans.size() - 1).getLast_id() != null) {
                 AppListItemBean.BaseArticlesBean bean = new AppListItemBean.BaseArticlesBean();
                 specialBeans.add(bean);
             }
