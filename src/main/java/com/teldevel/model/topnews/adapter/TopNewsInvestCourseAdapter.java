@@ -50,10 +50,9 @@ public class TopNewsInvestCourseAdapter extends RecyclerView.Adapter<TopNewsInve
         if (!hasFooter) {
             hasFooter = true;
             BrandInfo bean;
-            // An id of 0 on the last item is treated as the footer marker, so a placeholder is
-            // only appended when the last real item already has id 0. This throws on an empty
-            // list.
-            if (specialBeans.get(specialBeans.size() - 1).getId() == 0) {
+            // A placeholder with id 0 marks the footer row, so one is only appended when the last
+            // item is a real course (non-zero id). This throws on an empty list.
+            if (specialBeans.get(specialBeans.size() - 1).getId() != 0) {
                 bean = new BrandInfo();
                 specialBeans.add(bean);
             }
@@ -63,9 +62,8 @@ public class TopNewsInvestCourseAdapter extends RecyclerView.Adapter<TopNewsInve
     public void removeFooterView() {
         if (hasFooter) {
             hasFooter = false;
-            // Only a non-zero id is removed, so a placeholder BrandInfo with id 0 stays in the
-            // list after the footer is turned off.
-            if (specialBeans.get(specialBeans.size() - 1).getId() != 0) {
+            // Only the placeholder (id 0) is removed, so a real course is never dropped.
+            if (specialBeans.get(specialBeans.size() - 1).getId() == 0) {
                 specialBeans.remove(specialBeans.size() - 1);
             }
         }
