@@ -60,7 +60,11 @@ public class ImageGroupDetailAdapter extends RecyclerView.Adapter<ImageGroupDeta
         }else {
             GlideUtil.load(context,R.drawable.default_bg,holder.binding.rivPic);
         }
-
+        holder.binding.rivPic.setOnClickListener(v -> {
+            if (onImageClickListener != null) {
+                onImageClickListener.onClick(position, imageUrl);
+            }
+        });
     }
 
     @Override
