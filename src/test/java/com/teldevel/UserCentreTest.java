@@ -34,6 +34,8 @@ import com.teldevel.model.usercenter.activity.TopupHistoryActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.VipAuthorityActivity;
 import com.teldevel.service.MsgCountService;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -200,6 +202,24 @@ public class UserCentreTest extends AppTestBase {
         chat.finish();
         // opened again, the chat loads what the server holds
         see(open(centre, R.id.iv_service, ChatActivity.class), "你好，客服");
+    }
+
+    @Test
+    public void aChatOfALoginWhosePasswordChangedElsewhereStopsRefreshingAndShowsTheMessageUnsent() throws Exception {
+        login();
+        // the login kept on the device, its password since changed on another one: the server refuses it
+        SharedPreferencesOpt.setSaveUserInfo(true, SharedPreferencesOpt.getUserId(), SharedPreferencesOpt.getUserName(), "stale");
+        ChatActivity chat = open(userCentre(), R.id.uc_feedback, ChatActivity.class);
+        SmartRefreshLayout swipe = chat.findViewById(R.id.swipe_chat);
+        AppHost.waitFor(() -> false, 500); // the list's pull starts on its own
+        assertTrue(AppHost.answered(10000));
+        assertTrue(String.valueOf(swipe.getState()), AppHost.waitFor(() -> swipe.getState() == RefreshState.None, 5000));
+        ((EditText) chat.findViewById(R.id.et_content)).setText("你好，客服");
+        AppHost.tapOnceDrawn(chat.findViewById(R.id.btn_send));
+        assertTrue(AppHost.answered(10000));
+        androidx.recyclerview.widget.RecyclerView rows = chat.findViewById(R.id.rv_chat_list);
+        AppHost.waitFor(() -> false, 300);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.chat_item_fail).isShown());
     }
 
     @Test

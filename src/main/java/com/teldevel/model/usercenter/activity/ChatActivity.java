@@ -552,6 +552,9 @@ public class ChatActivity extends ToolBarActivity {
                             else
                                 binding.swipeChat.finishLoadMore();
                         }
+                    } else {
+                        binding.swipeChat.finishRefresh();
+                        binding.swipeChat.finishLoadMore();
                     }
                 }
             }
@@ -576,7 +579,7 @@ public class ChatActivity extends ToolBarActivity {
                     BaseBean bean = (BaseBean) o;
                     PrintUtil.err("servicemsg", "类型=" + message.getType() + " - " + bean.getMsg());
 
-                    message.setSendStatus(1);
+                    message.setSendStatus("200".equals(bean.getCode()) ? 1 : 2);
                     int index = 0;
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
                         ServiceMessage messageI = mAdapter.getData().get(i);
