@@ -268,6 +268,26 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
+    public void theManualNightChoiceOutlastsFollowingTheSystemOnAReopenedNightModeScreen() throws Exception {
+        SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
+        NightModeActivity night = open(settings, R.id.rl_setting_night, NightModeActivity.class);
+        AppHost.tap(night.findViewById(R.id.rl_night_night));
+        night.finish();
+        // reopened in manual mode: following the system turned on, then off, brings back night
+        night = open(settings, R.id.rl_setting_night, NightModeActivity.class);
+        AppHost.tap(night.findViewById(R.id.switch_night));
+        AppHost.tap(night.findViewById(R.id.switch_night));
+        assertEquals(2, SharedPreferencesOpt.getNightMode());
+        AppHost.tap(night.findViewById(R.id.switch_night));
+        night.finish();
+        // reopened while following the system: turned off, it brings back night
+        night = open(settings, R.id.rl_setting_night, NightModeActivity.class);
+        AppHost.tap(night.findViewById(R.id.switch_night));
+        assertEquals(2, SharedPreferencesOpt.getNightMode());
+        assertTrue(night.findViewById(R.id.iv_night_night).isShown());
+    }
+
+    @Test
     public void choosingTheTestServerInSettingsStoresIt() throws Exception {
         SettingActivity settings = open(userCentre(), R.id.uc_set, SettingActivity.class);
         AppHost.tap(settings.findViewById(R.id.rb_online));

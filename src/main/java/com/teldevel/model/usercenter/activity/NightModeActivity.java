@@ -137,12 +137,13 @@ public class NightModeActivity extends CJBaseActivity {
     @Override
     protected void initMData() {
         boolean isFollowSystemMode = SharedPreferencesOpt.isFollowSystemMode();
+        // The manual choice is read back first, so the switch's listener and turning following
+        // on or off later keep it.
+        isNight = SharedPreferencesOpt.getPreNightMode() == 2;
         //跟随系统模式
         if (isFollowSystemMode) {
             binding.switchNight.setChecked(true);
             binding.llSelect.setVisibility(View.GONE);
-            // The manual choice is read back, so turning following off later restores it.
-            isNight = SharedPreferencesOpt.getPreNightMode() == 2;
         } else {
             binding.switchNight.setChecked(false);
             binding.llSelect.setVisibility(View.VISIBLE);
