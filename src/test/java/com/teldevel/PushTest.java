@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.alipush.MyMessageIntentService;
 import com.teldevel.application.CaijingApplication;
 import com.teldevel.data.SharedPreferencesOpt;
+import com.teldevel.model.liveroom.LiveActivity;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
 import com.teldevel.model.liveroom.VhallLiveActivity;
 import com.teldevel.model.magazine.fragment.MagazineListFragment;
@@ -33,6 +35,7 @@ import com.teldevel.utils.SharedPreferencesUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -161,5 +164,20 @@ public class PushTest extends AppTestBase {
         // the server answers that it is gone
         assertTrue(AppHost.answered(10000));
         assertFalse(hot.isFinishing());
+    }
+
+    @Test
+    public void theLiveRoomAHotCommentLinksEndsItsVideoPageWhenClosed() throws Exception {
+        launchToHome().finish();
+        Activity hot = openVendorPush("hot_comment", "\"articleid\":\"602\"", HotComDetailActivity.class);
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(hot.getWindow().getDecorView(), "图文直播：夏季达沃斯") != null, 10000));
+        AppHost.tap(AppHost.scrollTo(AppHost.withText(hot.getWindow().getDecorView(), "图文直播：夏季达沃斯")));
+        ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class, shadowOf(hot).getNextStartedActivity()).setup();
+        WebView video = room.get().findViewById(R.id.video_webview);
+        assertTrue(AppHost.waitFor(() -> video.isShown(), 10000));
+        assertEquals("l4001.mp4", shadowOf(video).getLastLoadedUrl().replaceAll(".*/", ""));
+        // the user leaves the room: the system ends it, and its page with it
+        room.pause().stop().destroy();
+        assertTrue(shadowOf(video).wasDestroyCalled());
     }
 }

@@ -388,11 +388,11 @@ public class LiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ButterKnife.unbind(this);
         if (videoWebview!=null){
             videoWebview.removeAllViews();
             videoWebview.destroy();
         }
+        ButterKnife.unbind(this);
     }
 
 
