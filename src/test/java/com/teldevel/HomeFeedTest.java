@@ -216,7 +216,9 @@ public class HomeFeedTest extends AppTestBase {
         JsonObject conf = server.page("investor/page");
         JsonElement normal = conf.get("normal_articles");
         conf.add("normal_articles", JsonParser.parseString("[{\"type\":\"0\",\"last_id\":4001,\"article\":{\"id\":4001,\"display_type\":20},"
-                + "\"special\":{\"id\":1,\"title\":\"机构专题\",\"href_url\":\"{host}static/s1.html\",\"ico_name\":\"专题\"},\"item\":\"@investor\"}]"));
+                + "\"special\":{\"id\":1,\"title\":\"机构专题\",\"href_url\":\"{host}static/s1.html\",\"ico_name\":\"专题\"},\"item\":\"@investor\"},"
+                + "{\"type\":\"0\",\"last_id\":4002,\"article\":{\"id\":4002,\"display_type\":21},"
+                + "\"special\":{\"id\":2,\"title\":\"机构视频\",\"href_url\":\"{host}static/s1.html\",\"ico_name\":\"视频\"},\"item\":\"@investor\"}]"));
         try {
             MainActivity main = launchToHome();
             AppHost.waitFor(() -> AppHost.texts(page(main, "305")).contains("央行发布二季度货币政策报告"), 10000);
@@ -235,6 +237,9 @@ public class HomeFeedTest extends AppTestBase {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("1004", next.getStringExtra("articleID"));
+            // the video slide row holds the same articles: each one a card, then the footer
+            RecyclerView videos = row(investor, "机构视频").findViewById(R.id.item_list_view);
+            assertEquals(cards.getAdapter().getItemCount(), videos.getAdapter().getItemCount());
         } finally {
             conf.add("normal_articles", normal);
         }

@@ -42,16 +42,14 @@ public class TopNewsHvideoAdapter extends RecyclerView.Adapter<TopNewsHvideoAdap
     }
 
     /**
-     * Appends an empty bean as a footer placeholder, but only when the current last item's last_id
-     * is null. This throws if the list is empty.
+     * Appends an empty bean (null last_id) as a footer placeholder, unless the current last item
+     * already is one. This throws if the list is empty.
      */
     public void addFooterView() {
         if (!hasFooter) {
-            // The flag is set even when no bean is appended, so isHasFooter can be true with no
-            // placeholder in the list.
             hasFooter = true;
             AppListItemBean.BaseArticlesBean bean;
-            if (specialBeans.get(specialBeans.size() - 1).getLast_id() == null) {
+            if (specialBeans.get(specialBeans.size() - 1).getLast_id() != null) {
                 bean = new AppListItemBean.BaseArticlesBean();
                 specialBeans.add(bean);
             }
