@@ -572,6 +572,8 @@ public class ChatActivity extends ToolBarActivity {
                 @Override
                 public void onError(Call call, Exception e) {
                     PrintUtil.err("servicemsg", e.getMessage());
+                    message.setSendStatus(2);
+                    mAdapter.notifyItemChanged(mAdapter.getData().indexOf(message));
                 }
 
                 @Override
