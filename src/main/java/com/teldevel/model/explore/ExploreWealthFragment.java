@@ -214,10 +214,9 @@ public class ExploreWealthFragment extends BaseFragment implements PullToRefresh
     private String getImagePath(ArticlesEntity bean) {
         String path = "";
         List<String> imgUrl = bean.getThumbnails_url();
-        if (imgUrl != null && imgUrl.size() > 0) {
-            // Assumes at least five thumbnail URLs; a shorter non-empty list throws
-            // IndexOutOfBoundsException. Index 4 is preferred and index 3 is the fallback when it
-            // is empty.
+        if (imgUrl != null && imgUrl.size() > 4) {
+            // Needs five thumbnail URLs; a shorter list gives an empty path. Index 4 is preferred
+            // and index 3 is the fallback when it is empty.
             if (!imgUrl.get(4).equals("")) {
                 path = bean.getPath() + imgUrl.get(4);
             } else {
@@ -297,8 +296,10 @@ public class ExploreWealthFragment extends BaseFragment implements PullToRefresh
                             mPullRefreshListView.setLoadMore();
                             int itemSize = itemsWrapperList.size() - 1;
                             // The last_id of the last item becomes the cursor for the next page;
-                            // an item without an article throws here.
-                            lasttime = itemsWrapperList.get(itemSize).getArticle().getLast_id() + "";
+                            // a brand-list item carries no article and leaves the cursor as it is.
+                            if (itemsWrapperList.get(itemSize).getArticle() != null) {
+                                lasttime = itemsWrapperList.get(itemSize).getArticle().getLast_id() + "";
+                            }
                         } else {
                             mPullRefreshListView.setLoadNoData();
                         }
@@ -331,10 +332,13 @@ public class ExploreWealthFragment extends BaseFragment implements PullToRefresh
             // 上拉刷新 分页参数再次请求
             currentPage++;
             int mExploreWealthAdapterCount = mAdapter.getCount();
-            // Re-derives the cursor from the adapter's last row, which may be a cached row rather
-            // than one from the network. An empty adapter gives index -1, and the catch below
-            // swallows the error.
+            // Re-derives the cursor from the adapter's last row with an article (a brand-list row
+            // has none), which may be a cached row rather than one from the network. An empty
+            // adapter gives index -1, and the catch below swallows the error.
             ItemsWrapper itemsWrapper = mAdapter.getItem(mExploreWealthAdapterCount - 1);
+            while (itemsWrapper.getArticle() == null) {
+                itemsWrapper = mAdapter.getItem(--mExploreWealthAdapterCount - 1);
+            }
             lasttime = itemsWrapper.getArticle().getLast_id() + "";
             getBrandDate();
         } catch (Exception e) {
