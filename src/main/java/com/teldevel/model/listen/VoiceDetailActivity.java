@@ -1081,14 +1081,12 @@ public class VoiceDetailActivity extends CJBaseActivity implements SeekBar.OnSee
         binding.lvCommentList.setVisibility(View.VISIBLE);
         commentAdapter.setData(articleCommentBeans);
         commentAdapter.notifyDataSetChanged();
-        // Users can't reply to their own comments. Positions are stored before that check, so a
-        // refused reply still leaves them set for the next send.
+        // Users can't reply to their own comments. Positions are stored only after that check, so
+        // a refused reply leaves the previous reply target (or none) for the next send.
         commentAdapter.setOnCommentReplayListener((index, childIndex) -> {
             if (!isLogin()) {
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
-                parentPosition = index;
-                childPosition = childIndex;
                 if (childIndex != -1) {
                     if (data.get(index).getChild().get(childIndex).getUser_id() == CaijingApplication.instance.getUserInfo().getData().getUser_id()) {
                         Toast.makeText(this, "\u6682\u4e0d\u652f\u6301\u56de\u590d\u81ea\u5df1", Toast.LENGTH_SHORT).show();
@@ -1102,6 +1100,8 @@ public class VoiceDetailActivity extends CJBaseActivity implements SeekBar.OnSee
                     }
                     binding.bcv.commentEdittext.setHint("\u56de\u590d:" + data.get(index).getNickname());
                 }
+                parentPosition = index;
+                childPosition = childIndex;
                 showInput();
             }
         });
@@ -1245,11 +1245,19 @@ public class VoiceDetailActivity extends CJBaseActivity implements SeekBar.OnSee
             }
         } else {
             //根评论
+            if (articleCommentBeans == null) {
+                articleCommentBeans = new ArrayList<>();
+            }
             if (articleCommentBeans.size() > 0) {
                 articleCommentBeans.get(0).setClientCommentType(0);
             }
             comment.setClientCommentType(2);
             articleCommentBeans.add(0, comment);
+            // No comment list has loaded (its request failed or is still on the way): this
+            // comment starts it.
+            if (commentAdapter == null) {
+                initCommentList(articleCommentBeans);
+            }
             commentAdapter.setData(articleCommentBeans);
         }
         parentPosition = -1;
