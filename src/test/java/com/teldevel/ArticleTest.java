@@ -38,6 +38,8 @@ import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.PosterActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.SettingActivity;
+import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
 import com.teldevel.model.utils.FloatWindowActivity;
@@ -158,6 +160,72 @@ public class ArticleTest extends AppTestBase {
         // the bar's comment icon leads back to the article
         AppHost.tap(c.findViewById(R.id.detail_comment));
         assertTrue(c.isFinishing());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the settings rows measured with real text, as AppHost.tap needs
+    public void aRefusedReplyToOnesOwnCommentLeavesTheNextCommentATopLevelOne() throws Exception {
+        // a verified reader's comment on the article's comment page
+        NewsDetailActivity a = open("1002", "305");
+        String phone = String.format("1390000%04d", ++phones);
+        UserCenterActivity centre = logIn(userCentre(home), phone);
+        AppHost.tap(centre.findViewById(R.id.tv_valid));
+        verifyRealName(AppHost.start(ValidActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent), phone);
+        AppHost.tap(a.findViewById(R.id.detail_comment));
+        CommentActivity c = AppHost.follow(a, CommentActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> !c.findViewById(R.id.loading).isShown(), 10000));
+        comment(c, "先说一句");
+        AppHost.tap(c.findViewById(R.id.detail_comment));
+        // logged out after another account's visit, the comment page offers a reply on it too, which asks for the login
+        logOut(centre);
+        logOut(logIn(centre, String.format("1390000%04d", ++phones)));
+        AppHost.tap(a.findViewById(R.id.detail_comment));
+        CommentActivity guest = AppHost.follow(a, CommentActivity.class, 5000);
+        View[] mine = new View[1];
+        assertTrue(AppHost.waitFor(() -> (mine[0] = AppHost.withText(guest.getWindow().getDecorView(), "先说一句")) != null, 10000));
+        View row = mine[0];
+        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
+        View reply = row.findViewById(R.id.tv_reply);
+        AppHost.tap(reply);
+        LoginActivity login = AppHost.follow(guest, LoginActivity.class, 5000);
+        typeSmsLogin(login, phone);
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        assertTrue(AppHost.answered(10000));
+        // logged in as its writer: the reply is refused, and the next comment is one of its own
+        AppHost.tap(reply);
+        assertEquals("暂不支持回复自己", ShadowToast.getTextOfLatestToast());
+        comment(guest, "再说一句");
+        assertEquals("再说一句", newestComment("1002"));
+    }
+
+    /** Settings (the user centre's 设置) -> 退出登录, confirmed. */
+    private static void logOut(UserCenterActivity centre) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        AppHost.tap(AppHost.follow(centre, SettingActivity.class, 5000).findViewById(R.id.btn_logout));
+        AppHost.tapOnceDrawn(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
+    }
+
+    /** Writes {@code text} in the page's comment box and sends it, until the server has taken it. */
+    private static void comment(Activity page, String text) {
+        AppHost.tap(page.findViewById(R.id.comment_view));
+        AppHost.waitFor(() -> false, 100);
+        ((EditText) page.findViewById(R.id.comment_edittext)).setText(text);
+        AppHost.tap(page.findViewById(R.id.send_comment));
+        assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /** The newest top-level comment the server lists for article {@code id}. */
+    private static String newestComment(String id) {
+        String[] list = new String[1];
+        RequestGroup.getNewsCommentList("list", id, "", "0", "", new Callback<String>() {
+            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
+            @Override public void onError(Call call, Exception e) { list[0] = "error"; }
+            @Override public void onResponse(String s) { list[0] = s; }
+        });
+        assertTrue(AppHost.waitFor(() -> list[0] != null, 10000));
+        return com.google.gson.JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("comment_list_time").get(0).getAsJsonObject().get("content").getAsString();
     }
 
     @Test

@@ -148,10 +148,8 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
                     startActivity(new Intent(CommentActivity.this, LoginActivity.class));
                     return;
                 }
-                // The positions are stored before the self-reply check, so a refused reply still
-                // leaves them set until back is pressed or a comment is sent.
-                CommentActivity.this.parentPosition = parentPosition;
-                CommentActivity.this.childPosition = childPosition;
+                // The positions are stored only after the self-reply check, so a refused reply
+                // leaves the previous reply target (or none) for the next send.
                 if (childPosition != -1) {
                     // Replying to one's own comment is refused; the user id of the clicked child
                     // comment is compared with the logged-in user's id.
@@ -168,6 +166,8 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
                     }
                     binding.btm.commentEdittext.setHint("回复:" + CommentActivity.this.listArticleComments.get(parentPosition).getNickname());
                 }
+                CommentActivity.this.parentPosition = parentPosition;
+                CommentActivity.this.childPosition = childPosition;
                 showInput();
             }
         });
