@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.teldevel.activity.MainActivity;
 import com.teldevel.model.liveroom.LiveJumpControllerActivity;
@@ -77,6 +82,24 @@ public class VideoTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> seen(screen, "视频：对话经济学家"), 10000));
         subTab(main, "直播");
         assertTrue(AppHost.waitFor(() -> seen(screen, "预告：下半年投资策略会") && seen(screen, "直播：陆家嘴论坛") && shows(main, "回放：年中经济形势分析会"), 10000));
+    }
+
+    @Test
+    public void theRecommendedListsColumnColoursShowEvenWhenNamedInEightLetters() throws Exception {
+        JsonObject page = server.page("caijing/video/recommend"), column = page.getAsJsonArray("columns").get(0).getAsJsonObject();
+        JsonElement origin = page.get("origin");
+        column.addProperty("content_font_color", "darkgray");
+        page.add("origin", JsonParser.parseString("[{\"type\": \"0\", \"article\": {\"id\": 0, \"display_type\": 27}, \"invest_daily\": {\"title\": \"投资日报\", \"ico_color\": \"darkgray\"}, \"item\": []}]"));
+        try {
+            MainActivity main = videoTab();
+            View list = main.findViewById(R.id.viewpager);
+            assertTrue(AppHost.waitFor(() -> AppHost.withText(list, "投资日报") != null, 10000));
+            assertEquals(Color.DKGRAY, ((TextView) AppHost.withText(list, "推荐")).getCurrentTextColor());
+            assertEquals(Color.DKGRAY, ((TextView) AppHost.withText(list, "投资日报")).getCurrentTextColor());
+        } finally {
+            column.remove("content_font_color");
+            page.add("origin", origin);
+        }
     }
 
     @Test

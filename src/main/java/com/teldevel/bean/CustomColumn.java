@@ -71,13 +71,11 @@ public class CustomColumn implements Serializable {
             return "#FFC49359";
         }
 
-        // Strings shorter than 8 characters are returned unchanged.
-        if (ico_color.length() < 8) {
+        // Strings shorter than 9 characters are returned unchanged.
+        if (ico_color.length() < 9) {
             return ico_color;
         }
 
-        // substring(7, 9) needs at least 9 characters; a string of exactly 8 throws
-        // StringIndexOutOfBoundsException.
         String start = ico_color.substring(0, 1);
         String blueStr = ico_color.substring(1, 7);
         String alpha = ico_color.substring(7, 9);
@@ -106,7 +104,7 @@ public class CustomColumn implements Serializable {
             return "#FFBF8C4E";
         }
 
-        if (content_font_color.length() < 8) {
+        if (content_font_color.length() < 9) {
             return content_font_color;
         }
 
@@ -130,7 +128,7 @@ public class CustomColumn implements Serializable {
             return "#FFCA9B5E";
         }
 
-        if (content_bg_color.length() < 8) {
+        if (content_bg_color.length() < 9) {
             return content_bg_color;
         }
         String start = content_bg_color.substring(0, 1);
@@ -169,14 +167,14 @@ public class CustomColumn implements Serializable {
         private String content_bg_color;
 
         /**
-         * Same conversion as the outer getters, including the exception on an 8-character input.
+         * Same conversion as the outer getters.
          */
         public String getIco_color() {
             if (TextUtils.isEmpty(ico_color)) {
                 return "#80C49359";
             }
 
-            if (ico_color.length() < 8) {
+            if (ico_color.length() < 9) {
                 return ico_color;
             }
 
@@ -196,7 +194,7 @@ public class CustomColumn implements Serializable {
                 return "#80BF8C4E";
             }
 
-            if (content_font_color.length() < 8) {
+            if (content_font_color.length() < 9) {
                 return content_font_color;
             }
 
@@ -215,7 +213,7 @@ public class CustomColumn implements Serializable {
             if (TextUtils.isEmpty(content_bg_color)) {
                 return "#80CA9B5E";
             }
-            if (content_bg_color.length() < 8) {
+            if (content_bg_color.length() < 9) {
                 return content_bg_color;
             }
             String start = content_bg_color.substring(0, 1);
