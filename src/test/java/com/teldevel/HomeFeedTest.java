@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -332,7 +333,9 @@ public class HomeFeedTest extends AppTestBase {
         View cal = tab(main, InvestCalendarFragment.class);
         View list = cal.findViewById(R.id.list_view);
         assertTrue(AppHost.texts(cal), AppHost.waitFor(() -> AppHost.texts(list).contains("6月20日：LPR报价公布"), 10000));
-        assertEquals("18\n06月\n6月18日：美联储议息结果公布\n6月18日：5月工业增加值公布\n20\n06月\n6月20日：LPR报价公布\n", AppHost.texts(list));
+        assertEquals("18\n06月\n6月18日：美联储议息结果公布\n日历\n6月18日：5月工业增加值公布\n20\n06月\n6月20日：LPR报价公布\n", AppHost.texts(list));
+        // an entry in its column's colours, one named in eight letters too
+        assertEquals(Color.DKGRAY, ((TextView) AppHost.withText(list, "6月18日：5月工业增加值公布")).getCurrentTextColor());
     }
 
     @Test

@@ -45,18 +45,17 @@ public class InvestColumn implements Serializable {
   }
 
   /**
-   * Empty gives the default; shorter than 8 chars is returned unchanged; otherwise moves the last
+   * Empty gives the default; shorter than 9 chars is returned unchanged; otherwise moves the last
    * two hex digits to the front.
    */
   public String getIco_color() {
     if (TextUtils.isEmpty(ico_color)) {
       return "#FF0F66DE";
     }
-    if (ico_color.length() < 8) {
+    if (ico_color.length() < 9) {
       return ico_color;
     }
-    // Example "#0F66DEFF" becomes "#" + "FF" + "0F66DE" = "#FF0F66DE". A length of exactly 8 makes
-    // substring(7, 9) throw.
+    // Example "#0F66DEFF" becomes "#" + "FF" + "0F66DE" = "#FF0F66DE".
     String start = ico_color.substring(0, 1);
     String end = ico_color.substring(1, 7);
     return start + ico_color.substring(7, 9) + end;
@@ -89,7 +88,7 @@ public class InvestColumn implements Serializable {
     if (TextUtils.isEmpty(content_font_color)) {
       return "#FF252525";
     }
-    if (content_font_color.length() < 8) {
+    if (content_font_color.length() < 9) {
       return content_font_color;
     }
     String start = content_font_color.substring(0, 1);
@@ -108,7 +107,7 @@ public class InvestColumn implements Serializable {
     if (TextUtils.isEmpty(content_bg_color)) {
       return "#FFEBF3FF";
     }
-    if (content_bg_color.length() < 8) {
+    if (content_bg_color.length() < 9) {
       return content_bg_color;
     }
     String start = content_bg_color.substring(0, 1);
@@ -151,7 +150,7 @@ public class InvestColumn implements Serializable {
       if (TextUtils.isEmpty(ico_color)) {
         return "#800F66DE";
       }
-      if (ico_color.length() < 8) {
+      if (ico_color.length() < 9) {
         return ico_color;
       }
       String start = ico_color.substring(0, 1);
@@ -167,7 +166,7 @@ public class InvestColumn implements Serializable {
       if (TextUtils.isEmpty(content_font_color)) {
         return "#FF96969E";
       }
-      if (content_font_color.length() < 8) {
+      if (content_font_color.length() < 9) {
         return content_font_color;
       }
       String start = content_font_color.substring(0, 1);
@@ -183,7 +182,7 @@ public class InvestColumn implements Serializable {
       if (TextUtils.isEmpty(content_bg_color)) {
         return "#FFEBF3FF";
       }
-      if (content_bg_color.length() < 8) {
+      if (content_bg_color.length() < 9) {
         return content_bg_color;
       }
       String start = content_bg_color.substring(0, 1);
