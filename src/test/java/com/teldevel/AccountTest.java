@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -88,16 +86,7 @@ public class AccountTest extends AppTestBase {
         UserCenterActivity centre = userCentre(launchToHome());
         logIn(centre, phone);
         AccountActivity account = account(centre);
-        AppHost.tap(account.findViewById(R.id.rl_reset_psw));
-        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
-        set(reset, R.id.edit_old_psw, phone);
-        AppHost.tap(reset.findViewById(R.id.get_code));
-        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
-        set(reset, R.id.edit_newpsw, server.smsCode(phone));
-        set(reset, R.id.edit_password, "secret1");
-        AppHost.tap(reset.findViewById(R.id.btn_submit));
-        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
-        settle();
+        resetPassword(account, phone, "secret1");
         logOut(centre);
         LoginActivity login = loginScreen(centre);
         AppHost.tap(login.findViewById(R.id.change_login_method));
@@ -152,16 +141,7 @@ public class AccountTest extends AppTestBase {
         AppHost.waitFor(() -> false, 300);
         assertEquals("尚未绑定", text(account, R.id.tv_wx));
         // an SMS login has no password the user knows: set one, as the check before the change asks for it
-        AppHost.tap(account.findViewById(R.id.rl_reset_psw));
-        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
-        set(reset, R.id.edit_old_psw, own);
-        AppHost.tap(reset.findViewById(R.id.get_code));
-        assertTrue(AppHost.waitFor(() -> server.smsCode(own) != null, 5000));
-        set(reset, R.id.edit_newpsw, server.smsCode(own));
-        set(reset, R.id.edit_password, "secret1");
-        AppHost.tap(reset.findViewById(R.id.btn_submit));
-        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
-        settle();
+        resetPassword(account, own, "secret1");
         AppHost.tap(account.findViewById(R.id.rl_phone));
         ChangePhoneCheckActivity check = AppHost.follow(account, ChangePhoneCheckActivity.class, 5000);
         AppHost.tap(check.findViewById(R.id.btn_submit));
@@ -423,13 +403,18 @@ public class AccountTest extends AppTestBase {
         return AppHost.follow(settings, AccountActivity.class, 5000);
     }
 
-    /** Settings -> 退出登录, confirmed; the user centre offers the login again. */
-    private static void logOut(UserCenterActivity centre) throws Exception {
-        AppHost.tap(centre.findViewById(R.id.uc_set));
-        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
-        AppHost.tap(settings.findViewById(R.id.btn_logout));
-        AppHost.tapOnceDrawn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
+    /** 重置密码 on the account page: the SMS code sent to {@code phone}, then the new {@code password}. */
+    private static void resetPassword(AccountActivity account, String phone, String password) throws Exception {
+        AppHost.tap(account.findViewById(R.id.rl_reset_psw));
+        ResetPswActivity reset = AppHost.follow(account, ResetPswActivity.class, 5000);
+        set(reset, R.id.edit_old_psw, phone);
+        AppHost.tap(reset.findViewById(R.id.get_code));
+        assertTrue(AppHost.waitFor(() -> server.smsCode(phone) != null, 5000));
+        set(reset, R.id.edit_newpsw, server.smsCode(phone));
+        set(reset, R.id.edit_password, password);
+        AppHost.tap(reset.findViewById(R.id.btn_submit));
+        assertTrue(AppHost.waitFor(reset::isFinishing, 5000));
+        settle();
     }
 
     /** Lets the answers still on their way land, as they would before the user's next tap. */

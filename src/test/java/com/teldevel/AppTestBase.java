@@ -3,8 +3,12 @@ package com.teldevel;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -16,8 +20,10 @@ import com.teldevel.activity.PushActivity;
 import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.AppSingleInstance;
 import com.teldevel.application.CaijingApplication;
+import com.teldevel.data.RequestGroup;
 import com.teldevel.data.SharedPreferencesOpt;
 import com.teldevel.model.usercenter.activity.LoginActivity;
+import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.service.AppAdService;
 import com.teldevel.service.AppStartJobService;
@@ -32,9 +38,11 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.secc.library.android.okhttp.OkHttpUtils;
+import com.secc.library.android.okhttp.callback.Callback;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
@@ -42,6 +50,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import backend.BackendServer;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 /** The tests' common start: the backend stand-in on this machine, and the app pointed at it. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,5 +192,42 @@ public abstract class AppTestBase {
                 && phone.equals(CaijingApplication.instance.getUserInfo().getData().getMobile()), 10000));
         assertTrue(AppHost.answered(10000));
         return centre;
+    }
+
+    /** Settings -> 退出登录, confirmed; the user centre offers the login again. */
+    protected static void logOut(UserCenterActivity centre) throws Exception {
+        AppHost.tap(centre.findViewById(R.id.uc_set));
+        SettingActivity settings = AppHost.follow(centre, SettingActivity.class, 5000);
+        AppHost.tap(settings.findViewById(R.id.btn_logout));
+        AppHost.tapOnceDrawn(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
+    }
+
+    /** The newest top-level comment the server lists for article {@code id}. */
+    protected static String newestComment(String id) {
+        String[] list = new String[1];
+        RequestGroup.getNewsCommentList("list", id, "", "0", "", new Callback<String>() {
+            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
+            @Override public void onError(Call call, Exception e) { list[0] = "error"; }
+            @Override public void onResponse(String s) { list[0] = s; }
+        });
+        assertTrue(AppHost.waitFor(() -> list[0] != null, 10000));
+        return com.google.gson.JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("comment_list_time").get(0).getAsJsonObject().get("content").getAsString();
+    }
+
+    /** A guest's tap on 回复 under the comment {@code text} in the page's list, and the login as {@code phone} it asks for; returns that 回复. */
+    protected static View replyAsGuest(Activity page, String text, String phone) throws Exception {
+        View[] mine = new View[1];
+        assertTrue(AppHost.waitFor(() -> (mine[0] = AppHost.withText(page.getWindow().getDecorView(), text)) != null, 10000));
+        View row = mine[0];
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        View reply = AppHost.scrollTo(row.findViewById(R.id.tv_reply));
+        AppHost.tap(reply);
+        LoginActivity login = AppHost.follow(page, LoginActivity.class, 5000);
+        typeSmsLogin(login, phone);
+        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
+        assertTrue(AppHost.answered(10000));
+        return reply;
     }
 }

@@ -38,7 +38,6 @@ import com.teldevel.model.topnews.activity.ImageGroupDetailActivity;
 import com.teldevel.model.topnews.activity.NewsDetailActivity;
 import com.teldevel.model.topnews.activity.PosterActivity;
 import com.teldevel.model.usercenter.activity.LoginActivity;
-import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 import com.teldevel.model.usercenter.activity.WriteNotesActivity;
@@ -181,29 +180,12 @@ public class ArticleTest extends AppTestBase {
         logOut(logIn(centre, String.format("1390000%04d", ++phones)));
         AppHost.tap(a.findViewById(R.id.detail_comment));
         CommentActivity guest = AppHost.follow(a, CommentActivity.class, 5000);
-        View[] mine = new View[1];
-        assertTrue(AppHost.waitFor(() -> (mine[0] = AppHost.withText(guest.getWindow().getDecorView(), "先说一句")) != null, 10000));
-        View row = mine[0];
-        while (!(row.getParent() instanceof android.widget.ListView)) row = (View) row.getParent();
-        View reply = row.findViewById(R.id.tv_reply);
-        AppHost.tap(reply);
-        LoginActivity login = AppHost.follow(guest, LoginActivity.class, 5000);
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
-        assertTrue(AppHost.answered(10000));
+        View reply = replyAsGuest(guest, "先说一句", phone);
         // logged in as its writer: the reply is refused, and the next comment is one of its own
         AppHost.tap(reply);
         assertEquals("暂不支持回复自己", ShadowToast.getTextOfLatestToast());
         comment(guest, "再说一句");
         assertEquals("再说一句", newestComment("1002"));
-    }
-
-    /** Settings (the user centre's 设置) -> 退出登录, confirmed. */
-    private static void logOut(UserCenterActivity centre) throws Exception {
-        AppHost.tap(centre.findViewById(R.id.uc_set));
-        AppHost.tap(AppHost.follow(centre, SettingActivity.class, 5000).findViewById(R.id.btn_logout));
-        AppHost.tapOnceDrawn(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
     }
 
     /** Writes {@code text} in the page's comment box and sends it, until the server has taken it. */
@@ -213,19 +195,6 @@ public class ArticleTest extends AppTestBase {
         ((EditText) page.findViewById(R.id.comment_edittext)).setText(text);
         AppHost.tap(page.findViewById(R.id.send_comment));
         assertTrue(AppHost.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
-    }
-
-    /** The newest top-level comment the server lists for article {@code id}. */
-    private static String newestComment(String id) {
-        String[] list = new String[1];
-        RequestGroup.getNewsCommentList("list", id, "", "0", "", new Callback<String>() {
-            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
-            @Override public void onError(Call call, Exception e) { list[0] = "error"; }
-            @Override public void onResponse(String s) { list[0] = s; }
-        });
-        assertTrue(AppHost.waitFor(() -> list[0] != null, 10000));
-        return com.google.gson.JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonArray("comment_list_time").get(0).getAsJsonObject().get("content").getAsString();
     }
 
     @Test

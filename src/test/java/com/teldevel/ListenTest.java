@@ -13,16 +13,12 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.secc.library.android.okhttp.callback.Callback;
 import com.teldevel.activity.MainActivity;
 import com.teldevel.application.AppSingleInstance;
-import com.teldevel.application.CaijingApplication;
-import com.teldevel.data.RequestGroup;
 import com.teldevel.helper.VoiceStreamHelper;
 import com.teldevel.model.listen.VoiceDetailActivity;
 import com.teldevel.model.listen.VoicePlayModeActivity;
@@ -33,8 +29,6 @@ import com.teldevel.model.eveningpager.EveningPagerActivity;
 import com.teldevel.model.listen.CourseDetailActivity;
 import com.teldevel.model.listen.DailyRecommendActivity;
 import com.teldevel.model.listen.DailyRecommendMoreActivity;
-import com.teldevel.model.usercenter.activity.LoginActivity;
-import com.teldevel.model.usercenter.activity.SettingActivity;
 import com.teldevel.model.usercenter.activity.UserCenterActivity;
 import com.teldevel.model.usercenter.activity.ValidActivity;
 
@@ -43,15 +37,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import okhttp3.Call;
-import okhttp3.Response;
 
 /** Article audio, the player page, daily listening and the evening report. */
 public class ListenTest extends AppTestBase {
@@ -154,30 +145,13 @@ public class ListenTest extends AppTestBase {
         logOut(centre);
         logOut(logIn(centre, "13900005004"));
         VoiceDetailActivity guest = lesson(daily);
-        View[] mine = new View[1];
-        assertTrue(AppHost.waitFor(() -> (mine[0] = AppHost.withText(guest.getWindow().getDecorView(), "先听为快")) != null, 10000));
-        View row = mine[0];
-        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
-        View reply = AppHost.scrollTo(row.findViewById(R.id.tv_reply));
-        AppHost.tap(reply);
-        LoginActivity login = AppHost.follow(guest, LoginActivity.class, 5000);
-        typeSmsLogin(login, phone);
-        assertTrue(AppHost.waitFor(() -> login.isFinishing() && CaijingApplication.instance.getUserInfo() != null, 10000));
-        assertTrue(AppHost.answered(10000));
+        View reply = replyAsGuest(guest, "先听为快", phone);
         // logged in as its writer: the reply is refused, and the next comment is one of its own
         AppHost.tap(reply);
         assertEquals("暂不支持回复自己", ShadowToast.getTextOfLatestToast());
         comment(guest, "再听一遍");
         assertTrue(AppHost.answered(10000));
         assertEquals("再听一遍", newestComment(VoiceStreamHelper.getInstance().getCurArticleId()));
-    }
-
-    /** Settings (the user centre's 设置) -> 退出登录, confirmed. */
-    private static void logOut(UserCenterActivity centre) throws Exception {
-        AppHost.tap(centre.findViewById(R.id.uc_set));
-        AppHost.tap(AppHost.follow(centre, SettingActivity.class, 5000).findViewById(R.id.btn_logout));
-        AppHost.tapOnceDrawn(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.btn_login).isShown(), 5000));
     }
 
     /** Logs {@code phone} in from the user centre and verifies the real name there; the user centre stays open. */
@@ -195,19 +169,6 @@ public class ListenTest extends AppTestBase {
         AppHost.waitFor(() -> false, 100);
         ((TextView) detail.findViewById(R.id.comment_edittext)).setText(text);
         AppHost.tap(detail.findViewById(R.id.send_comment));
-    }
-
-    /** The newest top-level comment the server lists for article {@code id}. */
-    private static String newestComment(String id) {
-        String[] list = new String[1];
-        RequestGroup.getNewsCommentList("list", id, "", "0", "", new Callback<String>() {
-            @Override public String parseNetworkResponse(Response response) throws Exception { return response.body().string(); }
-            @Override public void onError(Call call, Exception e) { list[0] = "error"; }
-            @Override public void onResponse(String s) { list[0] = s; }
-        });
-        assertTrue(AppHost.waitFor(() -> list[0] != null, 10000));
-        return com.google.gson.JsonParser.parseString(list[0]).getAsJsonObject().getAsJsonObject("data")
-                .getAsJsonArray("comment_list_time").get(0).getAsJsonObject().get("content").getAsString();
     }
 
     @Test
