@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -267,8 +267,10 @@ public class ListenTest extends AppTestBase {
         assertTrue(shows(detail, "定时关闭"));
         // the notification's buttons: play/pause goes on, close stops and removes it
         NotificationManager nm = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(nm).getNotification(191);
-        View buttons = AppHost.show(notification.bigContentView);
+        View[] shown = new View[1]; // drawn once the cover it loads has landed in it, which posts it again
+        assertTrue(AppHost.waitFor(() -> ((ImageView) (shown[0] = AppHost.show(shadowOf(nm).getNotification(191).bigContentView))
+                .findViewById(R.id.iv_pic)).getDrawable() != null, 10000));
+        View buttons = shown[0];
         AppHost.tap(buttons.findViewById(R.id.rl_play_pause));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3 && shadowOf(player).isReallyPlaying(), 5000));
         AppHost.tap(buttons.findViewById(R.id.notification_close));
