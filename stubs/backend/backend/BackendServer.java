@@ -36,7 +36,7 @@ public class BackendServer {
     private static final String DIR = "stubs/backend/";
     private static final Set<String> NO_AUTH = new HashSet<>(Arrays.asList("login", "register", "verify/code", "reset/pwd",
             "forget/password", "quick/login", "quick/login/with/phone", "comment/user/info", "activity/popup", "users/check"));
-    private static final Set<String> LOGIN = new HashSet<>(Arrays.asList("change/password", "user/change/phone", "cancel/account", "users/check", "user/info",
+    private static final Set<String> LOGIN = new HashSet<>(Arrays.asList("change/password", "user/change/phone", "cancel/account", "user/info",
             "userinfo/update", "upload/headicon", "bind/status", "bind", "unbind", "commit/valid/info", "caijing/follow", "cms/create", "news/star", "cms/like", "cms/favorite",
             "favorite/delete", "favorite", "mine/comments", "user/comments", "notes", "note/create", "note/update", "note/delete", "order/create", "balance/cjorder", "pay/ordercreate",
             "ali/cj/order/create", "ali/cj/order/create/qr", "wechat/cj/order/create", "wechat/cj/order/create/qr", "hw/order/create", "create/order/new", "reward/order", "order/state", "balance",
