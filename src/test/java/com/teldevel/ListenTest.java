@@ -92,22 +92,12 @@ public class ListenTest extends AppTestBase {
     public void aVerifiedListenerCommentsOnThePlayerPage() throws Exception {
         MainActivity main = launchToHome();
         // logged in and verified in the user centre
-        UserCenterActivity centre = userCentre(main);
-        String phone = "13900005001";
-        logIn(centre, phone);
-        assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_valid).isShown(), 10000));
-        AppHost.tap(centre.findViewById(R.id.tv_valid));
-        ValidActivity valid = AppHost.start(ValidActivity.class, shadowOf(centre).getNextStartedActivityForResult().intent);
-        verifyRealName(valid, phone);
-        centre.finish();
+        verifiedListener(main, "13900005001").finish();
         // the player page's comment box opens over its bar and posts the comment, which the page lists when it loads again
         DailyRecommendActivity daily = dailyListening(main);
         VoiceDetailActivity detail = lesson(daily);
         assertTrue(AppHost.waitFor(() -> shows(detail, "财报入门课"), 10000));
-        AppHost.tap(detail.findViewById(R.id.comment_view));
-        AppHost.waitFor(() -> false, 100);
-        ((TextView) detail.findViewById(R.id.comment_edittext)).setText("讲得清楚");
-        AppHost.tap(detail.findViewById(R.id.send_comment));
+        comment(detail, "讲得清楚");
         assertTrue(AppHost.waitFor(() -> !detail.findViewById(R.id.input_layout).isShown() && detail.findViewById(R.id.comment_view).isShown(), 5000));
         detail.finish();
         VoiceDetailActivity again = lesson(daily);
