@@ -188,6 +188,22 @@ public class StartupTest extends AppTestBase {
         return welcome;
     }
 
+    /** The host has stopped the finished guide/welcome pages (their onStop never ran here): home is the only started page. */
+    private static void onlyPageStarted() throws Exception {
+        Field started = CJBaseActivity.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(null, 1);
+    }
+
+    @Test
+    public void rotatingHomeKeepsTheAppInTheForeground() throws Exception {
+        MainActivity main = launchToHome();
+        onlyPageStarted();
+        main.recreate();
+        AppHost.waitFor(() -> false, 300);
+        assertTrue(CaijingApplication.instance.isForeground);
+    }
+
     @Test
     public void launchAdGoesHomeOnItsOwnAndShowsAgainAfterBackground() throws Exception {
         MainActivity main = AppHost.follow(secondStartWithLaunchAd(), MainActivity.class, 15000);
@@ -196,10 +212,7 @@ public class StartupTest extends AppTestBase {
         assertTrue(AppHost.waitFor(() -> (svc[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
                 && MsgCountService.class.getName().equals(svc[0].getComponent().getClassName()), 5000));
         // back from the background, the launch ad is shown again (without going on home)
-        // the host has stopped the finished guide/welcome pages (their onStop never ran here): main is the only started page
-        Field started = CJBaseActivity.class.getDeclaredField("startedCount");
-        started.setAccessible(true);
-        started.setInt(null, 1);
+        onlyPageStarted();
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         host.callActivityOnPause(main);
         host.callActivityOnStop(main);

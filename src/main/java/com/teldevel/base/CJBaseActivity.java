@@ -40,7 +40,7 @@ import java.util.List;
  */
 public abstract class CJBaseActivity extends AppCompatActivity {
     /**
-     * 已启动（onStart 之后、onStop 之前）的页面数，为 0 表示应用退到了后台
+     * 已启动（onStart 之后、onStop 之前）的页面数，为 0 且不是配置变更（如旋转屏幕）时表示应用退到了后台
      */
     private static int startedCount;
     /**
@@ -90,7 +90,7 @@ public abstract class CJBaseActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (--startedCount == 0) {
+        if (--startedCount == 0 && !isChangingConfigurations()) {
             isRunningForeground = false;
             BroadcastHelper.getInstance().toBackground();
             front_back(false);
