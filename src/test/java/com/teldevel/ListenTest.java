@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldevel.activity.MainActivity;
+import com.teldevel.activity.WelcomeActivity;
 import com.teldevel.application.AppSingleInstance;
 import com.teldevel.helper.VoiceStreamHelper;
 import com.teldevel.model.listen.VoiceDetailActivity;
@@ -223,6 +224,20 @@ public class ListenTest extends AppTestBase {
         AppHost.tap(evening.findViewById(R.id.iv_play));
         assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3, 10000));
         return evening;
+    }
+
+    @Test
+    public void playAllInACourseOpenedWhileTheEveningAudioPlaysStartsTheCourse() throws Exception {
+        playTheEveningAudio(180000);
+        // the app opened again from the launcher as the evening audio plays on; daily listening's course row opens the course
+        DailyRecommendActivity daily = dailyListening(AppHost.follow(AppHost.start(WelcomeActivity.class, null), MainActivity.class, 20000));
+        assertTrue(AppHost.waitFor(() -> AppHost.withText(daily.findViewById(R.id.recycler_course), "财报入门课") != null, 10000));
+        AppHost.tap(((RecyclerView) daily.findViewById(R.id.recycler_course)).getChildAt(0));
+        CourseDetailActivity course = AppHost.follow(daily, CourseDetailActivity.class, 5000);
+        assertTrue(AppHost.waitFor(() -> shows(course, "第一讲：读懂资产负债表"), 10000));
+        // play-all plays the course from its first lesson instead of pausing the evening audio
+        AppHost.tap(course.findViewById(R.id.tv_play_all));
+        assertTrue(AppHost.waitFor(() -> VoiceStreamHelper.getInstance().getPlayState() == 3 && "1008".equals(VoiceStreamHelper.getInstance().getCurArticleId()), 5000));
     }
 
     @Test

@@ -191,9 +191,11 @@ public class CourseDetailActivity extends CJBaseActivity {
         });
 
         // refreshList is false only until the first play-all tap or until playback is seen in
-        // notifyList. The first tap always queues the whole course from its first audio item.
+        // notifyList. The first tap, or a tap while the helper's current item is not in this
+        // course, queues the whole course from its first audio item.
         binding.tvPlayAll.setOnClickListener(v -> {
-            if (!refreshList) {
+            if (!refreshList || VoiceStreamHelper.getInstance().getCurrent() != null
+                    && getPreParentIndex(VoiceStreamHelper.getInstance().getCurrentId()) == -1) {
                 //第一次点击，告诉service要播放所有的课程
                 List<VoiceStreamBean> listVoiceStream = AppSingleInstance.getInstance().getCourseDetailVoice(courseArticleAdapter.getData());
                 String currentId = "0";
@@ -431,7 +433,8 @@ public class CourseDetailActivity extends CJBaseActivity {
         }
 
         // When playback is seen here, refreshList is also set, so the next play-all tap follows
-        // the pause and resume path instead of replacing the queue again.
+        // the pause and resume path instead of replacing the queue again, unless the playing
+        // item is not in this course.
         if (VoiceStreamHelper.getInstance().isPlaying()) {
             refreshList = true;
             binding.tvPlayAll.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.icon_play_all_pause, 0, 0, 0);
