@@ -163,7 +163,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the settings rows measured with real text, as AppHost.tap needs
-    public void aRefusedReplyToOnesOwnCommentLeavesTheNextCommentATopLevelOne() throws Exception {
+    public void aRefusedReplyOrACopiedCommentLeavesTheNextCommentATopLevelOne() throws Exception {
         // a verified reader's comment on the article's comment page
         NewsDetailActivity a = open("1002", "305");
         String phone = String.format("1390000%04d", ++phones);
@@ -184,6 +184,13 @@ public class ArticleTest extends AppTestBase {
         // logged in as its writer: the reply is refused, and the next comment is one of its own
         AppHost.tap(reply);
         assertEquals("暂不支持回复自己", ShadowToast.getTextOfLatestToast());
+        // nor is a long-pressed one, whose panel copies it; night mode there, on and off again, gives the day bar back
+        AppHost.longPress(AppHost.withText(guest.getWindow().getDecorView(), "先说一句"));
+        clickText(lastPopup(), "夜间模式");
+        clickText(lastPopup(), "日间模式");
+        assertEquals(R.drawable.icon_write_comment, shadowOf(((ImageView) guest.findViewById(R.id.iv_writel_comment)).getDrawable()).getCreatedFromResId());
+        clickText(lastPopup(), "复制内容");
+        assertEquals("先说一句", String.valueOf(((android.content.ClipboardManager) guest.getSystemService(Activity.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText()));
         comment(guest, "再说一句");
         assertEquals("再说一句", newestComment("1002"));
     }

@@ -106,6 +106,14 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
      * 被回复子评论的位置，-1 表示回复父评论
      */
     private int childPosition = -1;
+    /**
+     * 长按复制的评论的位置，-1 表示未长按
+     */
+    private int copyParentPosition = -1;
+    /**
+     * 长按复制的子评论的位置，-1 表示长按的是父评论
+     */
+    private int copyChildPosition = -1;
 
     private CommentAdapter<ArticleCommentBean> mAdapter;
 
@@ -175,9 +183,9 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
             @Override
             public void onReplay(int parentPosition, int childPosition) {
                 // A long press records which comment was pressed so that "copy content" in the
-                // share panel can copy its text.
-                CommentActivity.this.parentPosition = parentPosition;
-                CommentActivity.this.childPosition = childPosition;
+                // share panel can copy its text; the reply target is left as it is.
+                copyParentPosition = parentPosition;
+                copyChildPosition = childPosition;
                 share(null, true);
             }
         });
@@ -216,6 +224,14 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
                 binding.loading.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.btm.bottowView.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                 binding.btm.inputLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                binding.btm.commentBack.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                binding.btm.commentBack.setTextColor(ContextCompat.getColor(this, R.color.color_252525));
+                binding.btm.commentView.setBackgroundResource(R.drawable.shape_bottom_comment_bg);
+                binding.btm.ivWritelComment.setImageResource(R.drawable.icon_write_comment);
+                binding.btm.detailShare.setImageResource(R.drawable.icon_share_black);
+                binding.btm.detailLike.setImageResource(isLike ? R.drawable.icon_detail_good_on : R.drawable.icon_detail_good);
+                binding.btm.detailFavorite.setImageResource(isFavorites ? R.drawable.icon_detail_favorite_on : R.drawable.icon_detail_favorite);
+                binding.btm.detailComment.setImageResource(R.drawable.icon_detail_comment);
                 binding.lvPulltorefresh.setDivider(0);
                 break;
             case 2:
@@ -232,8 +248,8 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
                 binding.btm.inputLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.night_mode_bkg));
                 binding.btm.ivWritelComment.setImageResource(R.drawable.icon_write_comment_night);
                 binding.btm.detailShare.setImageResource(R.drawable.icon_share_grey);
-                binding.btm.detailLike.setImageResource(R.drawable.icon_detail_good_night);
-                binding.btm.detailFavorite.setImageResource(R.drawable.icon_detail_favorite_night);
+                binding.btm.detailLike.setImageResource(isLike ? R.drawable.icon_detail_good_on_night : R.drawable.icon_detail_good_night);
+                binding.btm.detailFavorite.setImageResource(isFavorites ? R.drawable.icon_detail_favorite_on_night : R.drawable.icon_detail_favorite_night);
                 binding.btm.detailComment.setImageResource(R.drawable.icon_detail_comment_night);
                 binding.lvPulltorefresh.setDivider(1);
                 break;
@@ -250,9 +266,11 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
             ShareWindows shareWindows = new ShareWindows(this, shareTitle, shareContent, shareUrl, shareImg);
             shareWindows.setAnimationStyle(R.style.mypopwindow_anim_style);
             shareWindows.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.transparent));
-            shareWindows.showAtLocation(binding.layoutMain, Gravity.BOTTOM, 0, 0);
+            // The panel builds its rows when shown, so its options are set first.
             shareWindows.setHasOprations(needOperations);
+            shareWindows.setHasCopy(needOperations);
             shareWindows.setHasPoster(true);
+            shareWindows.showAtLocation(binding.layoutMain, Gravity.BOTTOM, 0, 0);
             shareWindows.setOnPosterClickListener(new OnMoreClickListener() {
                 @Override
                 public void onClick(Object data) {
@@ -302,12 +320,12 @@ public class CommentActivity extends CJBaseActivity implements View.OnClickListe
                 @Override
                 public void onClick(Object data) {
                     // Copying works only when a comment was selected by a long press;
-                    // parentPosition -1 means nothing was selected and nothing is copied.
-                    if (parentPosition > -1) {
-                        if (childPosition > -1) {
-                            PublicUtils.copyToClipboard(CommentActivity.this, listArticleComments.get(parentPosition).getChild().get(childPosition).getContent());
+                    // copyParentPosition -1 means nothing was selected and nothing is copied.
+                    if (copyParentPosition > -1) {
+                        if (copyChildPosition > -1) {
+                            PublicUtils.copyToClipboard(CommentActivity.this, listArticleComments.get(copyParentPosition).getChild().get(copyChildPosition).getContent());
                         } else {
-                            PublicUtils.copyToClipboard(CommentActivity.this, listArticleComments.get(parentPosition).getContent());
+                            PublicUtils.copyToClipboard(CommentActivity.this, listArticleComments.get(copyParentPosition).getContent());
                         }
                         ToastUtils.showShortToast(CaijingApplication.getContext(), "复制成功");
                     }
