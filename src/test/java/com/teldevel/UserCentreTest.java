@@ -223,6 +223,25 @@ public class UserCentreTest extends AppTestBase {
     }
 
     @Test
+    public void aChatPictureWhoseUploadFailsShowsTheMessageUnsent() throws Exception {
+        centre = userCentre(main = launchToHomeWithLinks()); // a later run: its start fetches the storage token
+        login();
+        ChatActivity chat = open(userCentre(), R.id.uc_feedback, ChatActivity.class);
+        assertTrue(AppHost.answered(10000));
+        AppHost.tap(chat.findViewById(R.id.ivAdd));
+        AppHost.tapOnceDrawn(chat.findViewById(R.id.rlPhoto));
+        java.io.File png = java.io.File.createTempFile("chat", ".png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(png));
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setCompressPath(png.getPath());
+        // the storage the server names (the stand-in itself) has no bucket: the upload fails
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        androidx.recyclerview.widget.RecyclerView rows = chat.findViewById(R.id.rv_chat_list);
+        assertTrue(AppHost.waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.chat_item_fail).isShown(), 10000));
+    }
+
+    @Test
     public void aMemberSeesTheVipIconThatOpensTheMembershipPage() throws Exception {
         String phone = login();
         assertTrue(AppHost.waitFor(() -> centre.findViewById(R.id.tv_username).isShown(), 5000));

@@ -654,6 +654,8 @@ public class ChatActivity extends ToolBarActivity {
                     PrintUtil.err("HostId", serviceException.getHostId());
                     PrintUtil.err("RawMessage", serviceException.getRawMessage());
                 }
+                message.setSendStatus(2);
+                runOnUiThread(() -> mAdapter.notifyItemChanged(mAdapter.getData().indexOf(message)));
             }
         });
 
