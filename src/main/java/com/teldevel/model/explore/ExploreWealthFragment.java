@@ -312,6 +312,9 @@ public class ExploreWealthFragment extends BaseFragment implements PullToRefresh
                     }
                     // Ends the refresh animation whether or not the code was 200.
                     mPullRefreshListView.onRefreshComplete();
+                } else if (mPullRefreshListView != null) {
+                    // A body without data ends the refresh as a failed request does.
+                    onError(null, new Exception("no data"));
                 }
             }
 
